@@ -1,0 +1,42 @@
+package app.all.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.contact.AppUtils;
+import app.db.model.IssueRepository;
+import app.core.main.repository.ApiService;
+import app.base.api.BaseApiRepository;
+import app.magazine.issue.IssueAdapter;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View model holding the issue list for one page id. Loading starts as soon as it is constructed.
+ */
+public final class PagesViewModel extends BaseApiRepository {
+    public final IssueRepository dataService;
+    public final Lazy pages$delegate = AppUtils.lazy(PagesLiveDataFactory.INSTANCE);
+    public final String pageId;
+
+    public PagesViewModel(String str, IssueRepository issueRepository, ApiService apiService) {
+        super(apiService);
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(issueRepository, "dataService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.pageId = str;
+        this.dataService = issueRepository;
+        // The load is launched from the constructor, so a result may arrive before any observer;
+        // LiveData still delivers the latest value when observing starts.
+        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), coroutineContext, null, new AllPerCatPagerLoader(this, null), 2, null);
+    }
+
+    /**
+     * Created lazily on first access; later calls return the same instance.
+     */
+    public final MutableLiveData<List<IssueAdapter.IssueData>> getPages() {
+        return (MutableLiveData) this.pages$delegate.getValue();
+    }
+}

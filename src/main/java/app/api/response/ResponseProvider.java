@@ -1,0 +1,16 @@
+package app.api.response;
+
+import c0.a.a.a.b;
+
+import com.torvito.android.api.pojo.reponse.GraphResponse;
+
+/**
+ * Reports whether the call succeeded and exposes a b of GraphResponse values whose payload is T or
+ * a subtype.
+ */
+public interface ResponseProvider<T> {
+
+    boolean isSuccessful();
+
+    b<GraphResponse<? extends T>> getResponseFlow();
+}

@@ -1,0 +1,27 @@
+package app.bootstrap;
+
+import android.content.ComponentCallbacks;
+
+import app.billing.BillingRightsBase;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function0 that, when invoked, looks up BillingRightsBase by its Kotlin class from context,
+ * passing null for qualifier and parameters.
+ */
+public final class ServiceResolver extends Lambda implements Function0 {
+    public final ComponentCallbacks context;
+
+    @Override
+    public final Object invoke() {
+        return l.a.a.a.v0.m.j1.c.a0(context).a.a().a(Reflection.getOrCreateKotlinClass(BillingRightsBase.class), null, null);
+    }
+
+    public ServiceResolver(ComponentCallbacks componentCallbacks, a0.b.c.l.a qualifier, Function0 parameters) {
+        super(0);
+        context = componentCallbacks;
+    }
+}

@@ -1,0 +1,41 @@
+package app.cmp.consent;
+
+import android.util.Log;
+import android.view.View;
+
+import d.m.a.e0_2;
+
+import java.lang.ref.WeakReference;
+
+import q.s.o;
+
+public final class ConsentUpdateListener implements e0_2.d_2 {
+    /**
+     * Held weakly so the listener does not keep the activity alive; a collected activity means
+     * nothing is launched.
+     */
+    public final WeakReference activityRef;
+    public final ConsentConfig config;
+    public final l.w.d_2 continuation;
+    public final int requestCode;
+
+    @Override
+    public final void a(View view) {
+        Log.d("Consent", "a new consent is available");
+        // The waiting caller is resumed with true before launching, even if the activity is
+        // already gone.
+        this.continuation.l(Boolean.TRUE);
+        q.p.c.m activity = (q.p.c.m) this.activityRef.get();
+        if (activity != null) {
+            // starts ConsentActivity from the activity's coroutine scope
+            o.b(activity).d(new ConsentLaunch(activity, null, this));
+        }
+    }
+
+    public ConsentUpdateListener(ConsentConfig consentConfig, l.w.d_2 continuation, WeakReference weakReference, int requestCode) {
+        this.config = consentConfig;
+        this.continuation = continuation;
+        this.activityRef = weakReference;
+        this.requestCode = requestCode;
+    }
+}

@@ -1,0 +1,6 @@
+package app.db.model;
+
+/**
+ * Declares no members, so it holds no default values itself.
+ */
+public final class IssueDefaults {}

@@ -1,0 +1,17 @@
+package app.db.model;
+
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
+
+public interface IssuePageQueries extends Transacter {
+  /**
+   * A page row is picked by issueId and page together, and loaded is the new value.
+   */
+  void updateLoaded(boolean loaded, String issueId, int page);
+
+  void insert(String issueId, int page, String url, boolean loaded, long lastModified);
+
+  Query<SearchListItems> selectAll();
+
+  Query<SearchListItems> selectByIssueId(String issueId);
+}

@@ -1,0 +1,21 @@
+package app.db.queries;
+
+import app.db.model.ArticleSyncSelection;
+
+public final class ArticleSyncMapper extends l.z.c.k implements l.z.b.q_2 {
+    public static final ArticleSyncMapper INSTANCE = new ArticleSyncMapper();
+
+    public ArticleSyncMapper() {
+        super(3);
+    }
+
+    @Override
+    public Object y(Object first, Object second, Object third) {
+        String id_issue = (String) first;
+        String id_article = (String) second;
+        // Any Number is accepted and widened to long. A null third argument throws
+        // NullPointerException.
+        long favorite_state = ((Number) third).longValue();
+        return new ArticleSyncSelection(id_issue, id_article, favorite_state);
+    }
+}

@@ -1,0 +1,62 @@
+package app.issue.dialog;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
+import app.DateUtils;
+import app.db.model.IssueItem;
+import app.ui.binding.ActionContentBinding;
+import app.ui.binding.CardItemBinding;
+
+import com.telsanex.bliss.baseui.components.view.RatioImageView;
+import com.telsanex.elisa.R;
+
+import q.s.i0;
+
+public final class IssueDetailsObserver implements i0 {
+    public final ShelfDialogFragment owner;
+
+    public IssueDetailsObserver(ShelfDialogFragment shelfDialogFragment) {
+        this.owner = shelfDialogFragment;
+    }
+
+    @Override // q.s.i0
+    public final void a(Object obj) {
+        ShelfDialogFragment shelfDialogFragment = this.owner;
+        IssueItem issueItem = (IssueItem) obj;
+        ActionContentBinding favoriteItem = ((CardItemBinding) shelfDialogFragment.binding).secondaryItem;
+        // Label and icon follow the fragment's isFavorite flag, not the observed item, so they
+        // show the last toggle made in this dialog.
+        int favoriteTextRes = shelfDialogFragment.isFavorite ? 2132019774 : 2132019773;
+        int favoriteIconRes = shelfDialogFragment.isFavorite ? R.drawable.ic_button_remove : R.drawable.ic_button_add;
+        TextView favoriteView = favoriteItem.actionContent;
+        favoriteView.setText(shelfDialogFragment.getString(favoriteTextRes));
+        favoriteView.setCompoundDrawablesWithIntrinsicBounds(favoriteIconRes, 0, 0, 0);
+        Context context = favoriteView.getContext();
+        favoriteView.setCompoundDrawableTintList(ColorStateList.valueOf(q.k.d.a.c.a(context, R.color.colorTextDarker)));
+        // Copies the item's offline flag into the fragment before use. The download label and icon
+        // below, and ToggleOfflineRunnable, all read isDownloading.
+        shelfDialogFragment.isDownloading = issueItem.wantedOffline;
+        ActionContentBinding downloadItem = ((CardItemBinding) shelfDialogFragment.binding).primaryItem;
+        int downloadIconRes = shelfDialogFragment.isDownloading ? R.drawable.ic_button_delete : R.drawable.ic_button_download_on;
+        TextView downloadView = downloadItem.actionContent;
+        String string = shelfDialogFragment.isDownloading ? shelfDialogFragment.getString(2132019772) : shelfDialogFragment.getString(2132019771);
+        downloadView.setText(string);
+        downloadView.setCompoundDrawablesWithIntrinsicBounds(downloadIconRes, 0, 0, 0);
+        TextView downloadTintView = downloadItem.actionContent;
+        downloadTintView.setCompoundDrawableTintList(ColorStateList.valueOf(q.k.d.a.c.a(downloadTintView.getContext(), R.color.colorTextDarker)));
+        RatioImageView ratioImageView = ((CardItemBinding) shelfDialogFragment.binding).coverImage;
+        ratioImageView.setRatio(issueItem.formatRatio);
+        String pageUrl = shelfDialogFragment.getLibraryRepository().getPageUrl(issueItem.id);
+        r.g imageLoader = r.a.a(ratioImageView.getContext());
+        r.t.h.a requestBuilder = new r.t.h.a(ratioImageView.getContext());
+        requestBuilder.c_3 = pageUrl;
+        requestBuilder.b(ratioImageView);
+        imageLoader.a(requestBuilder.a());
+        // With a null release date the date argument is null. Otherwise yyyy-MM-dd is rewritten,
+        // e.g. 2021-03-05 becomes 5 March 2021.
+        String releaseDate = issueItem.releaseDate;
+        ((CardItemBinding) shelfDialogFragment.binding).subtitle.setText(shelfDialogFragment.getResources().getString(2132019763, issueItem.number, releaseDate == null ? null : DateUtils.reformatDate(releaseDate, "yyyy-MM-dd", "d MMMM yyyy", Boolean.TRUE)));
+    }
+}

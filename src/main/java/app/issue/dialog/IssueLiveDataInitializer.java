@@ -1,0 +1,24 @@
+package app.issue.dialog;
+
+import app.db.model.IssueItem;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import q.s.h0;
+
+/* compiled from: IssueDialogViewModel.kt */
+public final class IssueLiveDataInitializer extends Lambda<h0<IssueItem>> implements Function0<h0<IssueItem>> {
+    public static final IssueLiveDataInitializer INSTANCE = new IssueLiveDataInitializer();
+
+    public IssueLiveDataInitializer() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public h0<IssueItem> invoke() {
+        // Returns a new holder with no IssueItem set on every call. The shared INSTANCE keeps no
+        // state.
+        return new h0<>();
+    }
+}

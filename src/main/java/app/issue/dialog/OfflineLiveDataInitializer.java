@@ -1,0 +1,21 @@
+package app.issue.dialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import q.s.h0;
+
+/* compiled from: IssueDialogViewModel.kt */
+public final class OfflineLiveDataInitializer extends Lambda<h0<Boolean>> implements Function0<h0<Boolean>> {
+    public static final OfflineLiveDataInitializer INSTANCE = new OfflineLiveDataInitializer();
+
+    public OfflineLiveDataInitializer() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public h0<Boolean> invoke() {
+        // Returns a new, empty holder on every call. The shared INSTANCE keeps no state.
+        return new h0<>();
+    }
+}

@@ -1,0 +1,27 @@
+package app.issue.dialog;
+
+import android.view.View;
+
+import app.favorite.FavoriteHelper;
+import app.ui.activity.BaseActivity;
+
+public final class RemoveIssueClickListener implements View.OnClickListener {
+    public final ShelfDialogFragment owner;
+    public final BaseActivity issue;
+
+    public RemoveIssueClickListener(ShelfDialogFragment shelfDialogFragment, BaseActivity baseActivity) {
+        this.owner = shelfDialogFragment;
+        this.issue = baseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShelfDialogFragment owner = this.owner;
+        FavoriteHelper favoriteHelper = owner.getFavoriteHelper();
+        // Always clears the favorite, unlike ToggleSaveClickListener. The fragment's isFavorite
+        // flag is left unchanged.
+        favoriteHelper.setFavorite(this.issue, false, owner.issueId);
+        owner.trackEvent(2132017199);
+        owner.dismissAllowingStateLoss();
+    }
+}

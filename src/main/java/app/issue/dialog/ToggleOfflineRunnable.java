@@ -1,0 +1,46 @@
+package app.issue.dialog;
+
+import app.issue.LibraryRepository;
+import app.ui.activity.BaseActivity;
+
+public final class ToggleOfflineRunnable implements Runnable {
+    public final ShelfDialogFragment owner;
+    public final BaseActivity issue;
+
+    public ToggleOfflineRunnable(ShelfDialogFragment shelfDialogFragment, BaseActivity baseActivity) {
+        this.owner = shelfDialogFragment;
+        this.issue = baseActivity;
+    }
+
+    @Override
+    public final void run() {
+        ShelfDialogFragment owner = this.owner;
+        BaseActivity issue = this.issue;
+        int eventRes;
+        // Branches on isDownloading, which IssueDetailsObserver copies from the item. Each branch
+        // flips it, so a second run without a refresh does the opposite.
+        if (owner.isDownloading) {
+            LibraryRepository libraryRepository = owner.getLibraryRepository();
+            libraryRepository.removeDownload(owner.issueId);
+            owner.isDownloading = false;
+            IssueDialogViewModel viewModel = owner.getViewModel();
+            viewModel.setOfflineForIssue(owner.issueId, false, System.currentTimeMillis());
+            // A null activity only skips the snackbar.
+            if (issue != null) {
+                issue.makeSnackbar(2132019777, null, Boolean.TRUE).show();
+            }
+            eventRes = 2132017196;
+        } else {
+            LibraryRepository libraryRepository = owner.getLibraryRepository();
+            libraryRepository.startDownload(owner.issueId);
+            owner.isDownloading = true;
+            IssueDialogViewModel viewModel = owner.getViewModel();
+            viewModel.setOfflineForIssue(owner.issueId, true, System.currentTimeMillis());
+            if (issue != null) {
+                issue.makeSnackbar(2132019778, null, Boolean.TRUE).show();
+            }
+            eventRes = 2132017195;
+        }
+        owner.trackEvent(eventRes);
+    }
+}

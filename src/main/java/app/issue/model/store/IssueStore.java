@@ -1,0 +1,46 @@
+package app.issue.model.store;
+
+import app.data.BillingDataSource;
+import app.db.model.Brand;
+import app.db.model.BrandCategoryLink;
+import app.db.model.BrandTitleLink;
+import app.db.model.ValueCallback;
+import app.core.contact.AppUtils;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Brand access. Brands, brand–category links and brand–title links each come from a different
+ * source on the same database.
+ */
+public final class IssueStore implements ValueCallback<Brand> {
+  public final BillingDataSource database;
+
+  @Override
+  public void accept(Brand item) {
+    // Every Brand field is written, in the parameter order of insertBrand.
+    database.getRightsRepository().insertBrand(item.id, item.name, item.description, item.type, item.image, item.position, item.lastModified);
+  }
+
+  public IssueStore(BillingDataSource database) {
+    this.database = database;
+  }
+
+  public Brand getById(String id) {
+    return (Brand)database.getRightsRepository().getById(id).d();
+  }
+
+  public Flow<Brand> observeById(String id) {
+    return AppUtils.toStateFlow(AppUtils.toQueryFlow(database.getRightsRepository().getById(id)), null, 1);
+  }
+
+  public final List<BrandCategoryLink> getAllLinks() {
+    return (List)database.getCacheStore().getAllBrandCategoryLinks().b();
+  }
+
+  public final BrandTitleLink getQueriesForTitle(String titleId) {
+    return (BrandTitleLink)(database.getBillingCache().getBrandTitleLink(titleId).d());
+  }
+}

@@ -1,0 +1,77 @@
+package app.library.shelf.issues;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import app.issue.IssueHelper;
+import app.ui.activity.BaseActivity;
+
+import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity;
+import com.telsanex.elisa.R;
+
+import l.z.c.t_2;
+
+/** Click listener of the download button: downloads or removes the selected issues */
+public final class DownloadToggleListener implements View.OnClickListener {
+    public DownloadToggleListener(ShelfIssuesFragment fragment, ImageButton button, ShelfActivity activity, t_2 eventActionRes) {
+        this.fragment = fragment;
+        this.button = button;
+        this.activity = activity;
+        this.eventActionRes = eventActionRes;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShelfIssuesFragment fragment = this.fragment;
+        ImageButton button = this.button;
+        BaseActivity activity = this.activity;
+        t_2 eventActionRes = this.eventActionRes;
+        int actionRes;
+        // allLoaded picks the direction. True removes every selected issue and false downloads
+        // them. Each branch then flips the flag and the icon, so the next click does the opposite.
+        if (fragment.allLoaded) {
+            IssueHelper helper = (IssueHelper) fragment.issueHelper.getValue();
+            // Null ids are skipped for the helper, but the whole list, nulls included, still goes
+            // to setDownloaded.
+            for (String id : fragment.selectedIssuesIds) {
+                if (id == null) {
+                    continue;
+                }
+                helper.removeIssue(id);
+            }
+            fragment.allLoaded = false;
+            ShelfIssuesFragment.setButtonIcon(button, R.drawable.ic_button_download_on);
+            fragment.getViewModel().setDownloaded(fragment.selectedIssuesIds, false, System.currentTimeMillis());
+            // The confirmation message is shown only when an activity was supplied; the rest of
+            // the toggle runs either way.
+            if (activity != null) {
+                BaseActivity.buildMessage$default(activity, 2132019777, null, null, 6, null).n();
+            }
+            actionRes = 2132017196;
+        } else {
+            IssueHelper helper = (IssueHelper) fragment.issueHelper.getValue();
+            for (String id : fragment.selectedIssuesIds) {
+                if (id == null) {
+                    continue;
+                }
+                helper.downloadIssue(id);
+            }
+            fragment.getViewModel().setDownloaded(fragment.selectedIssuesIds, true, System.currentTimeMillis());
+            fragment.allLoaded = true;
+            ShelfIssuesFragment.setButtonIcon(button, R.drawable.ic_button_download_off);
+            if (activity != null) {
+                activity.buildMessage(2132019778, null, Boolean.TRUE).n();
+            }
+            actionRes = 2132017195;
+        }
+        // Both branches set actionRes, so this stores the value chosen above in eventActionRes.a
+        // and passes that same value to trackEvent.
+        eventActionRes.a = actionRes;
+        fragment.trackEvent(actionRes);
+        fragment.getSelectionTracker().d();
+    }
+    public final ShelfIssuesFragment fragment;
+    public final ImageButton button;
+    public final ShelfActivity activity;
+    public final t_2 eventActionRes;
+}

@@ -1,0 +1,23 @@
+package app.login;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Returns the activity's view model store, read anew on each call to e(), so the current store is
+ * always used.
+ */
+public final class ComponentStoreProvider extends l.z.c.k implements l.z.b.a {
+    public final ComponentActivity activity;
+
+    public ComponentStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object e() {
+        q.s.v0 viewModelStore = this.activity.getViewModelStore();
+        l.z.c.i.d(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,29 @@
+package app.login
+
+import app.api.response.GraphResult
+import app.model.AppService
+import app.text.PrismaLog
+import com.torvito.android.api.pojo.UpdatePassword
+import com.torvito.android.api.pojo.reponse.GraphError
+import com.torvito.android.api.pojo.reponse.GraphResponse
+
+suspend fun PMCViewModel.updatePassword(resetToken: String, newPassword: CharSequence, service: AppService) {
+    events.value = GraphResult.UpdatePasswordResult(loading = true, result = null)
+    try {
+        val result = repository.api.updatePassword2(resetToken, newPassword.toString())
+            .result()
+        val response = result.getOrThrow<GraphResponse<UpdatePassword>>()
+        val actionToken = response.gdata()?.response?.actionToken
+        val userLoggedWithToken = if (actionToken != null) {
+            loginWithToken(actionToken, service)
+        } else null
+        if (userLoggedWithToken == null) {
+            repository.logout()
+        }
+        events.value = GraphResult.UpdatePasswordResult(loading = false, result = result)
+    } catch (ex: Throwable) {
+        PrismaLog.logException(ex, "updatePassword")
+        events.value = GraphResult.UpdatePasswordResult(false, Result.failure(
+            GraphError(message = "Impossible de modifier le mot de passe")))
+    }
+}

@@ -1,0 +1,184 @@
+package app.login
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
+import app.api.linkifyLegalText
+import app.account.dialog.LegalDialog
+import app.account.dialog.UserInfoDialog
+import app.login.AuthAction
+import app.social.facebook.SocialLoginViewModel2
+import app.text.logInfo
+import app.ui.binding2.LoginFormBinding
+import com.torvito.android.api.pojo.LegalUserInfo
+import com.telsanex.elisa.R
+import core.view.hide
+import d.j.a.f.p.b
+
+class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
+    LegalDialog.LegalListener,
+    UserInfoDialog.UserInfoListener {
+
+    /**
+     * Scoped to the host activity, so it outlives this fragment's view.
+     */
+    private val viewModel: SocialLoginViewModel2 by activityViewModels()
+    private var binding: LoginFormBinding? = null
+    private var deleteAccountDialog: AlertDialog? = null
+    private var disconnectDialog: AlertDialog? = null
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = LoginFormBinding.bind(view).also {
+            it.modifyPasswordBtn.setOnClickListener(ShowSettingsListener(this))
+
+            if (loginViewModel().session.settings.isNewsletterEnabled()) {
+                it.showNewslettersBtn.setOnClickListener(NavigateListener(this))
+            } else {
+                it.showNewslettersBtn.hide()
+                it.divider.hide()
+            }
+
+            it.disconnectBtn.setOnClickListener(RetryListener(this))
+
+            it.deleteAccountBtn.setOnClickListener(ActionClickListener(this))
+
+            it.editUserNamesArea.setOnClickListener(OpenContainerListener(this))
+        }
+
+        this.binding = binding
+
+        // Observe le profil utilisateur.
+        loginViewModel().profileLiveData.observe(viewLifecycleOwner, ProfileObserver(this))
+
+        loginViewModel().actionLiveData.observe(viewLifecycleOwner, AccountActionObserver(this))
+
+        linkifyLegalText(view.findViewById<TextView>(R.id.cguInfoTV), this)
+
+        // Loads only on first creation; after recreation the observer receives the value
+        // profileLiveData already holds.
+        if (savedInstanceState == null) {
+            loginViewModel().loadProfile(false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every return to the screen, not only the first.
+        appService()?.openPersonalInfos(requireActivity())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Records whether each dialog is on screen so onViewStateRestored can reopen it; a dialog
+        // never created gives null, which "== true" turns into false.
+        outState.putBoolean("SAVE_STATE_SHOW_DELETE_ACCOUNT", deleteAccountDialog?.isShowing == true)
+        outState.putBoolean("SAVE_STATE_SHOW_DISCONNECT_ACCOUNT", disconnectDialog?.isShowing == true)
+        // The user-names dialog is always saved as closed, so it is never reopened after
+        // recreation.
+        outState.putBoolean("SAVE_STATE_SHOW_MODIFY_USER_NAMES", false)
+        if (false) {
+            outState.putBoolean("SAVE_STATE_SHOW_UPDATE_PASSWORD", true)
+        }
+    }
+
+    /**
+     * On first creation the bundle is null and no dialog is reopened; a missing key also reads as
+     * false.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState?.getBoolean("SAVE_STATE_SHOW_DELETE_ACCOUNT") == true) {
+            showDeleteAccountDialog()
+        }
+        if (savedInstanceState?.getBoolean("SAVE_STATE_SHOW_UPDATE_PASSWORD") == true) {
+            showUpdatePassword()
+        }
+        if (savedInstanceState?.getBoolean("SAVE_STATE_SHOW_DISCONNECT_ACCOUNT") == true) {
+            showDisconnectDialog()
+        }
+        if (savedInstanceState?.getBoolean("SAVE_STATE_SHOW_MODIFY_USER_NAMES") == true) {
+            showModifyUserNames()
+        }
+    }
+
+    /**
+     * Accepting needs no action here; only rejecting dispatches an action.
+     */
+    override fun onAccept(user: LegalUserInfo) = Unit
+
+    override fun onReject(user: LegalUserInfo) {
+        loginViewModel().dispatch(AuthAction.Opened)
+    }
+
+    /**
+     * The session is marked logged out only after the SDKs and the credentials client have been
+     * logged out; tracking is skipped when appService() is null.
+     */
+    fun logout() {
+        loginViewModel().dispatch(AuthAction.Cancelled)
+        appService()?.trackLogout(requireActivity())
+        val viewModel = viewModel
+        viewModel.logOutSDKs2()
+
+        logInfo("logout() called")
+        viewModel.credentialsClient?.d()
+
+        loginViewModel().session.onLoggedOut()
+    }
+
+    fun showDisconnectDialog() {
+        // Only the confirmed path stores a dialog for onSaveInstanceState; otherwise logout runs
+        // at once.
+        if (loginViewModel().confirmLogout) {
+            val dialog = b(requireContext()).apply {
+                p(R.string.pmc_user_profile_logout_dialog_title)
+                m(R.string.pmc_user_profile_logout_dialog_message)
+                o(R.string.pmc_user_profile_logout_dialog_ok,
+                    DialogDismissListener(this@UserProfileFragment))
+                n(R.string.pmc_user_profile_logout_dialog_cancel, null)
+            }
+            this.disconnectDialog = dialog.l()
+        } else {
+            logout()
+        }
+    }
+
+    fun showDeleteAccountDialog() {
+        val dialog = b(requireContext()).apply {
+            p(R.string.pmc_user_profile_delete_account_dialog_title)
+            m(R.string.pmc_user_profile_delete_account_dialog_message)
+            o(R.string.pmc_user_profile_delete_account_dialog_ok,
+                SmartLockSaveDialogListener(this@UserProfileFragment))
+            n(R.string.pmc_user_profile_delete_account_dialog_cancel, null)
+        }
+        this.deleteAccountDialog = dialog.l()
+    }
+
+    fun showUpdatePassword() {
+        // The email is null until the profile has loaded, and the action is dispatched with it
+        // anyway.
+        val email = loginViewModel().profileLiveData.value?.email
+        loginViewModel().dispatch(AuthAction.Title(email))
+    }
+
+    fun showModifyUserNames() {
+        // Nothing is shown while the profile has not loaded.
+        loginViewModel().profileLiveData.value?.let { userProfile ->
+            UserInfoDialog(requireContext(), userProfile, this)
+        }?.showDialog()
+    }
+
+    override fun onUserInfoSaved(firstName: String, lastName: String) {
+        loginViewModel().updateUserNames(firstName, lastName)
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+
+    }
+}

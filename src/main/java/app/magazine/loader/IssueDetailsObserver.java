@@ -1,0 +1,150 @@
+package app.magazine.loader;
+
+import android.content.Context;
+import android.widget.Button;
+
+import com.telsanex.bliss.baseui.components.view.RatioImageView;
+import com.telsanex.bliss.ui.magazine.MagazineActivity;
+import com.telsanex.elisa.R;
+
+import app.core.common.AppUtils;
+import app.ui.base2.ScreenView;
+import app.ui.binding.DetailContentBinding;
+import app.core.main.helper.CoverUrlProvider;
+import app.db.model.IssueItem;
+import e0.a.b.k.b.d_2;
+
+import java.util.Date;
+import java.util.regex.Pattern;
+
+import q.s.i0;
+
+/**
+ * Binds an issue to the screen: subtitle, cover, favorite and download buttons, then a single
+ * screen-view tracking call.
+ */
+public final class IssueDetailsObserver implements i0 {
+    public final MagazineActivity activity;
+
+    public IssueDetailsObserver(final MagazineActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void a(final Object o) {
+        try {
+            final MagazineActivity magazineActivity = this.activity;
+            final IssueItem issue = (IssueItem) o;
+            final int defaultIndex = MagazineActivity.DEFAULT_INDEX;
+            l.z.c.i.e(magazineActivity, "this$0");
+            // The subtitle starts as a label plus the issue number. The date is appended only when
+            // releaseDate is present and parses to a date.
+            String subtitle = l.z.c.i.j(magazineActivity.getString(2132019799), issue.number);
+            final String releaseDate = issue.releaseDate;
+            if (releaseDate != null) {
+                // An unparseable date throws ParseException, which escapes through rethrow$ and
+                // stops the rest of the binding.
+                final Date parse = magazineActivity.isoDateFormat.parse(releaseDate);
+                if (parse != null) {
+                    final StringBuilder builder = d.d.c.a.a.F(subtitle, " - ");
+                    final String format = magazineActivity.displayDateFormat.format(parse);
+                    l.z.c.i.d(format, "sdfOut.format(date)");
+                    // A standalone day "1" is written as the ordinal "1ᵉʳ"
+                    final String pattern = "\\b1\\b";
+                    l.z.c.i.e(pattern, "pattern");
+                    // \b leaves a "1" that is part of a longer number untouched. For example, "1"
+                    // becomes "1ᵉʳ", while "11" and "21" stay as they are.
+                    final Pattern compile = Pattern.compile(pattern);
+                    l.z.c.i.d(compile, "Pattern.compile(pattern)");
+                    l.z.c.i.e(compile, "nativePattern");
+                    l.z.c.i.e(format, "input");
+                    final String replacement = "1ᵉʳ";
+                    l.z.c.i.e(replacement, "replacement");
+                    final String replaceAll = compile.matcher(format).replaceAll(replacement);
+                    l.z.c.i.d(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+                    subtitle = builder.append(replaceAll).toString();
+                }
+            }
+            ((DetailContentBinding) magazineActivity.getBinding()).toolbar.toolbar.setSubtitle(subtitle);
+            final RatioImageView image = ((DetailContentBinding) magazineActivity.getBinding()).imgMagazineCover;
+            image.setRatio(issue.formatRatio);
+            l.z.c.i.d(image, "");
+            final String imageUrl = ((CoverUrlProvider) magazineActivity.analyticsLoader.getValue()).getCoverUrl(issue.id);
+            final r.g imageLoader = r.a.a(image.getContext());
+            final Context context = image.getContext();
+            l.z.c.i.d(context, "context");
+            final r.t.h.a request = new r.t.h.a(context);
+            request.c_3 = imageUrl;
+            request.b(image);
+            imageLoader.a(request.a());
+            // These flags are written here, so the button labels below and later click handlers
+            // see this issue's values.
+            magazineActivity.isOwned = issue.isFree;
+            magazineActivity.isFavorite = issue.favorite;
+            final Button btnMagazineAdd = ((DetailContentBinding) magazineActivity.getBinding()).btnMagazineAdd;
+            l.z.c.i.d(btnMagazineAdd, "binding.btnMagazineAdd");
+            int icon;
+            String text;
+            if (magazineActivity.isFavorite) {
+                text = magazineActivity.getString(R.string.issue_action_remove);
+                icon = R.drawable.ic_button_remove;
+                l.z.c.i.d(text, "getString(R.string.issue_action_remove)");
+            } else {
+                text = magazineActivity.getString(R.string.issue_action_add);
+                icon = R.drawable.ic_button_add;
+                l.z.c.i.d(text, "getString(R.string.issue_action_add)");
+            }
+            btnMagazineAdd.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
+            btnMagazineAdd.setText(text);
+            AppUtils.show(btnMagazineAdd);
+            // isLoading mirrors wantedOffline, so the download toggle starts from the stored
+            // state.
+            magazineActivity.isLoading = issue.wantedOffline;
+            final Button btnMagazineDownload = ((DetailContentBinding) magazineActivity.getBinding()).btnMagazineDownload;
+            l.z.c.i.d(btnMagazineDownload, "binding.btnMagazineDownload");
+            int icon2;
+            String text2;
+            if (magazineActivity.isLoading) {
+                text2 = magazineActivity.getString(R.string.issue_action_delete);
+                icon2 = R.drawable.ic_button_delete;
+                l.z.c.i.d(text2, "getString(R.string.issue_action_delete)");
+            } else {
+                text2 = magazineActivity.getString(R.string.issue_action_download);
+                icon2 = R.drawable.ic_button_download_on;
+                l.z.c.i.d(text2, "getString(R.string.issue_action_download)");
+            }
+            btnMagazineDownload.setCompoundDrawablesWithIntrinsicBounds(0, icon2, 0, 0);
+            btnMagazineDownload.setText(text2);
+            AppUtils.show(btnMagazineDownload);
+            // Called after isLoading is set so it reads the new state.
+            magazineActivity.updateDownloadButton();
+            // hasScrolled limits the screen view to one send. It is set only when an action was
+            // actually sent, so a missing database value lets a later update try again.
+            if (!magazineActivity.hasScrolled) {
+                if (magazineActivity.pendingAction == null) {
+                    // Built from the latest database value rather than from issue, and only when
+                    // no pending action exists yet.
+                    final IssueItem issueItem = (IssueItem) magazineActivity.getViewModel().getDbUpdates().d();
+                    if (issueItem != null) {
+                        final ScreenView screenView = new ScreenView(magazineActivity.getString(2132017223), magazineActivity.getString(2132017218, issueItem.title, issueItem.number), magazineActivity.getString(2132017219, issueItem.id), magazineActivity);
+                        magazineActivity.pendingAction = screenView;
+                    }
+                }
+                final d_2 pendingAction = magazineActivity.pendingAction;
+                if (pendingAction != null) {
+                    magazineActivity.getTracker().b(pendingAction);
+                    magazineActivity.hasScrolled = true;
+                }
+            }
+        }  catch (final Throwable t) {
+            // Any failure, checked or unchecked, propagates unchanged to the caller.
+            throw rethrow$(t);
+        }
+    }
+
+    // Lets a checked exception through without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

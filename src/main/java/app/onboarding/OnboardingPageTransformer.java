@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class OnboardingPageTransformer implements ViewPager2.g {
+
+    public final ViewPager2 pager;
+
+    public OnboardingPageTransformer(ViewPager2 viewPager2) {
+        this.pager = viewPager2;
+    }
+
+    /**
+     * Pages left of centre (negative position) are made fully transparent; positions of zero or
+     * more are left as they are.
+     */
+    @Override
+    public void a(View page, float position) {
+        if (position >= 0.0f) {
+            return;
+        }
+        page.setAlpha(0.0f);
+    }
+}

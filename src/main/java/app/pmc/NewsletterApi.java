@@ -1,0 +1,21 @@
+package app.pmc;
+
+import com.torvito.android.api.pojo.GraphDataNewsletters;
+import com.torvito.android.api.pojo.Message;
+import com.torvito.android.api.pojo.reponse.GraphData;
+import com.torvito.android.api.pojo.reponse.GraphResponse;
+
+/**
+ * Subscribe and unsubscribe pass ids as the mutation's [String]! list variable $id.
+ */
+public interface NewsletterApi {
+
+  /** Remove user's newsletter subscriptions */
+  b0.d_2<GraphResponse<GraphData<Message>>> unsubscribe(String[] ids);
+
+  /** Retrieve user's newsletter subscriptions */
+  b0.d_2<GraphResponse<GraphDataNewsletters>> getNewsletters();
+
+  /** Subscribe to newsletter subscriptions */
+  b0.d_2<GraphResponse<GraphData<Message>>> subscribe(String[] ids);
+}

@@ -1,0 +1,117 @@
+package app.pmc;
+
+import android.text.TextUtils;
+
+import app.api.AccountApi;
+import app.api.GraphQlApi;
+import app.account2.AccountRepository;
+import app.connect.sdk.util.SdkLog;
+
+import com.torvito.android.api.pojo.TokenUser;
+import com.torvito.android.api.pojo.reponse.GraphData;
+import com.torvito.android.api.pojo.reponse.GraphError;
+import com.torvito.android.api.pojo.reponse.GraphQLRequest;
+import com.torvito.android.api.pojo.reponse.GraphResponse;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+
+/** Manage user's tokens */
+public final class SessionTokenManager implements SessionTokens {
+  public final AccountRepository storage;
+
+  public final AccountApi apiClient;
+
+  /** Load the access token for API calls, refreshing it when it has expired */
+  @Override
+  public String loadToken() {
+    String accessToken = getToken();
+    // check for blank
+    boolean isEmpty = accessToken == null || l.e0.g.o(accessToken);
+    if (!isEmpty) {
+      // check if token is valid; a token without expiration counts as valid
+      d.e.a.a.c newToken = new d.e.a.a.c(accessToken);
+      Date expiration = newToken.c_3.a;
+      if (!Boolean.TRUE.equals(
+          expiration == null ? null : expiration.before(Calendar.getInstance().getTime()))) {
+        SdkLog.logInfo("accessToken is still valid");
+        return accessToken;
+      }
+    }
+    // Reached for a blank or expired access token; the result may be null.
+    return refreshToken();
+  }
+
+  /** Load refresh token to refresh the access token. If it has expired then clear token */
+  public String refreshToken() {
+    // Refresh token
+    String accountToken = storage.getRefreshToken();
+    // Without a stored refresh token this returns null and clears nothing.
+    if (accountToken != null) {
+      d.e.a.a.c newToken = new d.e.a.a.c(accountToken);
+      Date expiration = newToken.c_3.a;
+      // Unlike the access token, a missing expiration or one equal to now counts as expired.
+      if (!Boolean.TRUE.equals(
+          expiration == null ? null : expiration.after(Calendar.getInstance().getTime()))) {
+        // Token has expired
+        SdkLog.logException(null, "refresh token is expired");
+        storage.clearTokens();
+        return null;
+      }
+
+      // Token is still valid -- let's use it
+      try {
+        GraphQlApi api = apiClient.getGraphQlApi();
+        HashMap variables = new HashMap<>();
+        b0.y_2<GraphResponse<GraphData<TokenUser>>> response =
+            api.renewToken(accountToken,
+                new GraphQLRequest("query refreshToken {response:renewToken { jwt, jwtRefresh } }",
+                    "refreshToken", variables)).i();
+        // A failed call, a typed error or an IOException clears both tokens.
+        if (response.a()) {
+          GraphResponse<GraphData<TokenUser>> responseBody = response.b;
+          GraphError firstError = responseBody != null && responseBody.errors != null
+              ? (GraphError) l.u.h.u(responseBody.errors)
+              : null;
+          // An error whose hasErrorType() is false or null is ignored and the tokens are still
+          // read.
+          boolean hasError = firstError != null
+              && Boolean.TRUE.equals(firstError.hasErrorType());
+          if (!hasError) {
+            TokenUser tokenUser = responseBody != null
+                && responseBody.data != null
+                ? responseBody.data.response
+                : null;
+
+            // A success without an access token clears storage and returns null.
+            if (!TextUtils.isEmpty(tokenUser != null ? tokenUser.accessToken : null)) {
+              storage.saveTokens(tokenUser);
+            } else {
+              storage.clearTokens();
+            }
+
+            return tokenUser != null ? tokenUser.accessToken : null;
+          }
+        }
+        storage.clearTokens();
+      } catch (IOException e) {
+        SdkLog.logException(e, "refresh token error");
+        storage.clearTokens();
+      }
+    }
+
+    return null;
+  }
+
+  public SessionTokenManager(AccountRepository accountInfoStorage, AccountApi apiClient) {
+    this.storage = accountInfoStorage;
+    this.apiClient = apiClient;
+  }
+
+  @Override
+  public String getToken() {
+    return storage.getAccessToken();
+  }
+}

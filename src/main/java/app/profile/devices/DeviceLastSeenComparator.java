@@ -1,0 +1,14 @@
+package app.profile.devices;
+
+import app.util.Extensions;
+
+import java.util.Comparator;
+
+public final class DeviceLastSeenComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        // Arguments swapped for descending order; text order matches time order for the
+        // fixed-width timestamp format.
+        return Extensions.compareValues(((DeviceData) t2).lastSeen, ((DeviceData) t).lastSeen);
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile.login
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.base2.BaseBottomSheetFragment
+import com.telsanex.elisa.databinding.DialogProfileLoginResultBinding
+
+class LoginResultDialog: BaseBottomSheetFragment<DialogProfileLoginResultBinding>() {
+    /**
+     * attachToParent is false because the fragment attaches the returned root view itself.
+     */
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogProfileLoginResultBinding =
+            DialogProfileLoginResultBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,41 @@
+package app.promo.scan;
+
+import android.widget.CompoundButton;
+
+import com.telsanex.bliss.ui.promo.qr.PromoQrScanActivity;
+import com.telsanex.elisa.R;
+
+import app.ui.activity.BaseActivity;
+
+import l.z.c.i;
+
+import q.e.b.u0;
+
+/**
+ * Follows the torch switch and shows a message for the new state.
+ */
+public final class CameraTorchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final u0 camera;
+    public final PromoQrScanActivity activity;
+
+    public CameraTorchListener(u0 camera, PromoQrScanActivity activity) {
+        this.camera = camera;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        u0 camera = this.camera;
+        PromoQrScanActivity activity = this.activity;
+        i.e(camera, "$camera");
+        i.e(activity, "this$0");
+        // Switch the torch only when the camera has a flash unit
+        if (camera.d().e()) {
+            camera.e().e(z);
+        }
+        // The message follows the switch state. It is shown even when no flash unit exists and the
+        // torch does not change.
+        BaseActivity.showMessage$default(activity, z ? 2132019783 : 2132019782, R.id.hint, null, 4, null).n();
+    }
+}

@@ -1,0 +1,64 @@
+package app.reader;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.db.model.IssueItem;
+import app.reader.nav.ReaderPagerAdapter;
+import app.ui.binding.MainPagerBinding;
+
+import com.telsanex.bliss.ui.reader.ReaderActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+import q.s.i0;
+
+public final class LastSeenHalfPageObserver implements i0 {
+	public final ReaderActivity activity;
+	/**
+	 * Shared flag: the last-seen page is applied once, then cleared so later emissions don't move
+	 * the reader back.
+	 */
+	public final Ref.BooleanRef applyLastSeen;
+
+	@Override
+	public final void a( Object value) {
+		List pages = (List)value;
+		ReaderActivity readerActivity = this.activity;
+		d0.a.a.e("observer currentIssuePaths");
+		ViewPager viewPager = ((MainPagerBinding)readerActivity.getBinding()).viewPager;
+		Object adapter = viewPager.getAdapter();
+		ReaderPagerAdapter pagerAdapter = null;
+		if(adapter instanceof ReaderPagerAdapter) {
+			pagerAdapter = (ReaderPagerAdapter)adapter;
+		}
+
+		if(pagerAdapter != null) {
+			// With no ReaderPagerAdapter the pages are dropped, but the position below is still
+			// applied.
+			pagerAdapter.setPages(pages);
+		}
+
+		if(this.applyLastSeen.element) {
+			IssueItem issue = (IssueItem)readerActivity.getViewModel().getIssueLiveData().d();
+			int lastSeen = 0;
+			Long lastSeenPage = issue != null?issue.lastSeenPage:null;
+			if(issue != null && lastSeenPage != null) {
+				// Two pages per pager item
+				long halfPage = (long)lastSeenPage;
+				// Integer division: page 7 maps to item 3, and pages 0 and 1 both map to item 0.
+				halfPage /= 2;
+				lastSeen = (int)halfPage;
+			}
+
+			viewPager.setCurrentItem(lastSeen);
+			this.applyLastSeen.element = false;
+		}
+
+	}
+
+	public LastSeenHalfPageObserver(ReaderActivity activity, Ref.BooleanRef applyLastSeen) {
+		this.activity = activity;
+		this.applyLastSeen = applyLastSeen;
+	}
+}

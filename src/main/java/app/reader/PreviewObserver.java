@@ -1,0 +1,40 @@
+package app.reader;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contact.AppUtils;
+import app.ui.binding.MainPagerBinding;
+
+import com.telsanex.bliss.ui.reader.ReaderActivity;
+
+import q.s.i0;
+
+public final class PreviewObserver implements i0 {
+	public final ReaderActivity activity;
+
+	@Override
+	public final void a( Object value) {
+		Boolean preview = (Boolean) value;
+		ReaderActivity readerActivity = this.activity;
+		// The value is unboxed, so it must not be null. Preview hides the thumbnails and the fab
+		// dismisses the prompt; otherwise thumbnails show and the fab opens the navigation intent.
+		if(preview) {
+			RecyclerView recyclerView = ((MainPagerBinding)readerActivity.getBinding()).recyclerView;
+			AppUtils.hide(recyclerView);
+			((MainPagerBinding)readerActivity.getBinding()).fab.setText(readerActivity.getString(2132017584));
+			((MainPagerBinding)readerActivity.getBinding()).fab.setOnClickListener(new HideControlsClickListener(readerActivity));
+		} else {
+			RecyclerView recyclerView = ((MainPagerBinding)readerActivity.getBinding()).recyclerView;
+			AppUtils.show(recyclerView);
+			((MainPagerBinding)readerActivity.getBinding()).fab.setText(readerActivity.getString(2132017583));
+			((MainPagerBinding)readerActivity.getBinding()).fab.setOnClickListener(new ShareClickListener(readerActivity));
+		}
+
+		// Runs after either branch so fab visibility matches the new mode.
+		readerActivity.updateFabVisibility();
+	}
+
+	public PreviewObserver(ReaderActivity activity) {
+		this.activity = activity;
+	}
+}

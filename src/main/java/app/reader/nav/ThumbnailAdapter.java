@@ -1,0 +1,261 @@
+package app.reader.nav;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ImageTextCardBinding;
+import app.db.model.IssueItem;
+
+import com.telsanex.bliss.baseui.components.view.RatioImageView;
+import com.telsanex.elisa.R;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Page thumbnails for an issue. Each item pairs a local file path (first) with a remote URL
+ * (second). In two-column mode each row shows a spread of two pages.
+ */
+public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final IssueItem issue;
+    public final boolean twoColumns;
+    public final List<Pair<String, String>> items;
+    /**
+     * Row to highlight, compared with adapter positions, so in two-column mode it counts spreads,
+     * not pages. The default 0 highlights the first row until it is set.
+     */
+    public int selectedIndex;
+
+    public ThumbnailAdapter(IssueItem issue, boolean twoColumns, List<Pair<String, String>> items) {
+        Intrinsics.e(issue, "issue");
+        Intrinsics.e(items, "items");
+        this.issue = issue;
+        this.twoColumns = twoColumns;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (twoColumns) {
+            // Two pages per row, so integer division applies: 10 items give 5 rows, 9 give 4.
+            return items.size() / 2;
+        }
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        View view = d.d.c.a.a.x(parent, R.layout.item_reader_thumb, parent, false);
+        // missingId tracks the last required view looked up, so the exception names whichever one
+        // was absent. The right image, wrapper and right text are optional and may be null.
+        int missingId = R.id.thumbImageViewLeft;
+        RatioImageView thumbImageViewLeft = (RatioImageView) view.findViewById(R.id.thumbImageViewLeft);
+        if (thumbImageViewLeft != null) {
+            RatioImageView ratioImageView = (RatioImageView) view.findViewById(R.id.thumbImageViewRight);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.thumbImagesWrapper);
+            missingId = R.id.thumbTextViewLeft;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.thumbTextViewLeft);
+            if (appCompatTextView != null) {
+                ImageTextCardBinding binding = new ImageTextCardBinding((LinearLayout) view, thumbImageViewLeft, ratioImageView, linearLayout, appCompatTextView, (AppCompatTextView) view.findViewById(R.id.thumbTextViewRight));
+                Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                return new ThumbViewHolder(binding);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Pair leftPair;
+        Pair rightPair;
+        String leftPath;
+        String leftUrl;
+        r.g imageLoader;
+        r.t.h.a builder;
+        ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
+        Intrinsics.e(thumbHolder, "holder");
+        int backgroundRes = R.drawable.bg_thumb;
+        if (twoColumns) {
+            // Spreads: the left page precedes the right one; the cover has no left page
+            int leftIndex = (position * 2) - 1;
+            // Row 0 gives left -1 and right 0. Row 2 gives items 3 and 4.
+            int rightIndex = position * 2;
+            boolean hasLeft = false;
+            // 8 and 0 are View.GONE and View.VISIBLE. The cover row hides its left image and
+            // label.
+            thumbHolder.binding.leftImage.setVisibility(leftIndex == -1 ? 8 : 0);
+            TextView textView = thumbHolder.binding.titleText;
+            if (leftIndex != -1) {
+                hasLeft = true;
+            }
+            textView.setVisibility(hasLeft ? 0 : 8);
+            // Labels show the raw item index, so row 1 reads 1 and 2.
+            textView.setText(leftIndex == -1 ? "" : String.valueOf(leftIndex));
+            TextView subtitleView = thumbHolder.binding.subtitleText;
+            if (subtitleView != null) {
+                // The right label is blanked when the index is beyond issue.pages.
+                subtitleView.setText(rightIndex > this.issue.pages ? "" : String.valueOf(rightIndex));
+            }
+            if (leftIndex == -1) {
+                leftPair = null;
+            } else {
+                leftPair = this.items.get(leftIndex);
+            }
+            rightPair = this.items.get(rightIndex);
+            if (leftPair == null) {
+                leftPath = null;
+            } else {
+                leftPath = (String) leftPair.a_4;
+            }
+            // Without a left page, the path and URL become empty strings, and a request is still
+            // issued for the hidden left view.
+            if (leftPath == null) {
+                leftPath = "";
+            }
+            File leftFile = new File(leftPath);
+            String rightPath = (String) rightPair.a_4;
+            File rightFile = new File(rightPath);
+            if (leftPair == null) {
+                leftUrl = null;
+            } else {
+                leftUrl = (String) leftPair.b;
+            }
+            if (leftUrl == null) {
+                leftUrl = "";
+            }
+            String rightUrl = (String) rightPair.b;
+            RatioImageView leftImage = thumbHolder.binding.leftImage;
+            leftImage.setRatio(this.issue.formatRatio);
+            // Prefer the downloaded page file and fall back to its URL when it is not on disk.
+            if (leftFile.exists()) {
+                Intrinsics.d(leftImage, "");
+                Context context = leftImage.getContext();
+                Intrinsics.d(context, "context");
+                imageLoader = r.a.a(context);
+                Context builderContext = leftImage.getContext();
+                Intrinsics.d(builderContext, "context");
+                builder = new r.t.h.a(builderContext);
+                builder.c_3 = leftFile;
+                builder.b(leftImage);
+            } else {
+                Intrinsics.d(leftImage, "");
+                Context context = leftImage.getContext();
+                Intrinsics.d(context, "context");
+                imageLoader = r.a.a(context);
+                Context builderContext = leftImage.getContext();
+                Intrinsics.d(builderContext, "context");
+                builder = new r.t.h.a(builderContext);
+                builder.c_3 = leftUrl;
+                builder.b(leftImage);
+            }
+            imageLoader.a(builder.a());
+            // Both images of a spread carry the same row position in their tag.
+            leftImage.setTag(Integer.valueOf(position));
+            RatioImageView rightImage = thumbHolder.binding.rightImage;
+            if (rightImage != null) {
+                rightImage.setRatio(this.issue.formatRatio);
+                if (rightFile.exists()) {
+                    Intrinsics.d(rightImage, "");
+                    Context context = rightImage.getContext();
+                    Intrinsics.d(context, "context");
+                    r.g rightLoader = r.a.a(context);
+                    Context builderContext = rightImage.getContext();
+                    Intrinsics.d(builderContext, "context");
+                    r.t.h.a rightBuilder = new r.t.h.a(builderContext);
+                    rightBuilder.c_3 = rightFile;
+                    rightBuilder.b(rightImage);
+                    rightLoader.a(rightBuilder.a());
+                } else {
+                    Intrinsics.d(rightImage, "");
+                    Context context = rightImage.getContext();
+                    Intrinsics.d(context, "context");
+                    r.g rightLoader = r.a.a(context);
+                    Context builderContext = rightImage.getContext();
+                    Intrinsics.d(builderContext, "context");
+                    r.t.h.a rightBuilder = new r.t.h.a(builderContext);
+                    rightBuilder.c_3 = rightUrl;
+                    rightBuilder.b(rightImage);
+                    rightLoader.a(rightBuilder.a());
+                }
+                rightImage.setTag(Integer.valueOf(position));
+            }
+            // In two-column mode the selection shows on the text container, and in single-column
+            // mode on the image itself. Layouts without the container show no highlight.
+            LinearLayout linearLayout = thumbHolder.binding.textContainer;
+            if (linearLayout != null) {
+                if (this.selectedIndex == position) {
+                    backgroundRes = R.drawable.bg_thumb_selected;
+                }
+                linearLayout.setBackgroundResource(backgroundRes);
+                return;
+            }
+            return;
+        }
+        // Single-column labels are 1-based page numbers.
+        thumbHolder.binding.titleText.setText(String.valueOf(position + 1));
+        Pair<String, String> pair = this.items.get(position);
+        File file = new File(pair.a_4);
+        String url = pair.b;
+        RatioImageView image = thumbHolder.binding.leftImage;
+        image.setRatio(this.issue.formatRatio);
+        if (file.exists()) {
+            Intrinsics.d(image, "");
+            Context context = image.getContext();
+            Intrinsics.d(context, "context");
+            r.g loader = r.a.a(context);
+            Context builderContext = image.getContext();
+            Intrinsics.d(builderContext, "context");
+            r.t.h.a requestBuilder = new r.t.h.a(builderContext);
+            requestBuilder.c_3 = file;
+            requestBuilder.b(image);
+            loader.a(requestBuilder.a());
+        } else {
+            Intrinsics.d(image, "");
+            Context context = image.getContext();
+            Intrinsics.d(context, "context");
+            r.g loader = r.a.a(context);
+            Context builderContext = image.getContext();
+            Intrinsics.d(builderContext, "context");
+            r.t.h.a requestBuilder = new r.t.h.a(builderContext);
+            requestBuilder.c_3 = url;
+            requestBuilder.b(image);
+            loader.a(requestBuilder.a());
+        }
+        image.setTag(Integer.valueOf(position));
+        if (this.selectedIndex == position) {
+            backgroundRes = R.drawable.bg_thumb_selected;
+        }
+        image.setBackgroundResource(backgroundRes);
+    }
+
+    /**
+     * Listeners are attached once per holder, not on every bind. Both images share one
+     * TabClickListener instance, and the right image is optional.
+     */
+    public final class ThumbViewHolder extends RecyclerView.ViewHolder {
+        public final ImageTextCardBinding binding;
+
+        public ThumbViewHolder(ImageTextCardBinding binding) {
+            super(binding.root);
+            Intrinsics.e(binding, "binding");
+            this.binding = binding;
+            TabClickListener instance = TabClickListener.INSTANCE;
+            this.binding.leftImage.setOnClickListener(instance);
+            ImageView imageView = this.binding.rightImage;
+            if (imageView != null) {
+                imageView.setOnClickListener(instance);
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanex.bliss.ui.main.search.SearchPagerAdapter;
+
+import app.ui.binding.ListStatusBinding;
+import app.magazine.issue.IssueAltAdapter;
+
+import java.util.List;
+
+import l.z.c.i;
+
+import q.e0.a;
+import q.s.i0;
+
+/**
+ * Pushes a new issue list into the pager page and updates the page's count and empty state.
+ */
+public final class ArticleListObserver implements i0 {
+    public final SearchPagerAdapter.SearchPagerFragment fragment;
+
+    public ArticleListObserver(SearchPagerAdapter.SearchPagerFragment searchPagerFragment) {
+        this.fragment = searchPagerFragment;
+    }
+
+    @Override // q.s.i0
+    public final void a(Object o) {
+        q.x.c.t_2 listAdapter;
+        SearchPagerAdapter.SearchPagerFragment searchPagerFragment = this.fragment;
+        List list = (List) o;
+        int defaultCategoryIndex = SearchPagerAdapter.SearchPagerFragment.defaultCategoryIndex;
+        i.e(searchPagerFragment, "this$0");
+        a viewBinding = searchPagerFragment.binding;
+        i.c(viewBinding);
+        RecyclerView.Adapter adapter = ((ListStatusBinding) viewBinding).recyclerView.getAdapter();
+        // Any other adapter type is left alone, but the count and empty state below still follow
+        // the list size.
+        if (adapter instanceof IssueAltAdapter) {
+            listAdapter = (IssueAltAdapter) adapter;
+        } else {
+            listAdapter = null;
+        }
+        if (listAdapter != null) {
+            listAdapter.v(list);
+        }
+        // A null list throws here. An empty list passes 0 to both.
+        searchPagerFragment.updateCount(list.size());
+        searchPagerFragment.updateEmptyState(list.size());
+    }
+}

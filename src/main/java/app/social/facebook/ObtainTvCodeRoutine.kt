@@ -1,0 +1,16 @@
+package app.social.facebook
+
+import app.text.ErrorLog
+
+/**
+ * On failure the error is only logged, and tvCodeLiveData keeps its previous value.
+ */
+suspend fun FacebookViewModel.obtainTvCode() {
+    try {
+        this.tvCodeLiveData.value = with(config.value) {
+            facebookAPI.requestDeviceLogin(facebookAppId, scope)
+        }
+    } catch (throwable: Throwable) {
+        ErrorLog.logException(throwable, "obtainTVCode")
+    }
+}

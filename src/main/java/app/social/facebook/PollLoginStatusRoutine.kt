@@ -1,0 +1,23 @@
+package app.social.facebook
+
+import app.text.ErrorLog
+import kotlinx.coroutines.delay
+
+// Waits [interval] seconds before each attempt; retries after a failure and stops once a status was delivered.
+suspend fun FacebookViewModel.pollLoginStatus(longCode: String, interval: Int) {
+    while (true) {
+        // The wait comes before every check, including the first; an interval of 5 gives 5000 ms.
+        delay(interval * 1000L)
+        try {
+            val response = with(config.value) {
+                facebookAPI.checkDeviceLoginStatus(facebookAppId, longCode)
+            }
+            loginStatusResponse.value = response
+            return
+        } catch (throwable: Throwable) {
+            // After a failure the loop retries. It ends only once a response is delivered or the
+            // coroutine is cancelled during the delay.
+            ErrorLog.logException(throwable, "checkLoginStatus")
+        }
+    }
+}

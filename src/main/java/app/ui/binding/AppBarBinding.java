@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootView and toolbar are both Toolbar; getRoot returns rootView, not toolbar.
+ */
+public final class AppBarBinding implements ViewBinding {
+    @NonNull
+    public final Toolbar rootView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public AppBarBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Scrollable root with a button, a title and a body. Layout and order match ScrollButtonBinding.
+ */
+public final class ScrollTextBinding implements ViewBinding {
+  public final NestedScrollView rootView;
+
+  public final MaterialButton button;
+
+  public final TextView titleView;
+
+  public final TextView bodyView;
+
+  public ScrollTextBinding(NestedScrollView rootView, MaterialButton button,
+      TextView titleView, TextView bodyView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.titleView = titleView;
+    this.bodyView = bodyView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+}

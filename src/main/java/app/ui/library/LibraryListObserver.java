@@ -1,0 +1,47 @@
+package app.ui.library;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanex.bliss.ui.main.library.LibraryFragment;
+
+import app.ui.binding.ListContentBinding;
+
+import java.util.List;
+
+import l.z.c.i;
+
+import q.e0.a;
+import q.s.i0;
+import q.x.c.t_2;
+
+public final class LibraryListObserver implements i0 {
+    public final LibraryFragment fragment;
+
+    public LibraryListObserver(LibraryFragment libraryFragment) {
+        this.fragment = libraryFragment;
+    }
+
+    /**
+     * Passes each emitted action list to the items list. The binding must still be present when
+     * this runs.
+     */
+    @Override
+    public final void a(Object obj) {
+        LibraryFragment libraryFragment = this.fragment;
+        List list = (List) obj;
+        int zero = LibraryFragment.ZERO;
+        i.e(libraryFragment, "this$0");
+        a binding = libraryFragment.binding;
+        i.c(binding);
+        RecyclerView.e adapter = ((ListContentBinding) binding).itemsList.getAdapter();
+        t_2 listAdapter = null;
+        // Any adapter other than a LibraryActionAdapter is left untouched, and the list is
+        // dropped.
+        if (adapter instanceof LibraryActionAdapter) {
+            listAdapter = (LibraryActionAdapter) adapter;
+        }
+        if (listAdapter != null) {
+            listAdapter.v(list);
+        }
+    }
+}

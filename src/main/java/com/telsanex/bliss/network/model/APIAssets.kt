@@ -1,0 +1,12 @@
+package com.telsanex.bliss.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are nullable, so an absent key becomes null.
+ */
+@JsonClass(generateAdapter = true)
+data class APIAssets(
+    val urlImages: List<APIPage>?,
+    val eddZip: String?
+)

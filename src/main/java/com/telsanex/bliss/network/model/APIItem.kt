@@ -1,0 +1,11 @@
+package com.telsanex.bliss.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A single required id, parsed from an object such as {"id": ...}.
+ */
+@JsonClass(generateAdapter = true)
+data class APIItem(
+  val id: String
+)

@@ -1,0 +1,22 @@
+package com.telsanex.bliss.network.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class APILastIssue(
+        val id: String,
+        val cover: String,
+        val title: String,
+        val titleUUID: String,
+        @Json(name = "numParution") val numIssue: Int,
+        @Json(name = "numParutionInt") val numIssueInt: Int,
+        @Json(name = "dateParution") val dateIssue: String,
+        val nbPages: Int,
+        val ratio: Double?,
+        val availableForSale: Boolean,
+        val lastUpload: String,
+        val brand: String,
+        val theme: String?,
+        val metadata: APIMetadata?
+)

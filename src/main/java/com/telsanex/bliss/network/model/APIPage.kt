@@ -1,0 +1,12 @@
+package com.telsanex.bliss.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required; the adapter throws when either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class APIPage(
+    val page: Int,
+    val urlImage: String
+)

@@ -1,0 +1,13 @@
+package com.telsanex.bliss.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only refId is required; articleId and urlImage may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class APIPageArticle(
+    val refId: String,
+    val articleId: String?,
+    val urlImage: String?
+)

@@ -1,0 +1,18 @@
+package com.telsanex.bliss.network.model.body
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The JSON keys equal the property names, and all three are required.
+ */
+@JsonClass(generateAdapter = true)
+
+data class APIPMCData(
+
+	val deviceId: String,
+
+	val deviceName: String,
+
+	val jwt: String
+
+)

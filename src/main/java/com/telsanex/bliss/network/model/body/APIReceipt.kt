@@ -1,0 +1,16 @@
+package com.telsanex.bliss.network.model.body
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi reads this through APIReceiptJsonAdapter; only developerPayload and gid may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class APIReceipt(
+        val purchaseToken: String,
+        val productId: String,
+        val purchaseTime: Long,
+        val developerPayload: String?,
+        val gid: String?,
+        val packageName: String
+)

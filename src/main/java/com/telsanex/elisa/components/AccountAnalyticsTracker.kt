@@ -1,0 +1,38 @@
+package com.telsanex.elisa.components
+
+import android.app.Activity
+import app.navigation.AccountNavigatorImpl
+import com.torvito.android.api.LoginType
+import com.telsanex.contact.AppUtils
+import app.analytics.Witness
+
+/**
+ * Each override sends analytics events first, then delegates to the base navigator, so navigation
+ * itself is unchanged.
+ */
+class AccountAnalyticsTracker : AccountNavigatorImpl() {
+
+    override fun openAuthentication(activity: Activity, type: LoginType) {
+        // Any type other than Facebook or Google, magic link included, is reported as "email" for
+        // account creation.
+        when (type) {
+            LoginType.FACEBOOK -> Witness.sendEvent("account", "create", "facebook", "1")
+            LoginType.GOOGLE -> Witness.sendEvent("account", "create", "google", "1")
+            else -> Witness.sendEvent("account", "create", "email", "1")
+        }
+
+        AppUtils.trackEvent("or6hvn")
+        super.openAuthentication(activity, type)
+    }
+    override fun openLoginWithType(activity: Activity, type: LoginType) {
+        // Unlike creation, magic link gets its own label here.
+        when (type) {
+            LoginType.FACEBOOK -> Witness.sendEvent("account", "login", "facebook", "1")
+            LoginType.GOOGLE -> Witness.sendEvent("account", "login", "google", "1")
+            LoginType.MAGIC_LINK -> Witness.sendEvent("account", "login", "magic-link", "1")
+            else -> Witness.sendEvent("account", "login", "email", "1")
+        }
+        AppUtils.trackEvent("j5gvgi")
+        super.openLoginWithType(activity, type)
+    }
+}

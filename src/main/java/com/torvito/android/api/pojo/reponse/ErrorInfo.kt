@@ -1,0 +1,8 @@
+package com.torvito.android.api.pojo.reponse
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class ErrorInfo(
+    val code: String
+)

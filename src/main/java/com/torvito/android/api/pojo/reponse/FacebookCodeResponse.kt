@@ -1,0 +1,12 @@
+package com.torvito.android.api.pojo.reponse
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class FacebookCodeResponse(
+    val code: String,
+    val user_code: String,
+    val verification_uri: String,
+    val expires_in: Int,
+    val interval: Int
+)

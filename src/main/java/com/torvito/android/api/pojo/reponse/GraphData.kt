@@ -1,0 +1,8 @@
+package com.torvito.android.api.pojo.reponse
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class GraphData<T>(
+    val response: T? = null
+)

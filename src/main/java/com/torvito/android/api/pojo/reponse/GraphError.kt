@@ -1,0 +1,15 @@
+package com.torvito.android.api.pojo.reponse
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class GraphError(
+    val path: List<String>? = null,
+    val errorInfo: ErrorInfo? = null,
+    val errorType: String? = null,
+    val message: String? = null
+) {
+    fun hasErrorType(): Boolean {
+        return errorType != null && (errorType == "" || errorType == "")
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvito.android.api.pojo.reponse
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Generic wrapper for any GraphQL response that can contain partial data and errors.
+ */
+@JsonClass(generateAdapter = true)
+public class GraphResponse<T>(
+    /**
+     * The data of the response.
+     */
+    public val data: T? = null,
+    /**
+     * The errors that were returned in the response.
+     */
+    public val errors: List<GraphError>? = null
+)

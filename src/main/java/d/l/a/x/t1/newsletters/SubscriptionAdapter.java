@@ -1,0 +1,120 @@
+package d.l.a.x.t1.newsletters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding2.SwitchLayoutBinding;
+import app.model.newsletter.NewsletterData2;
+import app.account.items.ItemActionCallback;
+import app.contact.AppUtils;
+import app.generated.support.outline.OutlineSupport;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.telsanex.elisa.R;
+
+import l.z.c.i;
+
+import q.x.c.n;
+import q.x.c.t_2;
+
+/**
+ * The newsletters of one brand, each with a name, an optional description and its own subscribe
+ * switch.
+ */
+public final class SubscriptionAdapter extends t_2 {
+    public static final n.e DIFF_CALLBACK = new n.e() {
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            NewsletterData2 oldNewsletter = (NewsletterData2) oldItem;
+            NewsletterData2 newNewsletter = (NewsletterData2) newItem;
+            i.e(oldNewsletter, "oldContent");
+            i.e(newNewsletter, "newContent");
+            // Only the subscribed flag is compared, so a change of name or description alone
+            // counts as unchanged content.
+            return oldNewsletter.subscribed == newNewsletter.subscribed;
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            NewsletterData2 oldNewsletter = (NewsletterData2) oldItem;
+            NewsletterData2 newNewsletter = (NewsletterData2) newItem;
+            i.e(oldNewsletter, "oldItem");
+            i.e(newNewsletter, "newItem");
+            // The same newsletter is matched by newsletterId.
+            return i.a(oldNewsletter.newsletterId, newNewsletter.newsletterId);
+        }
+    };
+    public final ItemActionCallback subscriptionHandler;
+
+    public final class SubscriptionViewHolder extends RecyclerView.c0_2 {
+        public final SwitchLayoutBinding binding;
+
+        public SubscriptionViewHolder(SwitchLayoutBinding switchLayoutBinding) {
+            super(switchLayoutBinding.root);
+            this.binding = switchLayoutBinding;
+        }
+    }
+
+    public SubscriptionAdapter(ItemActionCallback itemActionCallback) {
+        super(DIFF_CALLBACK);
+        i.e(itemActionCallback, "subscriptionHandler");
+        this.subscriptionHandler = itemActionCallback;
+    }
+
+    @Override
+    public void i(RecyclerView.c0_2 holder, int position) {
+        i.e(holder, "holder");
+        // A null item is skipped and its holder keeps whatever it showed before.
+        NewsletterData2 newsletterData2 = (NewsletterData2) d_5.g.get(position);
+        if (newsletterData2 != null) {
+            SwitchLayoutBinding binding = ((SubscriptionViewHolder) holder).binding;
+            binding.subtitleText.setText(newsletterData2.newsletterName);
+            TextView textView = binding.titleText;
+            // A description with no text hides its view instead of leaving a blank line.
+            if (AppUtils.hasText(newsletterData2.description)) {
+                textView.setText(newsletterData2.description);
+            } else {
+                i.d(textView, "");
+                AppUtils.hide(textView);
+            }
+            SwitchMaterial switchMaterial = binding.toggle;
+            // a recycled switch still carries the listener of its previous newsletter
+            switchMaterial.setOnCheckedChangeListener(null);
+            // Set while no listener is attached, so showing the stored state does not report a
+            // change to the handler.
+            switchMaterial.setChecked(newsletterData2.subscribed);
+            switchMaterial.setOnCheckedChangeListener(new NewsletterSwitchListener(this, newsletterData2));
+        }
+    }
+
+    @Override
+    public RecyclerView.c0_2 k(ViewGroup viewGroup, int viewType) {
+        i.e(viewGroup, "parent");
+        View x = OutlineSupport.inflate(viewGroup, R.layout.pmc_newsletters_item_subscription, viewGroup, false);
+        int i2 = R.id.switch_btn;
+        SwitchMaterial switchMaterial = (SwitchMaterial) x.findViewById(R.id.switch_btn);
+        if (switchMaterial != null) {
+            i2 = R.id.tv_description;
+            TextView textView = (TextView) x.findViewById(R.id.tv_description);
+            if (textView != null) {
+                i2 = R.id.tv_name;
+                TextView textView2 = (TextView) x.findViewById(R.id.tv_name);
+                if (textView2 != null) {
+                    // The inflated root is itself the ConstraintLayout that the binding keeps as
+                    // its root.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) x;
+                    SwitchLayoutBinding switchLayoutBinding = new SwitchLayoutBinding(constraintLayout, switchMaterial, textView, textView2);
+                    i.d(switchLayoutBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                    return new SubscriptionViewHolder(switchLayoutBinding);
+                }
+            }
+        }
+        String concat = "Missing required view with ID: ".concat(x.getResources().getResourceName(i2));
+        NullPointerException nullPointerException = new NullPointerException(concat);
+        throw nullPointerException;
+    }
+}
