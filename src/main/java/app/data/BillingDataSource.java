@@ -13,12 +13,12 @@ import app.db.model.SectionQueries;
 import app.db.model.SelectMoreCategoryDao;
 import app.db.model.SelectMoreDao;
 
-import d.n.b.d_2;
+import com.squareup.sqldelight.Transacter;
 
 /**
  * Billing datasource.
  */
-public interface BillingDataSource extends d_2 {
+public interface BillingDataSource extends Transacter {
     /**
      * INITIAL_VALUE is a static final interface field, computed once during interface
      * initialization, and it is always 0.
@@ -56,4 +56,43 @@ public interface BillingDataSource extends d_2 {
     SelectMoreCategoryDao getSelectMoreCategoryDao();
 
     SectionQueries getSectionQueries();
+
+    // The same query objects under the names the database class gives them.
+    IssueDao getBillingCache();
+
+    SectionQueries getProductsSource();
+
+    FavoriteStore getReceiptStore();
+
+    ProgressDao getOrderApi();
+
+    CategoryDao getBillingConfig();
+
+    IssueDataDao getPrefsStore();
+
+    SelectMoreDao getCacheStore();
+
+    SelectMoreCategoryDao getRightsRepository();
+
+    IssuePageQueries getSyncApi();
+
+    IssueRightsQueries getPmcApi();
+
+    IssueLinkQueries getMapper();
+
+    IssueQueries getUserApi();
+
+    // The brand queries under the name their readers use.
+    default SelectMoreCategoryDao getBrandQueries() {
+        return getRightsRepository();
+    }
+
+    // The per-table queries under the names their readers use.
+    default SelectMoreDao getBrandCategoryQueries() {
+        return getCacheStore();
+    }
+
+    default IssueLinkQueries getIssueSectionQueries() {
+        return getMapper();
+    }
 }

@@ -1,14 +1,14 @@
 package app.db.model;
 
-import d.n.b.a;
-import d.n.b.d_2;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-public interface CategoryDao extends d_2 {
-    a<CategoryItem> getAllOrdered();
+public interface CategoryDao extends Transacter {
+    Query<CategoryItem> getVisible();
 
-    a<CategoryItem> getAll();
+    Query<CategoryItem> getAll();
 
-    a<CategoryItem> getById(String id);
+    Query<CategoryItem> getById(String id);
 
     public void remove(String id);
 

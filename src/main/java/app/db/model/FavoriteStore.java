@@ -1,10 +1,10 @@
 package app.db.model;
 
-import d.n.b.a;
-import d.n.b.d_2;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
 /** Database queries and updates. */
-public interface FavoriteStore extends d_2 {
+public interface FavoriteStore extends Transacter {
     /**
      * Parameters line up one-to-one with the ArticleFavorite constructor, with id in the idIssue
      * position.
@@ -12,10 +12,10 @@ public interface FavoriteStore extends d_2 {
     void saveFavorite(String id, String id_article, String headline,
         boolean favorite, long favorite_state, boolean favorite_synced, long last_modified);
     void clearFavorites();
-    void saveBrandTitle(String brand_id, String title_id);
-    void saveIssueSection(String issue_id, String section_id);
+    void markFavoriteSynced(String id_issue, String id_article);
+    void removeFavorite(String id_issue, String id_article);
 
-    a<SelectAllIds> queryBrandTitles();
-    a<FavoriteArticleSelection> queryFavoriteArticles();
-    a<ArticleSyncSelection> queryArticleSync();
+    Query<SelectAllIds> queryBrandTitles();
+    Query<FavoriteArticleSelection> queryFavoriteArticles();
+    Query<ArticleSyncSelection> queryArticlesToSync();
 }

@@ -1,14 +1,14 @@
 package app.db.model;
 
-import d.n.b.a;
-import d.n.b.d_2;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-public interface IssueDataDao extends d_2 {
+public interface IssueDataDao extends Transacter {
     void remove(String id);
 
-    a<IssueDataItem> getById(String id);
+    Query<IssueDataItem> getById(String id);
 
-    a<Long> getLastModifiedTimes();
+    Query<Long> getLastModifiedTimes();
 
     /**
      * upsert takes IssueDataItem's constructor arguments in the same order, ending with

@@ -11,5 +11,10 @@ public interface IssueLinkQueries extends Transacter {
 
   Query<IssueSectionLink> selectAll();
 
-  Query<SelectMoreSectionItem> selectByIssueId(String issueId);
+  Query<SelectMoreSectionItem> selectMoreSection(String sectionId);
+
+  /** insertLink under the name its readers use. */
+  default void insert(String issueId, String sectionId, long lastModified) {
+    insertLink(issueId, sectionId, lastModified);
+  }
 }

@@ -11,7 +11,7 @@ public interface IssuePageQueries extends Transacter {
 
   void insert(String issueId, int page, String url, boolean loaded, long lastModified);
 
-  Query<SearchListItems> selectAll();
+  Query<IssuePage> selectAll();
 
-  Query<SearchListItems> selectByIssueId(String issueId);
+  Query<IssuePage> selectByIssueId(String issueId);
 }

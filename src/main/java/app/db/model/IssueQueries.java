@@ -61,9 +61,9 @@ public interface IssueQueries extends Transacter {
 
   Query<FavoriteDownloadCounts> selectAllRights();
 
-  Query<FavoriteSelection> selectIssueMeta();
+  Query<FavoriteSelection> getFavorites();
 
-  Query<SelectMoreTitleNameItem> selectSectionsByIssueId(String id);
+  Query<SelectMoreTitleNameItem> selectIssueMeta(String title);
 
   Query<SelectMoreItem> selectAllSettings();
 
@@ -73,7 +73,7 @@ public interface IssueQueries extends Transacter {
 
   Query<IssueItem> selectSectionByIssueId(String id);
 
-  Query<SelectRightsItem> selectArticlesByIssueId(String id);
+  Query<SelectRightsItem> getRights(String type);
 
   Query<IssueItem> selectPagesByIssueId(String id);
 

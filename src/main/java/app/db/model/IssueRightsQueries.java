@@ -7,7 +7,7 @@ import com.squareup.sqldelight.Transacter;
  * IssueMetaStore.addRight writes through insertRight and reads rows back through selectByIssueId.
  */
 public interface IssueRightsQueries extends Transacter {
-  void deleteByIssueId(String issueId);
+  void deleteByType(String type);
 
   void insertRight(String issueId, String type);
 
@@ -20,4 +20,14 @@ public interface IssueRightsQueries extends Transacter {
   Query<IssueRights> selectAll();
 
   Query<IssueRights> selectByIssueId(String issueId);
+
+  /** selectByIssueId under the name its readers use. */
+  default Query<IssueRights> selectById(String issueId) {
+    return selectByIssueId(issueId);
+  }
+
+  /** selectCount under the name its readers use. */
+  default Query<Long> countRights() {
+    return selectCount();
+  }
 }

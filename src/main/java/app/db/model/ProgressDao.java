@@ -1,8 +1,8 @@
 package app.db.model;
 
-import d.n.b.d_2;
+import com.squareup.sqldelight.Transacter;
 
-public interface ProgressDao extends d_2 {
+public interface ProgressDao extends Transacter {
     /**
      * Same parameter shape as SelectMoreDao.insert: id, value and a required lastModified.
      */

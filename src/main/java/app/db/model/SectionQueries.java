@@ -16,5 +16,5 @@ public interface SectionQueries extends Transacter {
 
   Query<Section> selectAll();
 
-  Query<Section> selectById(String id);
+  Query<Section> selectItem(String id);
 }

@@ -1,21 +1,21 @@
 package app.db.model;
 
-import d.n.b.a;
-import d.n.b.d_2;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-public interface SelectMoreCategoryDao extends d_2 {
+public interface SelectMoreCategoryDao extends Transacter {
     /**
      * position is a nullable Long, while lastModified is a primitive long that must always be
      * given.
      */
     public void insert(String id, String title, String subtitle, String description, String image, Long position, long lastModified);
 
-    public a<SelectMoreCategoryDetails> getWithDetails(String id);
+    public Query<BrandTitleSelection> getWithDetails(String id);
 
-    public a<SelectMoreCategoryEntry> getAll();
+    public Query<Brand> selectAll();
 
-    public a<SelectMoreCategoryEntry> findById(String id);
+    public Query<Brand> getById(String id);
 
-    public void remove(String id);
+    public void deleteById(String id);
 
 }

@@ -1,10 +1,10 @@
 package app.db.model;
 
-import d.n.b.a;
-import d.n.b.d_2;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-public interface SelectMoreDao extends d_2 {
-    a<SelectMoreEntry> getItems();
+public interface SelectMoreDao extends Transacter {
+    Query<BrandCategoryLink> getItems();
 
     /**
      * Takes lastModified as a primitive long, so callers must always supply one.

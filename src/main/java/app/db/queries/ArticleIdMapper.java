@@ -1,8 +1,11 @@
 package app.db.queries;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.db.model.SelectAllIds;
 
-public final class ArticleIdMapper extends l.z.c.k implements l.z.b.p_2 {
+public final class ArticleIdMapper extends Lambda implements Function2 {
     public static final ArticleIdMapper INSTANCE = new ArticleIdMapper();
 
     public ArticleIdMapper() {
@@ -10,7 +13,7 @@ public final class ArticleIdMapper extends l.z.c.k implements l.z.b.p_2 {
     }
 
     @Override
-    public Object z(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         String id_issue = (String) first;
         String id_article = (String) second;
         // Argument order follows the SELECT: id_issue first, then id_article.

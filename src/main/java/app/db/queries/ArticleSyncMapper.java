@@ -1,8 +1,11 @@
 package app.db.queries;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import app.db.model.ArticleSyncSelection;
 
-public final class ArticleSyncMapper extends l.z.c.k implements l.z.b.q_2 {
+public final class ArticleSyncMapper extends Lambda implements Function3 {
     public static final ArticleSyncMapper INSTANCE = new ArticleSyncMapper();
 
     public ArticleSyncMapper() {
@@ -10,7 +13,7 @@ public final class ArticleSyncMapper extends l.z.c.k implements l.z.b.q_2 {
     }
 
     @Override
-    public Object y(Object first, Object second, Object third) {
+    public Object invoke(Object first, Object second, Object third) {
         String id_issue = (String) first;
         String id_article = (String) second;
         // Any Number is accepted and widened to long. A null third argument throws

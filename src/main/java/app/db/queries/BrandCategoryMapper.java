@@ -1,8 +1,11 @@
 package app.db.queries;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import app.db.model.BrandCategoryLink;
 
-public final class BrandCategoryMapper extends l.z.c.k implements l.z.b.q_2 {
+public final class BrandCategoryMapper extends Lambda implements Function3 {
     public static final BrandCategoryMapper INSTANCE = new BrandCategoryMapper();
 
     public BrandCategoryMapper() {
@@ -10,7 +13,7 @@ public final class BrandCategoryMapper extends l.z.c.k implements l.z.b.q_2 {
     }
 
     @Override
-    public Object y(Object first, Object second, Object third) {
+    public Object invoke(Object first, Object second, Object third) {
         String brand_id = (String) first;
         String category_id = (String) second;
         // Any Number is widened to long. A null third argument throws NullPointerException on

@@ -35,6 +35,8 @@ public final class BrandQueriesImpl extends TransacterImpl implements SelectMore
  public final List<Query<?>> selectBrandTitleListeners;
  public final List<Query<?>> titleListeners;
  public final List<Query<?>> brandTitleListeners;
+ /** Read by category writes; no select here reads category, so it stays empty. */
+ public final List<Query<?>> syncListeners;
 
  public BrandQueriesImpl(IssueDatabase database, SqlDriver driver) {
   super(driver);
@@ -47,6 +49,7 @@ public final class BrandQueriesImpl extends TransacterImpl implements SelectMore
   selectBrandTitleListeners = new CopyOnWriteArrayList<Query<?>>();
   titleListeners = new CopyOnWriteArrayList<Query<?>>();
   brandTitleListeners = new CopyOnWriteArrayList<Query<?>>();
+  syncListeners = new CopyOnWriteArrayList<Query<?>>();
  }
 
  @Override
@@ -58,7 +61,7 @@ public final class BrandQueriesImpl extends TransacterImpl implements SelectMore
  }
 
  @Override
- public Query<Brand> getAll() {
+ public Query<Brand> selectAll() {
   final Function7<String, String, String, String, String, Long, Long, Brand> mapper = BrandRowCreator.INSTANCE;
   // The leading number identifies this statement to the driver. Every SQL string here has its own
   // number.
@@ -66,7 +69,7 @@ public final class BrandQueriesImpl extends TransacterImpl implements SelectMore
  }
 
  @Override
- public Query<Brand> findById(@NotNull String id) {
+ public Query<Brand> getById(@NotNull String id) {
   final Function7<String, String, String, String, String, Long, Long, Brand> mapper = BrandWithIdRowCreator.INSTANCE;
   return new SelectItemQuery<>(id, new BrandRowMapper<>(mapper));
  }
@@ -95,7 +98,7 @@ public final class BrandQueriesImpl extends TransacterImpl implements SelectMore
  }
 
  @Override
- public void remove(@NotNull String id) {
+ public void deleteById(@NotNull String id) {
   // Deleting an id that has no row changes nothing, but the listeners below are still notified.
   driver.execute(266176976, "DELETE FROM brand WHERE id = ?", 1, new DeleteBrandBinder(id));
   // Queries to re-run after the brand table changed

@@ -1,18 +1,25 @@
 package app.db.queries;
 
-public final class DeleteBrandBinder extends l.z.c.k implements l.z.b.l_2 {
-    public final String $brand_id;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public DeleteBrandBinder(String brand_id) {
-        super(1);
-        this.$brand_id = brand_id;
-    }
+/**
+ * Fills the single placeholder of the DELETE. Parameter indexes start at 1.
+ */
+public final class DeleteBrandBinder extends Lambda<Unit> implements Function1<SqlPreparedStatement, Unit> {
 
-    @Override
-    public Object C(Object obj) {
-        d.n.b.i.e statement = (d.n.b.i.e) obj;
-        // Index 1 is the single placeholder, brand_id, in the DELETE statement.
-        statement.d(1, this.$brand_id);
-        return l.s_2.a;
-    }
+ public final String id;
+
+ public DeleteBrandBinder(String id) {
+  super(1);
+  this.id = id;
+ }
+ @Override
+ public Unit invoke(SqlPreparedStatement execute) {
+  // Index 1 is the single placeholder, brand_id, in the DELETE statement.
+  execute.bindString(1, id);
+  return Unit.INSTANCE;
+ }
 }

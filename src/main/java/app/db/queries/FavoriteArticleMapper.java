@@ -1,8 +1,11 @@
 package app.db.queries;
 
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.Lambda;
+
 import app.db.model.FavoriteArticleSelection;
 
-public final class FavoriteArticleMapper extends l.z.c.k implements l.z.b.v_2 {
+public final class FavoriteArticleMapper extends Lambda implements Function8 {
     public static final FavoriteArticleMapper INSTANCE = new FavoriteArticleMapper();
 
     public FavoriteArticleMapper() {
@@ -10,7 +13,7 @@ public final class FavoriteArticleMapper extends l.z.c.k implements l.z.b.v_2 {
     }
 
     @Override
-    public Object C0(Object o0, Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
+    public Object invoke(Object o0, Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
         String id_issue = (String) o0;
         String id_article = (String) o1;
         String headline = (String) o2;

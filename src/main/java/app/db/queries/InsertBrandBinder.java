@@ -1,25 +1,45 @@
 package app.db.queries;
 
-public final class InsertBrandBinder extends l.z.c.k implements l.z.b.l_2 {
-    public final String $brand_id;
-    public final String $category_id;
-    public final long $last_modified;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public InsertBrandBinder(String brand_id, String category_id, long last_modified) {
-        super(1);
-        this.$brand_id = brand_id;
-        this.$category_id = category_id;
-        this.$last_modified = last_modified;
-    }
+/**
+ * Binds the seven insert values in the column order of the INSERT: id, name, description, type,
+ * image, position, last_modified.
+ */
+public final class InsertBrandBinder extends Lambda<Unit> implements Function1<SqlPreparedStatement, Unit> {
 
-    @Override
-    public Object C(Object obj) {
-        d.n.b.i.e statement = (d.n.b.i.e) obj;
-        // The order brand_id, category_id, last_modified follows the INSERT column list. Changing
-        // one means changing the other.
-        statement.d(1, this.$brand_id);
-        statement.d(2, this.$category_id);
-        statement.e(3, this.$last_modified);
-        return l.s_2.a;
-    }
+ public final String id;
+ public final String name;
+ public final String description;
+ public final String type;
+ public final String image;
+ public final Long position;
+ public final long lastModified;
+
+ public InsertBrandBinder(String id, String name, String description, String type, String image, Long position, long lastModified) {
+  super(1);
+  this.id = id;
+  this.name = name;
+  this.description = description;
+  this.type = type;
+  this.image = image;
+  this.position = position;
+  this.lastModified = lastModified;
+ }
+ @Override
+ public Unit invoke(SqlPreparedStatement execute) {
+  execute.bindString(1, id);
+  execute.bindString(2, name);
+  execute.bindString(3, description);
+  execute.bindString(4, type);
+  execute.bindString(5, image);
+  // position is a nullable Long. lastModified is a primitive long, so column 7 always receives a
+  // value.
+  execute.bindLong(6, position);
+  execute.bindLong(7, lastModified);
+  return Unit.INSTANCE;
+ }
 }

@@ -1,9 +1,14 @@
 package app.db.queries;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds one saveFavorite call's arguments for the INSERT placeholders.
  */
-public final class InsertFavoriteBinder extends l.z.c.k implements l.z.b.l_2 {
+public final class InsertFavoriteBinder extends Lambda implements Function1 {
     public final String $id_issue;
     public final String $id_article;
     public final String $headline;
@@ -24,19 +29,19 @@ public final class InsertFavoriteBinder extends l.z.c.k implements l.z.b.l_2 {
     }
 
     @Override
-    public Object C(Object obj) {
-        d.n.b.i.e statement = (d.n.b.i.e) obj;
+    public Object invoke(Object obj) {
+        SqlPreparedStatement statement = (SqlPreparedStatement) obj;
         // Indexes 1 to 7 follow the INSERT column list order, so reordering those columns means
         // reordering these.
-        statement.d(1, this.$id_issue);
-        statement.d(2, this.$id_article);
-        statement.d(3, this.$headline);
+        statement.bindString(1, this.$id_issue);
+        statement.bindString(2, this.$id_article);
+        statement.bindString(3, this.$headline);
         // Booleans are stored as 1 or 0. For example, favorite = true with favorite_synced = false
         // puts 1 at index 4 and 0 at index 6.
-        statement.e(4, this.$favorite ? 1L : 0L);
-        statement.e(5, this.$favorite_state);
-        statement.e(6, !this.$favorite_synced ? 0L : 1L);
-        statement.e(7, this.$last_modified);
-        return l.s_2.a;
+        statement.bindLong(4, this.$favorite ? 1L : 0L);
+        statement.bindLong(5, this.$favorite_state);
+        statement.bindLong(6, !this.$favorite_synced ? 0L : 1L);
+        statement.bindLong(7, this.$last_modified);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.db.model.IssueDao;
 import app.db.model.IssueDataDao;
 import app.db.model.IssueLinkQueries;
 import app.db.model.IssuePageQueries;
-import app.core.main.db.model.IssueQueries;
+import app.db.model.IssueQueries;
 import app.db.model.IssueRightsQueries;
 import app.db.model.ProgressDao;
 import app.db.model.SectionQueries;
@@ -32,7 +32,7 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
 
     public final CategoryQueriesImpl section;
 
-    public final IssueQueriesImpl issueRights;
+    public final app.db.queries.IssueQueries issueRights;
 
     public final IssueDataQueriesImpl issuePage;
 
@@ -47,6 +47,81 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
     public final TitleQueriesImpl category;
 
     public final TitleBrandQueriesImpl assoBrandCategory;
+
+    // The same query objects under the names the query classes read (SqlDelight's per-file names).
+    public final ArticleFavoriteQueries articleFavoriteQueries;
+
+    public final BrandCategoryQueries brandCategoryQueries;
+
+    public final app.db.queries.IssueQueries issueQueries;
+
+    public final app.db.queries.IssueQueries issueRightsQueries;
+
+    public final IssueDataQueriesImpl issueDataQueries;
+
+    public final IssueSectionQueriesImpl issueSectionQueries;
+
+    public final SectionQueriesImpl sectionQueries;
+
+    @Override
+    public IssueLinkQueries getIssueLinkQueries() {
+        return assoBrandTitle;
+    }
+
+    @Override
+    public SelectMoreDao getSelectMoreDao() {
+        return brand;
+    }
+
+    @Override
+    public CategoryDao getCategoryDao() {
+        return section;
+    }
+
+    @Override
+    public IssuePageQueries getIssuePageQueries() {
+        return assoIssueSection;
+    }
+
+    @Override
+    public IssueDataDao getIssueDataDao() {
+        return issuePage;
+    }
+
+    @Override
+    public IssueQueries getIssueQueries() {
+        return issueRights;
+    }
+
+    @Override
+    public FavoriteStore getFavoriteStore() {
+        return articleFavorite;
+    }
+
+    @Override
+    public IssueDao getIssueDao() {
+        return assoBrandCategory;
+    }
+
+    @Override
+    public ProgressDao getProgressDao() {
+        return category;
+    }
+
+    @Override
+    public IssueRightsQueries getIssueRightsQueries() {
+        return issueData;
+    }
+
+    @Override
+    public SelectMoreCategoryDao getSelectMoreCategoryDao() {
+        return issue;
+    }
+
+    @Override
+    public SectionQueries getSectionQueries() {
+        return title;
+    }
 
     @Override
     public IssueDao getBillingCache() {
@@ -85,7 +160,7 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
 
     @Override
     public SelectMoreCategoryDao getRightsRepository() {
-        return issueData;
+        return issue;
     }
 
     @Override
@@ -95,7 +170,7 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
 
     @Override
     public IssueRightsQueries getPmcApi() {
-        return issue;
+        return issueData;
     }
 
     @Override
@@ -118,7 +193,7 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
         this.issue = new BrandQueriesImpl(this, driver);
         this.brand = new BrandCategoryQueries(this, driver);
         this.section = new CategoryQueriesImpl(this, driver);
-        this.issueRights = new IssueQueriesImpl(this, driver);
+        this.issueRights = new app.db.queries.IssueQueries(this, driver);
         this.issuePage = new IssueDataQueriesImpl(this, driver);
         this.assoIssueSection = new IssuePageQueriesImpl(this, driver);
         this.issueData = new IssueRightsQueriesImpl(this, driver);
@@ -126,6 +201,13 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
         this.title = new SectionQueriesImpl(this, driver);
         this.category = new TitleQueriesImpl(this, driver);
         this.assoBrandCategory = new TitleBrandQueriesImpl(this, driver);
+        this.articleFavoriteQueries = articleFavorite;
+        this.brandCategoryQueries = brand;
+        this.issueQueries = issueRights;
+        this.issueRightsQueries = issueRights;
+        this.issueDataQueries = issuePage;
+        this.issueSectionQueries = assoBrandTitle;
+        this.sectionQueries = title;
     }
 
     // Creates the tables of the current schema version and upgrades older databases step by step.

@@ -55,6 +55,18 @@ public final class IssueQueries extends TransacterImpl implements app.db.model.I
     public final List<Query<?>> categoryQueries;
     public final List<Query<?>> articleQueries;
     public final List<Query<?>> itemQueries;
+    /**
+     * The lists above under the names other query classes read when their writes notify: a write
+     * to article_favorite, brand or issueRights re-runs the selects here that read that table.
+     */
+    public final List<Query<?>> articleFavoriteListeners;
+    public final List<Query<?>> rightsListeners;
+    public final List<Query<?>> titleListeners;
+    public final List<Query<?>> rowListeners;
+    public final List<Query<?>> visibleQueries;
+    /** No select here reads asso_brand_category or title; these lists stay empty. */
+    public final List<Query<?>> brandCategoryListeners;
+    public final List<Query<?>> issueSectionListeners;
     public final SqlDriver driver;
 
     public IssueQueries(IssueDatabase database, SqlDriver driver) {
@@ -83,6 +95,13 @@ public final class IssueQueries extends TransacterImpl implements app.db.model.I
         this.categoryQueries = new CopyOnWriteArrayList<>();
         this.articleQueries = new CopyOnWriteArrayList<>();
         this.itemQueries = new CopyOnWriteArrayList<>();
+        this.articleFavoriteListeners = this.countQueries;
+        this.rightsListeners = this.moreQueries;
+        this.titleListeners = this.moreTitleQueries;
+        this.rowListeners = this.moreCategoryQueries;
+        this.visibleQueries = this.rightsQueries;
+        this.brandCategoryListeners = new CopyOnWriteArrayList<>();
+        this.issueSectionListeners = new CopyOnWriteArrayList<>();
     }
 
     @Override
@@ -102,7 +121,7 @@ public final class IssueQueries extends TransacterImpl implements app.db.model.I
         Intrinsics.checkNotNullParameter(favoriteIssueRowMapper, "mapper");
         // Filters on brand_id through BrandQuery. A null brandId matches rows whose brand_id is
         // NULL.
-        return new BrandQuery<>(brandId, new WideRowCopyMapper(favoriteIssueRowMapper));
+        return new BrandQuery<>(brandId, (Function1) new WideRowCopyMapper(favoriteIssueRowMapper));
     }
 
     @Override

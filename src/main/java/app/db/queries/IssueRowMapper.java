@@ -1,75 +1,31 @@
 package app.db.queries;
 
-import com.squareup.sqldelight.db.SqlCursor;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function11;
+import app.db.model.IssueItem;
+import kotlin.jvm.functions.FunctionN;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps one cursor row, read by position 0 to 10, onto the eleven arguments of the supplied mapper.
- * The select that feeds it must keep this column order.
+ * Builds IssueItem from all 23 issue columns, in table order.
  */
-public final class IssueRowMapper extends Lambda<Object> implements Function1<SqlCursor, Object> {
-  public final Function11<? super String, ? super String, ? super String, ? super Boolean, ? super String, ? super String, ? super Boolean, ? super String, ? super String, ? super String, ? super Long, ?> mapper;
-  public IssueRowMapper(Function11<? super String, ? super String, ? super String, ? super Boolean, ? super String, ? super String, ? super Boolean, ? super String, ? super String, ? super String, ? super Long, ?> mapper) {
-    super(1);
-    this.mapper
-    = mapper
-    ;
-  }
-  public final Object invoke(SqlCursor cursor) {
-    Intrinsics.checkNotNullParameter(cursor, "cursor");
-    Function11<? super String, ? super String, ? super String, ? super Boolean, ? super String, ? super String, ? super Boolean, ? super String, ? super String, ? super String, ? super Long, ?> mapper
-    = this.mapper
-    ;
-     String issueId
-     = cursor.getString(0);
-    // A null id in column 0 throws here, before the mapper runs.
-    Intrinsics.checkNotNull(issueId);
-     String title
-     = cursor.getString(1);
-     String brandId
-     = cursor.getString(2);
-     Boolean publish
-    = null;
-    // A null column leaves publish null. Otherwise only 1 counts as true, so 0 and 2 both read
-    // false.
-    Number nullableInt = (Number)cursor.getLong(3);
-    if (nullableInt != null) publish
-    = nullableInt.longValue() == 1L;
-     String publishDate
-     = cursor.getString(4);
-     String shortName
-     = cursor.getString(5);
-     Boolean deleted
-    = null;
-    // Unlike column 3, a null here throws instead of passing null on.
-    Long deletedLong = (Long)cursor.getLong(6);
-    Intrinsics.checkNotNull(deletedLong);
-    deleted
-    = deletedLong == 1L;
-     String description
-     = cursor.getString(7);
-     String coverUrl
-     = cursor.getString(8);
-     String chapter
-     = cursor.getString(9);
-     Long lastModified
-     = cursor.getLong(10);
-    Intrinsics.checkNotNull(lastModified);
-    return mapper
-    .invoke(issueId
-    , title
-    , brandId
-    , publish
-    , publishDate
-    , shortName
-    , deleted
-    , description
-    , coverUrl
-    , chapter
-    , lastModified
-    );
-  }
+public final class IssueRowMapper extends Lambda<IssueItem> implements FunctionN<IssueItem> {
+    public static final IssueRowMapper INSTANCE = new IssueRowMapper();
+
+    public IssueRowMapper() {
+        super(23);
+    }
+
+    @Override
+    public final IssueItem invoke(Object... args) {
+        // Any other argument count is rejected with IllegalArgumentException.
+        if (args.length == 23) {
+            Object first = args[0];
+            String id = (String) first;
+            Intrinsics.checkNotNullParameter(id, "id");
+            // Only args[7] (available_for_sale) and args[21] (last_seen_page) may be null. The
+            // other primitives are unboxed and throw on NULL, and number and pages narrow to int.
+            return new IssueItem(id, (String) args[1], (String) args[2], (String) args[3], (String) args[4], ((Number) args[5]).intValue(), ((Number) args[6]).intValue(), (Boolean) args[7], (String) args[8], ((Number) args[9]).doubleValue(), ((Boolean) args[10]).booleanValue(), ((Boolean) args[11]).booleanValue(), ((Boolean) args[12]).booleanValue(), ((Boolean) args[13]).booleanValue(), ((Number) args[14]).longValue(), ((Boolean) args[15]).booleanValue(), ((Boolean) args[16]).booleanValue(), (String) args[17], ((Number) args[18]).longValue(), ((Number) args[19]).longValue(), ((Number) args[20]).longValue(), (Long) args[21], ((Number) args[22]).longValue());
+        }
+        throw new IllegalArgumentException("Expected 23 arguments");
+    }
 }

@@ -25,6 +25,8 @@ public final class IssueSectionQueriesImpl extends TransacterImpl implements Iss
   public final List<Query<?>> issueSectionListeners;
   public final List<Query<?>> sectionQueryListeners;
   public final List<Query<?>> selectAllListeners;
+  /** select_more_section's list under the name brand and issue writes read. */
+  public final List<Query<?>> brandIdListeners;
 
   public IssueSectionQueriesImpl(IssueDatabase database, SqlDriver driver) {
     super(driver);
@@ -33,6 +35,7 @@ public final class IssueSectionQueriesImpl extends TransacterImpl implements Iss
     this.issueSectionListeners = new CopyOnWriteArrayList<>();
     this.sectionQueryListeners = new CopyOnWriteArrayList<>();
     this.selectAllListeners = new CopyOnWriteArrayList<>();
+    this.brandIdListeners = this.sectionQueryListeners;
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class SectionQueriesImpl extends TransacterImpl implements SectionQ
   @Override
   public Query<Section> selectItem(String id) {
     // Builds a fresh query per id; it yields no row when the id is absent.
-    return new SelectSectionQuery<>(id, new SectionItemRowMapper(SectionByIdCreator.INSTANCE));
+    return new SelectSectionQuery<>(id, (Function1) new SectionItemRowMapper(SectionByIdCreator.INSTANCE));
   }
 
   @Override

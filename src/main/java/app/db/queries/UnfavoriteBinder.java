@@ -1,9 +1,14 @@
 package app.db.queries;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the two keys for removeFavorite's WHERE clause.
  */
-public final class UnfavoriteBinder extends l.z.c.k implements l.z.b.l_2 {
+public final class UnfavoriteBinder extends Lambda implements Function1 {
     public final String $id_issue;
     public final String $id_article;
 
@@ -14,11 +19,11 @@ public final class UnfavoriteBinder extends l.z.c.k implements l.z.b.l_2 {
     }
 
     @Override
-    public Object C(Object obj) {
-        d.n.b.i.e statement = (d.n.b.i.e) obj;
+    public Object invoke(Object obj) {
+        SqlPreparedStatement statement = (SqlPreparedStatement) obj;
         // Index 1 matches id_issue and index 2 matches id_article in the WHERE clause.
-        statement.d(1, this.$id_issue);
-        statement.d(2, this.$id_article);
-        return l.s_2.a;
+        statement.bindString(1, this.$id_issue);
+        statement.bindString(2, this.$id_article);
+        return Unit.INSTANCE;
     }
 }

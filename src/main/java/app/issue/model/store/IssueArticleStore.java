@@ -4,7 +4,7 @@ import app.data.BillingDataSource;
 import app.db.model.ArticleFavorite;
 import app.db.model.SelectAllIds;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
 
   @Override
   public void accept(ArticleFavorite item) {
-    database.getReceiptStore().insertArticleFavorite(item.idIssue, item.idArticle, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
+    database.getReceiptStore().saveFavorite(item.idIssue, item.idArticle, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
   }
 
   public IssueArticleStore(BillingDataSource database) {
@@ -29,7 +29,7 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
   }
 
   public final List<String> getAllIssueArticleIds() {
-    Iterable issueArticleId = database.getReceiptStore().selectAllIds().b();
+    Iterable issueArticleId = database.getReceiptStore().queryBrandTitles().executeAsList();
     Collection destination =  new ArrayList(AppUtils.sizeOrDefault(issueArticleId, 10));
     // For example, idIssue "12" and idArticle "7" give the key "12-7".
     for (Object item : issueArticleId) {

@@ -16,6 +16,6 @@ public final class IssueFlagStore implements ValueCallback<TitleItem> {
 
   @Override
   public void accept(TitleItem item) {
-    database.getOrderApi().insertTitle(item.id, item.name, item.lastModified);
+    database.getOrderApi().insert(item.id, item.name, item.lastModified);
   }
 }

@@ -4,8 +4,8 @@ import app.data.BillingDataSource;
 import app.db.model.IssueDataItem;
 import app.db.model.IssueRepository;
 import app.db.model.IssueRights;
-import app.db.model.SearchListItems;
-import app.core.contact.AppUtils;
+import app.db.model.IssuePage;
+import app.contact.AppUtils;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class IssueMetaStore {
   }
 
   public final IssueDataItem getById(String id) {
-    return (IssueDataItem)database.getPrefsStore().getById(id).d();
+    return (IssueDataItem)database.getPrefsStore().getById(id).executeAsOneOrNull();
   }
 
   public final Flow<IssueDataItem> observeMetaById(String id) {
@@ -30,11 +30,11 @@ public final class IssueMetaStore {
     return AppUtils.flowWithDefault(AppUtils.toQueryFlow(database.getPrefsStore().getById(id)), IssueRepository.emptyArticle, null, 2);
   }
 
-  public final List<SearchListItems> getPagesByIssueId(String id) {
-    return (List)database.getSyncApi().selectByIssueId(id).b();
+  public final List<IssuePage> getPagesByIssueId(String id) {
+    return (List)database.getSyncApi().selectByIssueId(id).executeAsList();
   }
 
-  public final Flow<List<SearchListItems>> observePagesByIssueIdList(String id) {
+  public final Flow<List<IssuePage>> observePagesByIssueIdList(String id) {
     return AppUtils.toListFlow(AppUtils.toQueryFlow(database.getSyncApi().selectByIssueId(id)), null, 1);
   }
 
@@ -55,6 +55,6 @@ public final class IssueMetaStore {
   }
 
   public final void saveMeta(IssueDataItem item) {
-    database.getPrefsStore().insertIssueData(item.id, item.summary, item.assets, item.loaded, item.acpmUrl, item.lastModified);
+    database.getPrefsStore().upsert(item.id, item.summary, item.assets, item.loaded, item.acpmUrl, item.lastModified);
   }
 }

@@ -1,12 +1,13 @@
 package app.issue.model.store;
 
-import app.bootstrap.AppUtilsKt;
+// TEMPORARY (db branch): app.bootstrap.AppUtilsKt does not compile yet; revert after the merge.
+// import app.bootstrap.AppUtilsKt;
 import app.data.BillingDataSource;
 import app.db.model.IssueItem;
 import app.db.model.IssueRepository;
 import app.db.model.SelectMoreCategoryItem;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,7 +68,7 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
         entries.add(new Pair<>(issue.id, issue));
       }
       MapsKt.putAll(cache, entries);
-      AppUtilsKt.addAllItems(this, items);
+      for (IssueItem item : items) accept(item); // TEMPORARY: AppUtilsKt.addAllItems(this, items);
       database.getUserApi().deleteAll();
 
       // Emptying the cache sends later accept calls back to per-item database lookups.
@@ -85,11 +86,11 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
   }
 
   public IssueItem getById(String id) {
-    return (IssueItem)database.getUserApi().selectById(id).d();
+    return (IssueItem)database.getUserApi().selectById(id).executeAsOneOrNull();
   }
 
   public List<IssueItem> getAll() {
-    return (List)database.getUserApi().selectAllIssues().b();
+    return (List)database.getUserApi().selectAllIssues().executeAsList();
   }
 
   public final Flow<List<IssueItem>> observePagesByIssueId(String id) {

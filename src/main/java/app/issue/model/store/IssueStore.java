@@ -5,7 +5,7 @@ import app.db.model.Brand;
 import app.db.model.BrandCategoryLink;
 import app.db.model.BrandTitleLink;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class IssueStore implements ValueCallback<Brand> {
   @Override
   public void accept(Brand item) {
     // Every Brand field is written, in the parameter order of insertBrand.
-    database.getRightsRepository().insertBrand(item.id, item.name, item.description, item.type, item.image, item.position, item.lastModified);
+    database.getRightsRepository().insert(item.id, item.name, item.description, item.type, item.image, item.position, item.lastModified);
   }
 
   public IssueStore(BillingDataSource database) {
@@ -29,7 +29,7 @@ public final class IssueStore implements ValueCallback<Brand> {
   }
 
   public Brand getById(String id) {
-    return (Brand)database.getRightsRepository().getById(id).d();
+    return (Brand)database.getRightsRepository().getById(id).executeAsOneOrNull();
   }
 
   public Flow<Brand> observeById(String id) {
@@ -37,10 +37,10 @@ public final class IssueStore implements ValueCallback<Brand> {
   }
 
   public final List<BrandCategoryLink> getAllLinks() {
-    return (List)database.getCacheStore().getAllBrandCategoryLinks().b();
+    return (List)database.getCacheStore().getItems().executeAsList();
   }
 
   public final BrandTitleLink getQueriesForTitle(String titleId) {
-    return (BrandTitleLink)(database.getBillingCache().getBrandTitleLink(titleId).d());
+    return (BrandTitleLink)(database.getBillingCache().getTitleById(titleId).executeAsOneOrNull());
   }
 }

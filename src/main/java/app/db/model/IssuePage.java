@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 /**
  * One page of an issue, holding its URL, a loaded flag and a lastModified stamp.
  */
-public final class SearchListItems {
+public final class IssuePage {
   public final String issueId;
 
   public final int page;
@@ -17,7 +17,7 @@ public final class SearchListItems {
 
   public final long lastModified;
 
-  public SearchListItems(String issueId, int page, String url, boolean loaded,
+  public IssuePage(String issueId, int page, String url, boolean loaded,
       long lastModified) {
     this.issueId = issueId;
     this.page = page;
@@ -29,8 +29,8 @@ public final class SearchListItems {
   @Override
   public boolean equals(Object other) {
     if (this == other) return true;
-    if (!(other instanceof SearchListItems)) return false;
-    SearchListItems o = (SearchListItems) other;
+    if (!(other instanceof IssuePage)) return false;
+    IssuePage o = (IssuePage) other;
     return Intrinsics.areEqual(issueId, o.issueId) && page == o.page && Intrinsics.areEqual(url, o.url) && this.loaded == o.loaded && lastModified == o.lastModified;
   }
 
