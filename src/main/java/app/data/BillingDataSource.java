@@ -95,4 +95,12 @@ public interface BillingDataSource extends Transacter {
     default IssueLinkQueries getIssueSectionQueries() {
         return getMapper();
     }
+
+    default CategoryDao getCategoryQueries() {
+        return getBillingConfig();
+    }
+
+    default IssueRightsQueries getRightsQueries() {
+        return getPmcApi();
+    }
 }

@@ -18,4 +18,13 @@ public interface CategoryDao extends Transacter {
      */
     public void update(String id, String title, String subtitle, String description, Boolean visible, String image, String colorHex, Long position, long lastModified);
 
+
+    /** getAll and remove under the names their readers use. */
+    default Query<CategoryItem> selectAll() {
+        return getAll();
+    }
+
+    default void deleteById(String id) {
+        remove(id);
+    }
 }

@@ -14,4 +14,9 @@ public interface IssuePageQueries extends Transacter {
   Query<IssuePage> selectAll();
 
   Query<IssuePage> selectByIssueId(String issueId);
+
+  /** insert (an INSERT OR REPLACE) under the name its readers use. */
+  default void insertOrReplace(String issueId, int page, String url, boolean loaded, long lastModified) {
+    insert(issueId, page, url, loaded, lastModified);
+  }
 }

@@ -78,4 +78,15 @@ public interface IssueQueries extends Transacter {
   Query<IssueItem> selectPagesByIssueId(String id);
 
   Query<FavoriteSyncSelection> selectAllLinks();
+
+  /** insertIssue under the name its readers use. */
+  default void insert(String id, String brandId, String categoryId, String titleId, String title,
+      int number, int pages, Boolean availableForSale, String releaseDate, double formatRatio,
+      boolean hasToc, boolean isFree, boolean lastIssue, boolean favorite, long favoriteState,
+      boolean favoriteSynced, boolean wantedOffline, String lastUpload, long lastAccess,
+      long lastFav, long lastDl, Long lastSeenPage, long lastModified) {
+    insertIssue(id, brandId, categoryId, titleId, title, number, pages, availableForSale, releaseDate,
+        formatRatio, hasToc, isFree, lastIssue, favorite, favoriteState, favoriteSynced, wantedOffline,
+        lastUpload, lastAccess, lastFav, lastDl, lastSeenPage, lastModified);
+  }
 }

@@ -12,4 +12,9 @@ public interface SelectMoreDao extends Transacter {
     public void insert(String id, String value, long lastModified);
 
     public void remove(String id);
+
+    /** remove (every link of one brand) under the name its readers use. */
+    default void deleteAllFor(String id) {
+        remove(id);
+    }
 }

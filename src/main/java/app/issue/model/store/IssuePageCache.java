@@ -100,4 +100,9 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
   public final Flow<List<SelectMoreCategoryItem>> observeSectionsByIssueId(String id) {
     return AppUtils.toListFlow(AppUtils.toQueryFlow(database.getUserApi().selectCoverByIssueId(id)), null, 1);
   }
+
+  /** accept under the name its readers use. */
+  public void insert(IssueItem item) {
+    accept(item);
+  }
 }
