@@ -60,4 +60,18 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
     List<String> parts = StringsKt.split(id, new String[]{str}, false, 0);
     return new Pair<>(parts.get(0), parts.get(1));
   }
+
+  // Members under the names their readers use.
+  public final List<String> getAllArticlesIdsFavorite() {
+    return getAllIssueArticleIds();
+  }
+
+  public final void insertArticleFav(ArticleFavorite item) {
+    accept(item);
+  }
+
+  /** Flags the favourite as removed and unsynced; the row stays for the sync. */
+  public final void deleteArticleFavorite(String idIssue, String idArticle) {
+    database.getReceiptStore().removeFavorite(idIssue, idArticle);
+  }
 }

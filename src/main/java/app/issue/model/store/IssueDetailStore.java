@@ -34,4 +34,9 @@ public final class IssueDetailStore implements ValueCallback<CategoryItem> {
   public Flow<List<CategoryItem>> observeAll() {
     return AppUtils.toListFlow(AppUtils.toQueryFlow(database.getBillingConfig().getAll()), null, 1);
   }
+
+  /** observeById under the name its readers use. */
+  public Flow<CategoryItem> getCategoryFlow(String id) {
+    return observeById(id);
+  }
 }

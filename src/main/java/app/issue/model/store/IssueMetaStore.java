@@ -57,4 +57,21 @@ public final class IssueMetaStore {
   public final void saveMeta(IssueDataItem item) {
     database.getPrefsStore().upsert(item.id, item.summary, item.assets, item.loaded, item.acpmUrl, item.lastModified);
   }
+
+  // Members under the names their readers use.
+  public final IssueDataItem getIssueData(String id) {
+    return getById(id);
+  }
+
+  public final Flow<IssueDataItem> observeIssueData(String id) {
+    return observeMetaById(id);
+  }
+
+  public final Flow<List<IssuePage>> observePages(String id) {
+    return observePagesByIssueIdList(id);
+  }
+
+  public final Flow<IssueRights> observeRights(String id) {
+    return observeRightsById(id);
+  }
 }

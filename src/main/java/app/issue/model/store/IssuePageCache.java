@@ -105,4 +105,33 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
   public void insert(IssueItem item) {
     accept(item);
   }
+
+  // Members under the names their readers use.
+  public Flow<IssueItem> observeIssue(String id) {
+    return observeById(id);
+  }
+
+  public Flow<IssueItem> getIssueFlow(String id) {
+    return observeById(id);
+  }
+
+  public List<IssueItem> getIssues() {
+    return getAll();
+  }
+
+  public void setLastReadPageForIssue(String id, long page) {
+    database.getUserApi().updateLastModified(page, id);
+  }
+
+  public List<String> getAllIssueIdsIsFavorite() {
+    return database.getUserApi().selectAllIssueIds().executeAsList();
+  }
+
+  public void insertTimestampFavIssues(Collection<String> ids, long lastFav) {
+    database.getUserApi().updateIssueIds(lastFav, ids);
+  }
+
+  public void updateIsFavorite(boolean favorite, long favoriteState, boolean favoriteSynced, Collection<String> ids) {
+    database.getUserApi().updateArticleFlags(favorite, favoriteState, favoriteSynced, ids);
+  }
 }

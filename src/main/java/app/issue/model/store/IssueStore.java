@@ -43,4 +43,25 @@ public final class IssueStore implements ValueCallback<Brand> {
   public final BrandTitleLink getQueriesForTitle(String titleId) {
     return (BrandTitleLink)(database.getBillingCache().getTitleById(titleId).executeAsOneOrNull());
   }
+
+  // Members under the names their readers use.
+  public Brand getBrand(String id) {
+    return getById(id);
+  }
+
+  public Flow<Brand> getBrandFlow(String id) {
+    return observeById(id);
+  }
+
+  public List<Brand> getBrands() {
+    return database.getRightsRepository().selectAll().executeAsList();
+  }
+
+  public final List<BrandCategoryLink> getBrandCategoryLinks() {
+    return getAllLinks();
+  }
+
+  public final List<BrandCategoryLink> getBrandCategories() {
+    return getAllLinks();
+  }
 }
