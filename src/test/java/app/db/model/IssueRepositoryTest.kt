@@ -1,7 +1,7 @@
 package app.db.model
 
-import org.robolectric.RuntimeEnvironment
 import app.db.queries.IssueDatabase
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class IssueRepositoryTest {
@@ -19,9 +20,9 @@ class IssueRepositoryTest {
     @After
     fun close() = driver.close()
 
-    private fun issue(id: String, favorite: Boolean = false) = IssueItem(
-        id, "b1", "c1", "t1", "Title $id", 12, 84, true, "2021-05-01", 0.75, false, false, false,
-        favorite, 0L, true, false, null, -1L, -1L, -1L, 0L, 1000L
+    private fun issue(id: String, title: String = "Title $id", lastModified: Long = 1000L) = IssueItem(
+        id, "b1", "c1", "t1", title, 12, 84, true, "2021-05-01", 0.75, false, false, false,
+        false, 0L, true, false, null, -1L, -1L, -1L, 0L, lastModified
     )
 
     @Test
@@ -45,13 +46,26 @@ class IssueRepositoryTest {
         repository.issueDao.accept(issue("i1"))
         database.userApi.updateIssueState(true, 1L, false, "i1")
 
-        repository.issueDao.accept(issue("i1").let { IssueItem(it.id, it.brandId, it.categoryId, it.titleId, "New title",
-            it.number, it.pages, it.availableForSale, it.releaseDate, it.formatRatio, it.hasToc, it.isFree, it.lastIssue,
-            false, 0L, true, false, null, -1L, -1L, -1L, 0L, 2000L) })
+        repository.issueDao.accept(issue("i1", "New title", 2000L))
 
         val stored = repository.issueDao.getById("i1")!!
         assertEquals("New title", stored.title)
         assertTrue(stored.favorite)
         assertEquals(1L, stored.favoriteState)
+    }
+
+    @Test
+    fun articleFavouriteRerunsTheIssueTablesCountQuery() {
+        repository.issueDao.accept(issue("i1"))
+        val counts = database.userApi.selectAllRights()
+        var reruns = 0
+        counts.addListener(object : Query.Listener {
+            override fun queryResultsChanged() { reruns++ }
+        })
+
+        repository.articleStore.insertArticleFav(ArticleFavorite("i1", "a1", "Headline", true, 1L, false, 1000L))
+
+        assertEquals(1, reruns)
+        assertEquals(1L, counts.executeAsOne().favoritesCount)
     }
 }
