@@ -20,8 +20,8 @@ import com.squareup.sqldelight.db.SqlDriver;
 /**
  * SQLDelight database holding one query object per table group, handed out through the
  * BillingDataSource getters. Field names, getter names and query types do not follow one another.
- * Each getter returns exactly the field it names; for example, getPmcApi returns issue, a
- * BrandQueriesImpl.
+ * Each getter returns exactly the field it names; for example, getPmcApi returns issueData, an
+ * IssueRightsQueriesImpl.
  */
 public final class IssueDatabase extends TransacterImpl implements BillingDataSource {
     public final ArticleFavoriteQueries articleFavorite;
