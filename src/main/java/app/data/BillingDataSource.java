@@ -82,12 +82,11 @@ public interface BillingDataSource extends Transacter {
 
     IssueQueries getUserApi();
 
-    // The brand queries under the name their readers use.
+    // The per-table queries under the names their readers use.
     default SelectMoreCategoryDao getBrandQueries() {
         return getRightsRepository();
     }
 
-    // The per-table queries under the names their readers use.
     default SelectMoreDao getBrandCategoryQueries() {
         return getCacheStore();
     }
@@ -102,5 +101,13 @@ public interface BillingDataSource extends Transacter {
 
     default IssueRightsQueries getRightsQueries() {
         return getPmcApi();
+    }
+
+    default IssueRightsQueries getRightQueries() {
+        return getPmcApi();
+    }
+
+    default IssueLinkQueries getSectionIssueQueries() {
+        return getMapper();
     }
 }
