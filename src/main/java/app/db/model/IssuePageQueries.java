@@ -11,7 +11,12 @@ public interface IssuePageQueries extends Transacter {
 
   void insert(String issueId, int page, String url, boolean loaded, long lastModified);
 
-  Query<SearchListItems> selectAll();
+  Query<IssuePage> selectAll();
 
-  Query<SearchListItems> selectByIssueId(String issueId);
+  Query<IssuePage> selectByIssueId(String issueId);
+
+  /** insert (an INSERT OR REPLACE) under the name its readers use. */
+  default void insertOrReplace(String issueId, int page, String url, boolean loaded, long lastModified) {
+    insert(issueId, page, url, loaded, lastModified);
+  }
 }

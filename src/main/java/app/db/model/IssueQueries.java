@@ -61,9 +61,9 @@ public interface IssueQueries extends Transacter {
 
   Query<FavoriteDownloadCounts> selectAllRights();
 
-  Query<FavoriteSelection> selectIssueMeta();
+  Query<FavoriteSelection> getFavorites();
 
-  Query<SelectMoreTitleNameItem> selectSectionsByIssueId(String id);
+  Query<SelectMoreTitleNameItem> selectIssueMeta(String title);
 
   Query<SelectMoreItem> selectAllSettings();
 
@@ -73,9 +73,20 @@ public interface IssueQueries extends Transacter {
 
   Query<IssueItem> selectSectionByIssueId(String id);
 
-  Query<SelectRightsItem> selectArticlesByIssueId(String id);
+  Query<SelectRightsItem> getRights(String type);
 
   Query<IssueItem> selectPagesByIssueId(String id);
 
   Query<FavoriteSyncSelection> selectAllLinks();
+
+  /** insertIssue under the name its readers use. */
+  default void insert(String id, String brandId, String categoryId, String titleId, String title,
+      int number, int pages, Boolean availableForSale, String releaseDate, double formatRatio,
+      boolean hasToc, boolean isFree, boolean lastIssue, boolean favorite, long favoriteState,
+      boolean favoriteSynced, boolean wantedOffline, String lastUpload, long lastAccess,
+      long lastFav, long lastDl, Long lastSeenPage, long lastModified) {
+    insertIssue(id, brandId, categoryId, titleId, title, number, pages, availableForSale, releaseDate,
+        formatRatio, hasToc, isFree, lastIssue, favorite, favoriteState, favoriteSynced, wantedOffline,
+        lastUpload, lastAccess, lastFav, lastDl, lastSeenPage, lastModified);
+  }
 }

@@ -3,7 +3,7 @@ package app.issue.model.store;
 import app.data.BillingDataSource;
 import app.db.model.CategoryItem;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.List;
 
@@ -33,5 +33,10 @@ public final class IssueDetailStore implements ValueCallback<CategoryItem> {
 
   public Flow<List<CategoryItem>> observeAll() {
     return AppUtils.toListFlow(AppUtils.toQueryFlow(database.getBillingConfig().getAll()), null, 1);
+  }
+
+  /** observeById under the name its readers use. */
+  public Flow<CategoryItem> getCategoryFlow(String id) {
+    return observeById(id);
   }
 }

@@ -1,12 +1,13 @@
 package app.issue.model.store;
 
-import app.bootstrap.AppUtilsKt;
+// TEMPORARY (db branch): app.bootstrap.AppUtilsKt does not compile yet; revert after the merge.
+// import app.bootstrap.AppUtilsKt;
 import app.data.BillingDataSource;
 import app.db.model.IssueItem;
 import app.db.model.IssueRepository;
 import app.db.model.SelectMoreCategoryItem;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,7 +68,7 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
         entries.add(new Pair<>(issue.id, issue));
       }
       MapsKt.putAll(cache, entries);
-      AppUtilsKt.addAllItems(this, items);
+      for (IssueItem item : items) accept(item); // TEMPORARY: AppUtilsKt.addAllItems(this, items);
       database.getUserApi().deleteAll();
 
       // Emptying the cache sends later accept calls back to per-item database lookups.
@@ -85,11 +86,11 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
   }
 
   public IssueItem getById(String id) {
-    return (IssueItem)database.getUserApi().selectById(id).d();
+    return (IssueItem)database.getUserApi().selectById(id).executeAsOneOrNull();
   }
 
   public List<IssueItem> getAll() {
-    return (List)database.getUserApi().selectAllIssues().b();
+    return (List)database.getUserApi().selectAllIssues().executeAsList();
   }
 
   public final Flow<List<IssueItem>> observePagesByIssueId(String id) {
@@ -98,5 +99,39 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
 
   public final Flow<List<SelectMoreCategoryItem>> observeSectionsByIssueId(String id) {
     return AppUtils.toListFlow(AppUtils.toQueryFlow(database.getUserApi().selectCoverByIssueId(id)), null, 1);
+  }
+
+  /** accept under the name its readers use. */
+  public void insert(IssueItem item) {
+    accept(item);
+  }
+
+  // Members under the names their readers use.
+  public Flow<IssueItem> observeIssue(String id) {
+    return observeById(id);
+  }
+
+  public Flow<IssueItem> getIssueFlow(String id) {
+    return observeById(id);
+  }
+
+  public List<IssueItem> getIssues() {
+    return getAll();
+  }
+
+  public void setLastReadPageForIssue(String id, long page) {
+    database.getUserApi().updateLastModified(page, id);
+  }
+
+  public List<String> getAllIssueIdsIsFavorite() {
+    return database.getUserApi().selectAllIssueIds().executeAsList();
+  }
+
+  public void insertTimestampFavIssues(Collection<String> ids, long lastFav) {
+    database.getUserApi().updateIssueIds(lastFav, ids);
+  }
+
+  public void updateIsFavorite(boolean favorite, long favoriteState, boolean favoriteSynced, Collection<String> ids) {
+    database.getUserApi().updateArticleFlags(favorite, favoriteState, favoriteSynced, ids);
   }
 }
