@@ -85,7 +85,12 @@ public final class StandInServer {
                 return t;
             }));
             server.createContext("/", StandInServer::dispatch);
-            server.start();
+            // Started from a daemon thread, the server's dispatcher is a daemon too: it does not
+            // keep the JVM alive once the tests or the start runner are done.
+            Thread starter = new Thread(server::start, "stand-in-server-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             System.setProperty(STARTED, "443");
         } catch (BindException e) {
             // Another JVM (a start runner, another test fork) already serves the port.
