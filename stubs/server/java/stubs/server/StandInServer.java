@@ -50,6 +50,7 @@ public final class StandInServer {
     /**
      * Starts the server once per JVM: a new self-signed certificate for the hosts, the trust store
      * the JVM reads (javax.net.ssl.trustStore), then HTTPS on the loopback address, port 443.
+     * Call it before any HTTPS client is made: a client reads the trust store when it is built.
      */
     public static synchronized void start() {
         if (System.getProperty(STARTED) != null) {
