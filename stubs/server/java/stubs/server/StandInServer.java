@@ -78,6 +78,9 @@ public final class StandInServer {
             for (String host : CDN_HOSTS) {
                 BACKENDS.put(host, cdn);
             }
+            // The background picture of the TV sign-in screen (FacebookCodeTvActivity).
+            BACKENDS.put("source.unsplash.com", call -> call.send(200, "image/png",
+                    Cdn.Png.make(960, 640, 0x34495E, false)));
 
             server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -94,6 +97,10 @@ public final class StandInServer {
             starter.join();
             System.setProperty(STARTED, "443");
         } catch (BindException e) {
+            if (!String.valueOf(e.getMessage()).contains("in use")) {
+                // Port 443 needs root, or CAP_NET_BIND_SERVICE for java.
+                throw new IllegalStateException("stand-in server cannot listen on port 443", e);
+            }
             // Another JVM (a start runner, another test fork) already serves the port.
             System.setProperty(STARTED, "443");
         } catch (Exception e) {
