@@ -2,6 +2,7 @@ package app.billing
 
 import com.telsanex.bliss.network.model.body.APIReceipt
 import com.telsanex.bliss.network.model.body.APIReceiptsBody
+import app.contact.AppUtils
 import timber.log.Timber
 
 internal suspend fun BillingRightsBase.refreshRightsAction(currentReceipts: List<APIReceipt>, sendSignature: Boolean) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base2.BaseViewModel;
 import app.mobile.core.helpers.remoteconfig.RemoteConfigHelper;
-import app.mobile.util.AppUtils;
+import app.contact.AppUtils;
 import com.telsanex.bliss.helpers.remoteConfig.others.RemoteConfigScreenOnboarding;
 
 import java.util.List;

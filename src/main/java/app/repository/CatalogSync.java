@@ -31,7 +31,7 @@ import app.db.model.IssueRights;
 import app.db.model.IssueSectionLink;
 import app.db.model.Section;
 import app.prefs.session.SessionPreferences;
-import common.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

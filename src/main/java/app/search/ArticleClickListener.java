@@ -7,7 +7,7 @@ import com.telsanex.bliss.ui.main.search.SearchActivity;
 
 import app.issue.AnalyticsTracker;
 import app.magazine.issue.ArticleListAdapter;
-import app.mobile.util.AppUtils;
+import app.contact.AppUtils;
 
 import l.z.c.i;
 

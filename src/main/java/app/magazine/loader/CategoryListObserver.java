@@ -3,7 +3,7 @@ package app.magazine.loader;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.AppUtils;
+import app.contact.AppUtils;
 import app.ui.binding.DetailContentBinding;
 import app.db.model.CategoryItem;
 import app.magazine.issue.IssueAdapter;

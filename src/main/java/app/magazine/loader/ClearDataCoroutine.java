@@ -1,6 +1,6 @@
 package app.magazine.loader;
 
-import app.core.common.AppUtils;
+import app.contact.AppUtils;
 import v.a.e0_2;
 
 /**

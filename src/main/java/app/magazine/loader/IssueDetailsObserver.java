@@ -7,7 +7,7 @@ import com.telsanex.bliss.baseui.components.view.RatioImageView;
 import com.telsanex.bliss.ui.magazine.MagazineActivity;
 import com.telsanex.elisa.R;
 
-import app.core.common.AppUtils;
+import app.contact.AppUtils;
 import app.ui.base2.ScreenView;
 import app.ui.binding.DetailContentBinding;
 import app.core.main.helper.CoverUrlProvider;

@@ -2,7 +2,7 @@ package app.ui.library
 
 import androidx.lifecycle.MutableLiveData
 import app.magazine.issue.IssueData
-import com.telsanex.contact.AppUtils
+import app.contact.AppUtils
 import com.telsanex.elisa.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import app.data.BillingDataSource;
 import app.db.model.ArticleFavorite;
 import app.db.model.SelectAllIds;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

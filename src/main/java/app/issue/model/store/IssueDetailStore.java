@@ -3,7 +3,7 @@ package app.issue.model.store;
 import app.data.BillingDataSource;
 import app.db.model.CategoryItem;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.List;
 

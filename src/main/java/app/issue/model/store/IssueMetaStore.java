@@ -5,7 +5,7 @@ import app.db.model.IssueDataItem;
 import app.db.model.IssueRepository;
 import app.db.model.IssueRights;
 import app.db.model.SearchListItems;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.db.model.IssueItem;
 import app.db.model.IssueRepository;
 import app.db.model.SelectMoreCategoryItem;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

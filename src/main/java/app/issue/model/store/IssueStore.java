@@ -5,7 +5,7 @@ import app.db.model.Brand;
 import app.db.model.BrandCategoryLink;
 import app.db.model.BrandTitleLink;
 import app.db.model.ValueCallback;
-import app.core.contact.AppUtils;
+import app.contact.AppUtils;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.telsanex.elisa.components
 import android.app.Activity
 import app.navigation.AccountNavigatorImpl
 import com.torvito.android.api.LoginType
-import com.telsanex.contact.AppUtils
+import app.contact.AppUtils
 import app.analytics.Witness
 
 /**

@@ -24,7 +24,7 @@ import app.reader.LastSeenPageObserver
 import app.reader.MenuVisibilityObserver
 import app.reader.PreviewObserver
 import app.reader.nav.ThumbnailAdapter
-import app.core.util.AppUtils
+import app.contact.AppUtils
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import timber.log.Timber

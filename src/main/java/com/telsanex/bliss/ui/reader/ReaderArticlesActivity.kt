@@ -15,7 +15,7 @@ import app.reader.ArticlesObserver
 import app.reader.AssetsAvailableObserver
 import app.reader.BaseReaderActivity
 import app.reader.nav.ArticlePagerAdapter
-import app.core.util.AppUtils
+import app.contact.AppUtils
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import timber.log.Timber

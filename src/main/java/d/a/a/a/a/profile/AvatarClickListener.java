@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.mobile.core.user.UserHelper;
-import app.mobile.util.AppUtils;
+import app.contact.AppUtils;
 import com.telsanex.bliss.ui.main.profile.ProfileFragment;
 
 import kotlin.LazyThreadSafetyMode;

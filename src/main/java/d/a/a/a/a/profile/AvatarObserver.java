@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.ListSectionBinding;
-import app.mobile.util.AppUtils;
+import app.contact.AppUtils;
 import com.telsanex.bliss.ui.main.profile.ProfileFragment;
 import com.telsanex.elisa.R;
 

@@ -3,7 +3,7 @@ package d.a.a.a.a.profile.actions;
 import android.content.Context;
 
 import app.mobile.core.user.UserHelper;
-import app.mobile.util.AppUtils;
+import app.contact.AppUtils;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.activity.BaseActivity;
 import app.issue.AnalyticsTracker;
-import app.mobile.util.AppUtils;
+import app.contact.AppUtils;
 import com.telsanex.elisa.R;
 
 import kotlin.LazyThreadSafetyMode;

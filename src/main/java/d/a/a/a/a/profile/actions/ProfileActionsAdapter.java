@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TitleBadgeBinding;
 import app.mobile.core.user.UserHelper;
-import app.mobile.util.AppUtils;
+import app.contact.AppUtils;
 import com.telsanex.elisa.R;
 
 import java.util.ArrayList;
