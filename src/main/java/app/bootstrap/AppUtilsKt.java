@@ -19,8 +19,6 @@ import app.db.model.ValueCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.telsanex.elisa.R;
 
-import d0.a.a;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
@@ -31,7 +29,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.x.c.e0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 public final class AppUtilsKt {
     // Rethrows a checked exception without declaring it.
@@ -75,8 +73,7 @@ public final class AppUtilsKt {
         }
 
         if (view != null) {
-            Object obj = q.k.d.a.a_4;
-            view.setBackgroundColor(q.k.d.a.c.a(context, colorRes));
+            view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
             int orientation = view.getResources().getConfiguration().orientation;
             // Orientation 1 is portrait, icon at the end; 2 is landscape, icon at the start. Any
             // other value leaves the drawables as they were but still sets the padding.
@@ -151,8 +148,8 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter($this$showErrorSnackbar, "this");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.l($this$showErrorSnackbar.getView(), errorMessage, 0);
-        snackbar.n();
+        Snackbar snackbar = Snackbar.make($this$showErrorSnackbar.getView(), errorMessage, 0);
+        snackbar.show();
     }
 
     public static void logPurchaseConfirmed(PurchaseTokenReceiver $this$logPurchaseConfirmed, String sourceKey) {
@@ -163,20 +160,20 @@ public final class AppUtilsKt {
         // "onPurchaseConfirmed <receiver> <sourceKey>".
         String msg = "onPurchaseConfirmed " + receiver + ' ' + sourceKey;
         Object[] args = new Object[0];
-        a.c.a(msg, args);
+        timber.log.Timber.d(msg, args);
     }
 
     public static final void disableItemAnimations(RecyclerView $this$disableItemAnimations) {
         Intrinsics.checkNotNullParameter($this$disableItemAnimations, "<this>");
-        e0_2 animator = null;
-        RecyclerView.j itemAnimator = $this$disableItemAnimations.getItemAnimator();
+        SimpleItemAnimator animator = null;
+        RecyclerView.ItemAnimator itemAnimator = $this$disableItemAnimations.getItemAnimator();
         // Any other animator type, or no animator at all, leaves the RecyclerView unchanged.
-        if (itemAnimator instanceof e0_2) {
-            animator = (e0_2)itemAnimator;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            animator = (SimpleItemAnimator)itemAnimator;
         }
 
         if (animator != null) {
-            animator.g = false;
+            animator.setSupportsChangeAnimations(false);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.profile.devices;
 
-import app.util.Extensions;
+import app.contact.AppUtils;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class DeviceLastSeenComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Arguments swapped for descending order; text order matches time order for the
         // fixed-width timestamp format.
-        return Extensions.compareValues(((DeviceData) t2).lastSeen, ((DeviceData) t).lastSeen);
+        return AppUtils.compareValues(((DeviceData) t2).lastSeen, ((DeviceData) t).lastSeen);
     }
 }

@@ -14,7 +14,7 @@ import com.telsanex.elisa.R;
 
 import app.DateUtils;
 import app.ui.binding.MediaItemBinding;
-import app.util.Extensions;
+import app.contact.AppUtils;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class DeviceListAdapter extends RecyclerView.e {
         if (item.current) {
             Chip chip = mediaItemBinding.chip;
             Intrinsics.checkNotNullExpressionValue(chip, "chipDeviceCurrent");
-            Extensions.show(chip);
+            AppUtils.show(chip);
         }
         // A new listener is set on every bind, replacing the one left from the previous item.
         mediaItemBinding.icon.setOnClickListener(new DeviceItemClickListener(this, holder, item));

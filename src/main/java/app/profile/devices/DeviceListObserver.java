@@ -3,7 +3,7 @@ package app.profile.devices;
 import android.widget.ProgressBar;
 
 import app.ui.binding.ListScreenBinding;
-import app.util.Extensions;
+import app.contact.AppUtils;
 
 import com.telsanex.bliss.ui.main.profile.devices.DevicesActivity;
 import com.telsanex.elisa.R;
@@ -39,7 +39,7 @@ public final class DeviceListObserver implements i0 {
             ProgressBar progressBar = ((ListScreenBinding) activity.getBinding())
                 .progress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressProfileDevices");
-            Extensions.hide(progressBar);
+            AppUtils.hide(progressBar);
             ((ListScreenBinding) activity.getBinding()).label.setText(activity.getResources().getString(R.string.profile_devices_count, new Integer[]{Integer.valueOf(list.size())}));
             Intrinsics.checkNotNullExpressionValue(list, "it");
             Intrinsics.checkNotNullParameter(list, "list");

@@ -7,7 +7,7 @@ import com.telsanex.bliss.network.model.body.APIPMCData;
 import app.billing.BillingRightsBase;
 import app.repository.BlissApi;
 import app.ui.base2.BaseViewModel;
-import app.util.Extensions;
+import app.contact.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -28,8 +28,8 @@ public final class DevicesViewModel extends BaseViewModel {
     /**
      * Both holders are created on first access.
      */
-    public final Lazy flagLiveData$delegate = Extensions.lazy(FlagLiveDataFactory.INSTANCE);
-    public final Lazy deviceListLiveData$delegate = Extensions.lazy(DeviceListLiveDataFactory.INSTANCE);
+    public final Lazy flagLiveData$delegate = AppUtils.lazy(FlagLiveDataFactory.INSTANCE);
+    public final Lazy deviceListLiveData$delegate = AppUtils.lazy(DeviceListLiveDataFactory.INSTANCE);
 
 
     public DevicesViewModel(BillingRightsBase userHelper, BlissApi apiService) {

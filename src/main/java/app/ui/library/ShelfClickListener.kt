@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.ui.binding.ItemSummaryBinding
 import app.ui.activity.BaseActivity
-import com.telsanex.bliss.startActivityWithTransition
+import app.bootstrap.startActivityWithTransition
 import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity
 import com.telsanex.elisa.R
 

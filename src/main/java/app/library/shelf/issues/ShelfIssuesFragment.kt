@@ -24,7 +24,7 @@ import coil.load
 import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager
 import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity
 import com.telsanex.elisa.R
-import app.disableItemAnimations
+import app.bootstrap.disableItemAnimations
 import app.issue.IssueHelper
 import app.favorite.FavoriteHelper
 import app.filter.FilterDialog

@@ -26,9 +26,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.telsanex.bliss.base_app.components.BlissLifeCycleObserver
 import com.telsanex.bliss.baseui.components.view.RatioImageView
 import com.telsanex.elisa.R
-import app.core.main.applyCardOutline
-import app.core.main.logPurchaseConfirmed
-import app.core.main.showErrorSnackbar
+import app.bootstrap.applyCardOutline
+import app.bootstrap.logPurchaseConfirmed
+import app.bootstrap.showErrorSnackbar
 import app.core.main.billing.IssueRepository
 import app.billing.MessageView
 import app.billing.PurchaseTokenReceiver

@@ -17,8 +17,8 @@ import com.telsanex.bliss.base_app.components.BlissLifeCycleObserver
 import com.telsanex.bliss.ui.settings.SettingsActivity
 import com.telsanex.common.core.playservices.InAppUpdateHelper
 import com.telsanex.elisa.R
-import app.logPurchaseConfirmed
-import app.showErrorSnackbar
+import app.bootstrap.logPurchaseConfirmed
+import app.bootstrap.showErrorSnackbar
 import app.ui.activity.BaseActivity
 import app.billing.BillingRightsBase
 import app.billing.MessageView

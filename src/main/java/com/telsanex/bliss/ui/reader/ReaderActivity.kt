@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telsanex.elisa.R
 import app.issue.AnalyticsTracker
 import app.billing.PurchaseTokenReceiver
-import app.core.feature.logPurchaseConfirmed
+import app.bootstrap.logPurchaseConfirmed
 import app.core.feature.ui.issue.model.TableOfContents.SummaryData
 import app.reader.ArticleTagClickListener
 import app.reader.BaseReaderActivity

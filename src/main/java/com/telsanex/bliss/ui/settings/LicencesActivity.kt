@@ -3,7 +3,7 @@ package com.telsanex.bliss.ui.settings
 import android.os.Bundle
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
-import app.core.ui.applyCardOutline
+import app.bootstrap.applyCardOutline
 import app.core.ui.binding.ActivityLicencesBinding
 import app.ui.base2.ScreenView
 import app.ui.activity.BaseActivity

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import app.core.main.applyCardOutline
+import app.bootstrap.applyCardOutline
 import app.billing.BillingRightsBase
 import app.core.main.config.remote.RemoteConfigHelper
 import app.core.main.databinding.ActivitySettingsBinding

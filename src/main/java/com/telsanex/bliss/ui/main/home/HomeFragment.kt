@@ -15,7 +15,7 @@ import app.home.HomeDataObserver
 import app.home.HomeSearchClickListener
 import app.home.HomeViewModel
 import app.home.items.HomeSectionAdapter
-import com.telsanex.elisa.logPurchaseConfirmed
+import app.bootstrap.logPurchaseConfirmed
 import app.ui.base2.BaseFragment
 import com.telsanex.elisa.ui.base.ScreenNavigationContext
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -11,7 +11,7 @@ import app.ui.activity.BaseActivity
 import app.billing.BillingRightsBase
 import app.billing.PurchaseTokenReceiver
 import app.ui.binding.SearchPagerBinding
-import app.core.common.logPurchaseConfirmed
+import app.bootstrap.logPurchaseConfirmed
 import app.filter.FilterDialog
 import app.search.FilterDialogClickListener
 import app.search.SearchViewModel
