@@ -155,8 +155,9 @@ public final class AppUtils {
         }
     }
 
+    /** The key under which a file path is remembered as cached: the path itself. */
     public static String pathKey(String path) {
-        return hashString("MD5", path);
+        return path;
     }
 
     public static String pathHash(String path) {

@@ -11,7 +11,7 @@ public final class w_2 {
     private w_2() {
     }
 
-    public static KClass a(Class javaClass) {
+    public static <T> KClass<T> a(Class<T> javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }
 }
