@@ -187,14 +187,18 @@ public final class AppUtils {
         execute(driver, identifier, sql, parameters, binders, mask, unused);
     }
 
-    public static <T> Query<T> createQuery(int identifier, List<Query<?>> queries, SqlDriver driver,
-            String fileName, String label, String query, Function1<? super SqlCursor, ? extends T> mapper) {
-        return QueryKt.Query(identifier, queries, driver, fileName, label, query, mapper);
+    /** The row type follows the caller's declared result; the mapper may be typed more loosely. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Query<T> createQuery(int identifier, List<? extends Query<?>> queries, SqlDriver driver,
+            String fileName, String label, String query, Function1<? super SqlCursor, ?> mapper) {
+        return QueryKt.Query(identifier, (List) queries, driver, fileName, label, query, (Function1) mapper);
     }
 
-    public static <T> Query<T> query(int identifier, List<Query<?>> queries, SqlDriver driver,
-            String fileName, String label, String query, Function1<? super SqlCursor, ? extends T> mapper) {
-        return QueryKt.Query(identifier, queries, driver, fileName, label, query, mapper);
+    /** The row type follows the caller's declared result; the mapper may be typed more loosely. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Query<T> query(int identifier, List<? extends Query<?>> queries, SqlDriver driver,
+            String fileName, String label, String query, Function1<? super SqlCursor, ?> mapper) {
+        return QueryKt.Query(identifier, (List) queries, driver, fileName, label, query, (Function1) mapper);
     }
 
     /** Transacter.transaction with Kotlin's default-argument mask: bit 1 means not enclosing. */
