@@ -14,7 +14,7 @@ import app.text.logInfo
 import app.ui.binding2.LoginFormBinding
 import com.torvito.android.api.pojo.LegalUserInfo
 import com.telsanex.elisa.R
-import core.view.hide
+import app.contact.hide
 import d.j.a.f.p.b
 
 class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),

@@ -19,7 +19,7 @@ import app.ui.binding.AllListFragmentBinding
 import app.ui.pagedetail.PageDetailViewModel
 import app.ui.pagelist.PageItemViewModel
 import app.ui.pms.PmsPagerViewModel
-import app.main.util.show
+import app.contact.show
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

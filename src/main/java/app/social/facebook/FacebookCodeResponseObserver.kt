@@ -8,8 +8,8 @@ import androidx.transition.TransitionManager
 import com.torvito.android.R
 import com.torvito.android.api.pojo.reponse.FacebookCodeResponse
 import com.torvito.android.ui.social.FacebookCodeTvActivity
-import common.ui.view.hide
-import common.ui.view.show
+import app.contact.hide
+import app.contact.show
 
 // Shows the device code once it arrives and starts polling for the login result.
 class FacebookCodeResponseObserver(

@@ -15,9 +15,9 @@ import app.bootstrap.logPurchaseConfirmed
 import app.filter.FilterDialog
 import app.search.FilterDialogClickListener
 import app.search.SearchViewModel
-import app.core.util.hide
+import app.contact.hide
 import app.core.util.normalizeQuery
-import app.core.util.show
+import app.contact.show
 import com.telsanex.elisa.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

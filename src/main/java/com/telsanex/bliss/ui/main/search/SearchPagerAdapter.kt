@@ -23,8 +23,8 @@ import app.search.SearchResultsAdapter
 import app.core.common.ui.main.search.SearchScrollListener
 import app.search.SearchTitleObserver
 import app.search.SearchViewModel
-import app.core.util.hide
-import app.core.util.show
+import app.contact.hide
+import app.contact.show
 import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager
 import com.telsanex.elisa.R
 import me.zhanghai.android.fastscroll.FastScrollerBuilder

@@ -1,0 +1,4 @@
+package app.core.util
+
+/** The search query as sent and compared: without surrounding blanks. */
+fun String.normalizeQuery(): String = trim()
