@@ -10,7 +10,7 @@ import app.account.dialog.LegalDialog
 import app.account.dialog.UserInfoDialog
 import app.login.AuthAction
 import app.social.facebook.SocialLoginViewModel2
-import app.text.logInfo
+import app.text.PrismaLog.logInfo
 import app.ui.binding2.LoginFormBinding
 import com.torvito.android.api.pojo.LegalUserInfo
 import com.telsanex.elisa.R

@@ -1,7 +1,7 @@
 package app.pmc
 
 import android.content.Context
-import app.text.logException
+import app.text.PrismaLog.logException
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import java.io.IOException
 import java.lang.ref.WeakReference

@@ -13,7 +13,7 @@ import app.config.AccountMetaData;
 import app.config.AppConfig;
 import app.config.AppModule;
 import app.text.ImageLoader;
-import app.connect.sdk.util.SdkLog;
+import app.text.PrismaLog;
 
 import y.d0_2;
 
@@ -143,17 +143,17 @@ public final class ConnectConfig implements AppConfig {
       }
     } catch (ClassNotFoundException e) {
       // Every reflection failure is only logged; the getters then fall back to defaults.
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (NoSuchMethodException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (SecurityException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (InstantiationException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (IllegalAccessException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (InvocationTargetException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     }
   }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.AccountApi;
 import app.api.GraphQlApi;
 import app.account2.AccountRepository;
-import app.connect.sdk.util.SdkLog;
+import app.text.PrismaLog;
 
 import com.torvito.android.api.pojo.TokenUser;
 import com.torvito.android.api.pojo.reponse.GraphData;
@@ -36,7 +36,7 @@ public final class SessionTokenManager implements SessionTokens {
       Date expiration = newToken.c_3.a;
       if (!Boolean.TRUE.equals(
           expiration == null ? null : expiration.before(Calendar.getInstance().getTime()))) {
-        SdkLog.logInfo("accessToken is still valid");
+        PrismaLog.logInfo("accessToken is still valid");
         return accessToken;
       }
     }
@@ -56,7 +56,7 @@ public final class SessionTokenManager implements SessionTokens {
       if (!Boolean.TRUE.equals(
           expiration == null ? null : expiration.after(Calendar.getInstance().getTime()))) {
         // Token has expired
-        SdkLog.logException(null, "refresh token is expired");
+        PrismaLog.logException(null, "refresh token is expired");
         storage.clearTokens();
         return null;
       }
@@ -97,7 +97,7 @@ public final class SessionTokenManager implements SessionTokens {
         }
         storage.clearTokens();
       } catch (IOException e) {
-        SdkLog.logException(e, "refresh token error");
+        PrismaLog.logException(e, "refresh token error");
         storage.clearTokens();
       }
     }

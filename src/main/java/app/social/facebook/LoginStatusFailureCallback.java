@@ -7,7 +7,7 @@ import d.h.y_2;
 
 import java.util.List;
 
-import app.text.AppLog;
+import app.text.PrismaLog;
 
 public class LoginStatusFailureCallback implements y_2 {
     public final Activity activity;
@@ -21,7 +21,7 @@ public class LoginStatusFailureCallback implements y_2 {
     }
 
     public void a() {
-	AppLog.log("retrieve Login Status failure");
+	PrismaLog.log("retrieve Login Status failure");
 	// The failure is logged, then the same activity and the permission list captured at
 	// construction are passed on unchanged.
 	u_2.a().d(this.activity, this.permissions);

@@ -1,6 +1,6 @@
 package app.social.facebook
 
-import app.text.ErrorLog
+import app.text.PrismaLog as ErrorLog
 
 /**
  * On failure the error is only logged, and tvCodeLiveData keeps its previous value.

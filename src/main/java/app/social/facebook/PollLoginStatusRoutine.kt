@@ -1,6 +1,6 @@
 package app.social.facebook
 
-import app.text.ErrorLog
+import app.text.PrismaLog as ErrorLog
 import kotlinx.coroutines.delay
 
 // Waits [interval] seconds before each attempt; retries after a failure and stops once a status was delivered.

@@ -21,7 +21,7 @@ import com.torvito.android.ui.social.FacebookCodeTvActivity;
 
 import app.config.AppConfig;
 import app.AppConfigProvider;
-import app.logging.AppLog;
+import app.text.PrismaLog;
 
 import d.h.g0;
 import d.h.k0.a0_2;
@@ -175,7 +175,7 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 				Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
 				if (credential != null) {
 
-					AppLog.logInfo(String.format("handleCredential => id:%s | type:%s", credential.a_4
+					PrismaLog.logInfo(String.format("handleCredential => id:%s | type:%s", credential.a_4
 							, credential.f));
 
 
@@ -242,7 +242,7 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				tokenFromCode = data.getStringExtra("tokenUserSignUp");
-				AppLog.logInfo("facebook tokenFromCode => "+ (tokenFromCode != null?"<received>":"null"));
+				PrismaLog.logInfo("facebook tokenFromCode => "+ (tokenFromCode != null?"<received>":"null"));
 
 				// An empty or missing token is reported as error 1, the same as a cancelled
 				// activity.
@@ -432,7 +432,7 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 			config = AppConfigProvider.getInstance(context.getApplicationContext()).config;
 		} catch (PackageManager.NameNotFoundException e) {
 
-			AppLog.logException(e, "buildGoogleClient");
+			PrismaLog.logException(e, "buildGoogleClient");
 		}
 
 		/* Google sign-in is only set up when the app config has a server client id */
@@ -510,7 +510,7 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 
 	private void googleSilentSignIn(Credential credential) {
 
-		AppLog.logInfo("googleSilentSignIn() called");
+		PrismaLog.logInfo("googleSilentSignIn() called");
 		if (googleClient != null) {
 
 			d.j.a.d.c.a.e.a gso = googleClient;
@@ -599,7 +599,7 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 
 			// On failure, j throws the given exception type, which is caught below.
 			GoogleSignInAccount account = (GoogleSignInAccount) completedTask.j(d.j.a.d.f.l.b.class);
-			AppLog.logInfo(String.format("handleSignInResult-success? %s", true));
+			PrismaLog.logInfo(String.format("handleSignInResult-success? %s", true));
 
 			if (account != null) {
 
@@ -611,9 +611,9 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 
 		} catch (d.j.a.d.f.l.b e) {
 			// the status code tells why the sign-in failed
-			AppLog.logInfo(String.format("handleSignInResult-success? %s", false));
+			PrismaLog.logInfo(String.format("handleSignInResult-success? %s", false));
 			handleSocialLoginError(2);
-			AppLog.logInfo(String.format("handleSignInResult(): error = [%s]", e.a.g));
+			PrismaLog.logInfo(String.format("handleSignInResult(): error = [%s]", e.a.g));
 
 		}
 
@@ -625,7 +625,7 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 	public final void logOutSDKs() {
 
 		if (googleClient != null) {
-			AppLog.logInfo("logOutSDKs() called");
+			PrismaLog.logInfo("logOutSDKs() called");
 
 
 			d.j.a.d.c.a.e.a gso = googleClient;
@@ -746,7 +746,7 @@ public class SocialLoginViewModel2 extends q.s.b implements d.h.h<x_2> {
 
 	public final void handleSocialLoginError(int result) {
 
-		AppLog.logInfo(String.format("handleSocialLoginError => %s", result));
+		PrismaLog.logInfo(String.format("handleSocialLoginError => %s", result));
 
 		loginResult.l(new LoginResult(result));
 	}

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.IBinder
 import sdk.core.app.account.AccountAuthenticator
-import sdk.core.app.text.ErrorLog
+import app.text.PrismaLog as ErrorLog
 
 class TorviToAuthenticatorService : Service() {
 

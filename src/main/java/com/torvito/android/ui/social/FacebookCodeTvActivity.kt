@@ -18,7 +18,7 @@ import app.social.facebook.FacebookCodeResponseObserver
 import app.social.facebook.SocialLoginViewModel
 import app.pmc.core.social.facebook.obtainTvCode
 import app.text.ImageLoader
-import app.pmc.core.util.logException
+import app.text.PrismaLog.logException
 import com.telsanex.elisa.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
