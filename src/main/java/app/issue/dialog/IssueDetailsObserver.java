@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
-import app.DateUtils;
+import app.bootstrap.AppUtilsKt;
 import app.db.model.IssueItem;
 import app.ui.binding.ActionContentBinding;
 import app.ui.binding.CardItemBinding;
@@ -57,6 +57,6 @@ public final class IssueDetailsObserver implements i0 {
         // With a null release date the date argument is null. Otherwise yyyy-MM-dd is rewritten,
         // e.g. 2021-03-05 becomes 5 March 2021.
         String releaseDate = issueItem.releaseDate;
-        ((CardItemBinding) shelfDialogFragment.binding).subtitle.setText(shelfDialogFragment.getResources().getString(2132019763, issueItem.number, releaseDate == null ? null : DateUtils.reformatDate(releaseDate, "yyyy-MM-dd", "d MMMM yyyy", Boolean.TRUE)));
+        ((CardItemBinding) shelfDialogFragment.binding).subtitle.setText(shelfDialogFragment.getResources().getString(2132019763, issueItem.number, releaseDate == null ? null : AppUtilsKt.reformatDate(releaseDate, "yyyy-MM-dd", "d MMMM yyyy", Boolean.TRUE)));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.telsanex.elisa.R;
 
-import app.DateUtils;
+import app.bootstrap.AppUtilsKt;
 import app.ui.binding.MediaItemBinding;
 import app.contact.AppUtils;
 
@@ -52,7 +52,7 @@ public final class DeviceListAdapter extends RecyclerView.e {
         // lastSeen is parsed as a UTC timestamp with a literal +00:00 suffix and shown as day,
         // month name, year and time.
         mediaItemBinding.title.setText(mediaItemBinding.root
-            .getContext().getString(R.string.profile_device_last_seen, DateUtils.reformatDate(item.lastSeen, "yyyy-MM-dd'T'HH:mm:ss'+00:00'", "d MMMM yyyy, 'à' HH:mm", Boolean.TRUE)));
+            .getContext().getString(R.string.profile_device_last_seen, AppUtilsKt.reformatDate(item.lastSeen, "yyyy-MM-dd'T'HH:mm:ss'+00:00'", "d MMMM yyyy, 'à' HH:mm", Boolean.TRUE)));
         if (item.current) {
             Chip chip = mediaItemBinding.chip;
             Intrinsics.checkNotNullExpressionValue(chip, "chipDeviceCurrent");
