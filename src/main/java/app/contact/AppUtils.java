@@ -160,8 +160,9 @@ public final class AppUtils {
         return path;
     }
 
+    /** The CDN's path prefix: the first 16 hex digits of the path's SHA-1. */
     public static String pathHash(String path) {
-        return hashString("MD5", path);
+        return hashString("SHA-1", path).substring(0, 16);
     }
 
     public static int hashOf(Object value) {
