@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.telsanex.elisa.R;
 
-import app.DateUtils;
+import app.bootstrap.AppUtilsKt;
 import app.ui.binding.MediaItemBinding;
-import app.util.Extensions;
+import app.contact.AppUtils;
 
 import java.util.List;
 
@@ -52,11 +52,11 @@ public final class DeviceListAdapter extends RecyclerView.e {
         // lastSeen is parsed as a UTC timestamp with a literal +00:00 suffix and shown as day,
         // month name, year and time.
         mediaItemBinding.title.setText(mediaItemBinding.root
-            .getContext().getString(R.string.profile_device_last_seen, DateUtils.reformatDate(item.lastSeen, "yyyy-MM-dd'T'HH:mm:ss'+00:00'", "d MMMM yyyy, 'à' HH:mm", Boolean.TRUE)));
+            .getContext().getString(R.string.profile_device_last_seen, AppUtilsKt.reformatDate(item.lastSeen, "yyyy-MM-dd'T'HH:mm:ss'+00:00'", "d MMMM yyyy, 'à' HH:mm", Boolean.TRUE)));
         if (item.current) {
             Chip chip = mediaItemBinding.chip;
             Intrinsics.checkNotNullExpressionValue(chip, "chipDeviceCurrent");
-            Extensions.show(chip);
+            AppUtils.show(chip);
         }
         // A new listener is set on every bind, replacing the one left from the previous item.
         mediaItemBinding.icon.setOnClickListener(new DeviceItemClickListener(this, holder, item));
