@@ -1,5 +1,6 @@
 package com.telsanex.bliss.network.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,21 +9,21 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIParutionElisa(
-    val hash: String,
-    val title: String,
+    @Json(name = "hash") @JvmField val elisaHash: String,
+    @Json(name = "title") @JvmField val elisaTitle: String,
     val titleId: String?,
-    val titleUUID: String?,
-    val brand: String?,
-    val theme: String?,
-    val numParution: Int,
-    val dateParution: String,
-    val nbPages: Int,
-    val ratio: Double?,
-    val authProvider: String?,
-    val availableForSale: Boolean,
-    val lastUpload: String,
-    val toc: List<APIPageInfo>?,
-    val zip: List<APIPage>?,
-    val assets: APIAssets?,
-    val metadata: APIMetadata?
+    @Json(name = "titleUUID") @JvmField val titleUuid: String?,
+    @JvmField val brand: String?,
+    @JvmField val theme: String?,
+    @Json(name = "numParution") @JvmField val parutionNumber: Int,
+    @Json(name = "dateParution") @JvmField val parutionDate: String,
+    @Json(name = "nbPages") @JvmField val pageCount: Int,
+    @Json(name = "ratio") @JvmField val aspectRatio: Double?,
+    @JvmField val authProvider: String?,
+    @Json(name = "availableForSale") @JvmField val forSale: Boolean,
+    @Json(name = "lastUpload") @JvmField val lastUploadDate: String,
+    @Json(name = "toc") @JvmField val tableOfContents: List<APIPageInfo>?,
+    @Json(name = "zip") @JvmField val pages: List<APIPage>?,
+    @JvmField val assets: APIAssets?,
+    @JvmField val metadata: APIMetadata?
 )

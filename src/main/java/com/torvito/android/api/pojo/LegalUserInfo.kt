@@ -2,10 +2,11 @@ package com.torvito.android.api.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-class LegalUserInfo(val cgu: LegalInfo?, val cdd: LegalInfo?) : Parcelable {
+class LegalUserInfo(@Json(name = "cgu") @JvmField val primaryLegal: LegalInfo?, @Json(name = "cdd") @JvmField val secondaryLegal: LegalInfo?) : Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<LegalUserInfo> {
@@ -25,7 +26,7 @@ class LegalUserInfo(val cgu: LegalInfo?, val cdd: LegalInfo?) : Parcelable {
     }
 
     fun hasLegalInfo(): Boolean {
-        return cdd != null || cgu != null
+        return secondaryLegal != null || primaryLegal != null
     }
 
     override fun describeContents(): Int {
@@ -37,14 +38,14 @@ class LegalUserInfo(val cgu: LegalInfo?, val cdd: LegalInfo?) : Parcelable {
      * createFromParcel reads in this same order, so both must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val primary = cgu
+        val primary = primaryLegal
         if (primary == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             primary.writeToParcel(parcel, flags)
         }
-        val secondary = cdd
+        val secondary = secondaryLegal
         if (secondary == null) {
             parcel.writeInt(0)
         } else {

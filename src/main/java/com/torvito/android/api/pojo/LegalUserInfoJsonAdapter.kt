@@ -35,9 +35,9 @@ class LegalUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalUserInfo>() {
         }
         writer.beginObject()
         writer.name("cgu")
-        nullableLegalInfoAdapter.toJson(writer, value_.cgu)
+        nullableLegalInfoAdapter.toJson(writer, value_.primaryLegal)
         writer.name("cdd")
-        nullableLegalInfoAdapter.toJson(writer, value_.cdd)
+        nullableLegalInfoAdapter.toJson(writer, value_.secondaryLegal)
         writer.endObject()
     }
 

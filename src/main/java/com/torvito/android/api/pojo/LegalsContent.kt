@@ -32,9 +32,9 @@ class LegalsContent(
      * isLegalAccepted comes from hasCdd and isAdult from hasCgu, so swapping the two checks
      * changes what each flag reports.
      */
-    override val isLegalAccepted: Boolean get() = hasCdd()
+    override fun isLegalAccepted(): Boolean = hasCdd()
 
     override fun getUserInfo(): LegalUserInfo? = legal
 
-    override val isAdult: Boolean get() = hasCgu()
+    override fun isAdult(): Boolean = hasCgu()
 }

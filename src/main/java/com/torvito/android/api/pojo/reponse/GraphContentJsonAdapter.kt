@@ -55,7 +55,7 @@ class GraphContentJsonAdapter<T>(
             val localConstructor: Constructor<GraphContent<T>> = this.constructorRef ?:
                     GraphContent::class.java.getDeclaredConstructor(Any::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
-                    .also { this.constructorRef = it }
+                    .also { this.constructorRef = it as Constructor<GraphContent<T>> } as Constructor<GraphContent<T>>
             return localConstructor.newInstance(
                 content,
                 mask0,

@@ -55,7 +55,7 @@ class GraphDataJsonAdapter<T>(
             val localConstructor: Constructor<GraphData<T>> = this.constructorRef ?:
                     GraphData::class.java.getDeclaredConstructor(Any::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
-                    .also { this.constructorRef = it }
+                    .also { this.constructorRef = it as Constructor<GraphData<T>> } as Constructor<GraphData<T>>
             return localConstructor.newInstance(
                 response,
                 mask0,
