@@ -1,21 +1,21 @@
 package app.moshi;
 
 import app.contact.AppUtils;
-import d.n.a.m;
-import d.n.a.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import l.g;
+import kotlin.Lazy;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeAbQuotaHolder {
     /**
      * The adapter comes from a Moshi built inside the factory, not from the instance the module
      * registers, so the two are configured separately.
      */
-    public static final g<m<HomeAbQuotaHolder>> homeAbQuotaAdapter = AppUtils.lazyAdapter(HomeAbQuotaFactory.INSTANCE);
+    public static final Lazy<JsonAdapter<HomeAbQuotaHolder>> homeAbQuotaAdapter = AppUtils.lazyAdapter(HomeAbQuotaFactory.INSTANCE);
 
-    public static final class HomeAbQuotaFactory extends k implements l.z.b.a {
+    public static final class HomeAbQuotaFactory extends Lambda<JsonAdapter<HomeAbQuotaHolder>> implements kotlin.jvm.functions.Function0<JsonAdapter<HomeAbQuotaHolder>> {
         public static final HomeAbQuotaFactory INSTANCE = new HomeAbQuotaFactory();
 
         public HomeAbQuotaFactory() {
@@ -23,12 +23,12 @@ public final class HomeAbQuotaHolder {
         }
 
         @Override
-        public m<HomeAbQuotaHolder> e() {
+        public JsonAdapter<HomeAbQuotaHolder> invoke() {
             // Each run builds a new Moshi with one factory added before the adapter for this class
             // is requested.
-            y_2.a builder = new y_2.a();
-            builder.a(new d.n.a.b0.a.a());
-            m<HomeAbQuotaHolder> adapter = new y_2(builder).a(HomeAbQuotaHolder.class);
+            Moshi.Builder builder = new Moshi.Builder();
+            builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+            JsonAdapter<HomeAbQuotaHolder> adapter = builder.build().adapter(HomeAbQuotaHolder.class);
             i.d(adapter, "moshi.adapter(RemoteConfigDialogAbQuotaFreqHome::class.java)");
             return adapter;
         }

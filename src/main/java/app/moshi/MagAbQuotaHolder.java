@@ -1,21 +1,21 @@
 package app.moshi;
 
 import app.contact.AppUtils;
-import d.n.a.m;
-import d.n.a.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import l.g;
+import kotlin.Lazy;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 
 public final class MagAbQuotaHolder {
     /**
      * The adapter comes from a Moshi built inside the factory, not from the instance the module
      * registers, so the two are configured separately.
      */
-    public static final g<m<MagAbQuotaHolder>> magAbQuotaAdapter = AppUtils.lazyAdapter(MagAbQuotaFactory.INSTANCE);
+    public static final Lazy<JsonAdapter<MagAbQuotaHolder>> magAbQuotaAdapter = AppUtils.lazyAdapter(MagAbQuotaFactory.INSTANCE);
 
-    public static final class MagAbQuotaFactory extends k implements l.z.b.a {
+    public static final class MagAbQuotaFactory extends Lambda<JsonAdapter<MagAbQuotaHolder>> implements kotlin.jvm.functions.Function0<JsonAdapter<MagAbQuotaHolder>> {
         public static final MagAbQuotaFactory INSTANCE = new MagAbQuotaFactory();
 
         public MagAbQuotaFactory() {
@@ -23,12 +23,12 @@ public final class MagAbQuotaHolder {
         }
 
         @Override
-        public m<MagAbQuotaHolder> e() {
+        public JsonAdapter<MagAbQuotaHolder> invoke() {
             // Each run builds a new Moshi with one factory added before the adapter for this class
             // is requested.
-            y_2.a builder = new y_2.a();
-            builder.a(new d.n.a.b0.a.a());
-            m<MagAbQuotaHolder> adapter = new y_2(builder).a(MagAbQuotaHolder.class);
+            Moshi.Builder builder = new Moshi.Builder();
+            builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+            JsonAdapter<MagAbQuotaHolder> adapter = builder.build().adapter(MagAbQuotaHolder.class);
             i.d(adapter, "moshi.adapter(RemoteConfigDialogAbQuotaFreqMag::class.java)");
             return adapter;
         }
