@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIAssets(
-    val urlImages: List<APIPage>?,
-    val eddZip: String?
+    @JvmField val urlImages: List<APIPage>?,
+    @JvmField val eddZip: String?
 )

@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIBrand(
-    val id: String, // Identifier.
-    val name: String, // Name.
-    val description: String, // Description.
-    val type: String, // Type.
-    val logo: String?, // Logo.
+    @JvmField val id: String, // Identifier.
+    @JvmField val name: String, // Name.
+    @JvmField val description: String, // Description.
+    @JvmField val type: String, // Type.
+    @JvmField val logo: String?, // Logo.
     @Json(name = "parutions")
-    val parutionsIds: List<APIItem>, // Items of the brand.
-    val position: Long? = 0L // Position.
+    @JvmField val parutionIds: List<APIItem>, // Items of the brand.
+    @JvmField val position: Long? = 0L // Position.
 )

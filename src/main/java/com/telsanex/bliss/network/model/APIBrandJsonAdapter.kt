@@ -104,7 +104,7 @@ class APIBrandJsonAdapter(moshi: Moshi) : JsonAdapter<APIBrand>() {
                 description = description ?: throw Util.missingProperty("description", "description", reader),
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 logo = logo,
-                parutionsIds = parutions ?: throw Util.missingProperty("parutionsIds", "parutions", reader),
+                parutionIds = parutions ?: throw Util.missingProperty("parutionsIds", "parutions", reader),
                 position = position)
         }
         // Reached when position was absent. The extra Int mask and marker parameters let the
@@ -146,7 +146,7 @@ class APIBrandJsonAdapter(moshi: Moshi) : JsonAdapter<APIBrand>() {
         nullableStringAdapter.toJson(writer, value.logo)
         // Written under "parutions", the same key fromJson reads, not the property name.
         writer.name("parutions")
-        listOfAPIItemAdapter.toJson(writer, value.parutionsIds)
+        listOfAPIItemAdapter.toJson(writer, value.parutionIds)
         writer.name("position")
         nullableLongAdapter.toJson(writer, value.position)
         writer.endObject()

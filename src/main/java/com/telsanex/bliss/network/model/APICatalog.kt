@@ -7,12 +7,12 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @JsonClass(generateAdapter = true)
 data class APICatalog(
-    val brands: List<APIItem>,
-    val lastParutions: List<APIItem>,
-    val themes: List<APICategory>?,
-    val selections: List<APISection>?,
-    val mostPopular: List<APISection>?,
-    val data: APICatalogData
+    @JvmField val brands: List<APIItem>,
+    @JvmField val lastParutions: List<APIItem>,
+    @JvmField val themes: List<APICategory>?,
+    @JvmField val selections: List<APISection>?,
+    @JvmField val mostPopular: List<APISection>?,
+    @JvmField val data: APICatalogData
 ) {
     companion object {
         /**

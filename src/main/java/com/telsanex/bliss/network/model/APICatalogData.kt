@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APICatalogData(
-    val parutions: List<APIParution>?, val brands: List<APIBrand>?
+    @JvmField val parutions: List<APIParution>?, @JvmField val brands: List<APIBrand>?
 )

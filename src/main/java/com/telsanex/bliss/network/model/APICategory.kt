@@ -8,15 +8,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APICategory(
-    val id: String,
-    val title: String,
-    val subtitle: String,
-    val description: String,
-    val visible: Boolean,
-    val icon: String?,
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val description: String,
+    @JvmField val visible: Boolean,
+    @JvmField val icon: String?,
     @Json(name = "hexa")
-    val colorHex: String,
+    @JvmField val colorHex: String,
     @Json(name = "brands")
-    val brandsIds: List<APIItem>?,
-    val position: Long? = 0L
+    @JvmField val brandsIds: List<APIItem>?,
+    @JvmField val position: Long? = 0L
 )

@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class APIDevice(
   @Json(name = "deviceName")
-  val name: String,
-  val lastSeen: String
+  @JvmField val name: String,
+  @JvmField val lastSeen: String
 )

@@ -1,5 +1,6 @@
 package com.telsanex.bliss.network.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIDevices(
-  val deletable: Boolean,
+  @Json(name = "deletable") @JvmField val canDelete: Boolean,
   val dateNextDelete: String?,
-  val devices: Map<String, APIDevice>
+  @JvmField val devices: Map<String, APIDevice>
 )

@@ -68,7 +68,7 @@ class APIDevicesJsonAdapter(
       throw missingProperty("devices", "devices", reader)
     }
     return APIDevices(
-        deletable = deletable,
+        canDelete = deletable,
         dateNextDelete = dateNextDelete,
         devices = devices
     )
@@ -84,7 +84,7 @@ class APIDevicesJsonAdapter(
     }
     writer.beginObject()
     writer.name("deletable")
-    booleanAdapter.toJson(writer, value_.deletable)
+    booleanAdapter.toJson(writer, value_.canDelete)
     writer.name("dateNextDelete")
     nullableStringAdapter.toJson(writer, value_.dateNextDelete)
     writer.name("devices")

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIItem(
-  val id: String
+  @JvmField val id: String
 )

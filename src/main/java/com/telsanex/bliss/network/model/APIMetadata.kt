@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIMetadata(
-    val urlACPM: String?,
+    @JvmField val urlACPM: String?,
     @Json(name = "isFree") val gratuit: String?,
-    @Json(name = "gratuit") val isFree: Boolean = false
+    @Json(name = "gratuit") @JvmField val isFree: Boolean = false
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIPage(
-    val page: Int,
-    val urlImage: String
+    @JvmField val page: Int,
+    @JvmField val urlImage: String
 )

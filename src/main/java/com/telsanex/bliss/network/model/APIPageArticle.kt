@@ -1,5 +1,6 @@
 package com.telsanex.bliss.network.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class APIPageArticle(
     val refId: String,
-    val articleId: String?,
+    @Json(name = "articleId") @JvmField val id: String?,
     val urlImage: String?
 )

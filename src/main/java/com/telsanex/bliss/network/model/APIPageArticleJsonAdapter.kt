@@ -42,7 +42,7 @@ class APIPageArticleJsonAdapter(moshi: Moshi) : JsonAdapter<APIPageArticle>() {
         reader.endObject()
         return APIPageArticle(
             refId = refId ?: throw Util.missingProperty("refId", "refId", reader),
-            articleId = articleId, 
+            id = articleId, 
             urlImage = urlImage)
     }
 
@@ -54,7 +54,7 @@ class APIPageArticleJsonAdapter(moshi: Moshi) : JsonAdapter<APIPageArticle>() {
         writer.name("refId")
         stringAdapter.toJson(writer, value_.refId)
         writer.name("articleId")
-        nullableStringAdapter.toJson(writer, value_.articleId)
+        nullableStringAdapter.toJson(writer, value_.id)
         writer.name("urlImage")
         nullableStringAdapter.toJson(writer, value_.urlImage)
         writer.endObject()

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIPageInfo(
-    val title: String,
+    @JvmField val title: String,
     val section: String?,
     val theme: String?,
-    val pages: List<Int>,
-    val articles: List<APIPageArticle>
+    @JvmField val pages: List<Int>,
+    @JvmField val articles: List<APIPageArticle>
 )

@@ -1,5 +1,6 @@
 package com.telsanex.bliss.network.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,19 +8,19 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIParution(
-    val id: String,
-    val title: String,
-    val titleUUID: String,
+    @Json(name = "id") @JvmField val parutionId: String,
+    @Json(name = "title") @JvmField val parutionTitle: String,
+    @Json(name = "titleUUID") @JvmField val titleUuid: String,
     val cover: String,
-    val numParution: Int,
+    @Json(name = "numParution") @JvmField val parutionNumber: Int,
     val numParutionInt: Int,
-    val nbPages: Int,
-    val ratio: Double?,
-    val availableForSale: Boolean,
-    val dateParution: String,
-    val brand: String?,
-    val theme: String?,
-    val hasToc: Boolean = true,
-    val lastUpload: String,
-    val metadata: APIMetadata?
+    @Json(name = "nbPages") @JvmField val pageCount: Int,
+    @Json(name = "ratio") @JvmField val aspectRatio: Double?,
+    @Json(name = "availableForSale") @JvmField val forSale: Boolean,
+    @Json(name = "dateParution") @JvmField val parutionDate: String,
+    @JvmField val brand: String?,
+    @JvmField val theme: String?,
+    @JvmField val hasToc: Boolean = true,
+    @Json(name = "lastUpload") @JvmField val lastUploadDate: String,
+    @JvmField val metadata: APIMetadata?
 )

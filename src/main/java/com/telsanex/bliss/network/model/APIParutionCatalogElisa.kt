@@ -1,5 +1,6 @@
 package com.telsanex.bliss.network.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,16 +8,16 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIParutionCatalogElisa(
-    val hash: String,
-    val title: String,
-    val titleId: String?,
+    @Json(name = "hash") @JvmField val catalogHash: String,
+    @Json(name = "title") @JvmField val catalogTitle: String,
+    @JvmField val titleId: String?,
     val tagId: String?,
-    val numParution: String,
+    @Json(name = "numParution") @JvmField val parutionNumber: String,
     val productId: String?,
-    val dateParution: String,
-    val lastUpload: String,
-    val nbPages: Int,
-    val ratio: Double,
-    val availableForSale: Boolean,
-    val metadata: APIMetadata?
+    @Json(name = "dateParution") @JvmField val parutionDate: String,
+    @Json(name = "lastUpload") @JvmField val lastUploadDate: String,
+    @Json(name = "nbPages") @JvmField val pageCount: Int,
+    @JvmField val ratio: Double,
+    @Json(name = "availableForSale") @JvmField val forSale: Boolean,
+    @JvmField val metadata: APIMetadata?
 )

@@ -160,29 +160,29 @@ class APIParutionCatalogElisaJsonAdapter(moshi: Moshi) : JsonAdapter<APIParution
         reader.endObject()
         // Each required field that was never seen throws missingProperty, naming that field.
         return APIParutionCatalogElisa(
-            hash = hash ?: throw Util.missingProperty("hash", "hash", reader),
-            title = title ?: throw Util.missingProperty("title", "title", reader),
+            catalogHash = hash ?: throw Util.missingProperty("hash", "hash", reader),
+            catalogTitle = title ?: throw Util.missingProperty("title", "title", reader),
             titleId = titleId,
             tagId = tagId,
-            numParution = numParution ?: throw Util.missingProperty(
+            parutionNumber = numParution ?: throw Util.missingProperty(
                 "numParution",
                 "numParution",
                 reader
             ),
             productId = productId,
-            dateParution = dateParution ?: throw Util.missingProperty(
+            parutionDate = dateParution ?: throw Util.missingProperty(
                 "dateParution",
                 "dateParution",
                 reader
             ),
-            lastUpload = lastUpload ?: throw Util.missingProperty(
+            lastUploadDate = lastUpload ?: throw Util.missingProperty(
                 "lastUpload",
                 "lastUpload",
                 reader
             ),
-            nbPages = nbPages ?: throw Util.missingProperty("nbPages", "nbPages", reader),
+            pageCount = nbPages ?: throw Util.missingProperty("nbPages", "nbPages", reader),
             ratio = ratio ?: throw Util.missingProperty("ratio", "ratio", reader),
-            availableForSale = availableForSale ?: throw Util.missingProperty(
+            forSale = availableForSale ?: throw Util.missingProperty(
                 "availableForSale",
                 "availableForSale",
                 reader
@@ -203,27 +203,27 @@ class APIParutionCatalogElisaJsonAdapter(moshi: Moshi) : JsonAdapter<APIParution
         // setting.
         writer.beginObject()
         writer.name("hash")
-        stringAdapter.toJson(writer, value_.hash)
+        stringAdapter.toJson(writer, value_.catalogHash)
         writer.name("title")
-        stringAdapter.toJson(writer, value_.title)
+        stringAdapter.toJson(writer, value_.catalogTitle)
         writer.name("titleId")
         nullableStringAdapter.toJson(writer, value_.titleId)
         writer.name("tagId")
         nullableStringAdapter.toJson(writer, value_.tagId)
         writer.name("numParution")
-        stringAdapter.toJson(writer, value_.numParution)
+        stringAdapter.toJson(writer, value_.parutionNumber)
         writer.name("productId")
         nullableStringAdapter.toJson(writer, value_.productId)
         writer.name("dateParution")
-        stringAdapter.toJson(writer, value_.dateParution)
+        stringAdapter.toJson(writer, value_.parutionDate)
         writer.name("lastUpload")
-        stringAdapter.toJson(writer, value_.lastUpload)
+        stringAdapter.toJson(writer, value_.lastUploadDate)
         writer.name("nbPages")
-        intAdapter.toJson(writer, value_.nbPages)
+        intAdapter.toJson(writer, value_.pageCount)
         writer.name("ratio")
         doubleAdapter.toJson(writer, value_.ratio)
         writer.name("availableForSale")
-        booleanAdapter.toJson(writer, value_.availableForSale)
+        booleanAdapter.toJson(writer, value_.forSale)
         writer.name("metadata")
         nullableAPIMetadataAdapter.toJson(writer, value_.metadata)
         writer.endObject()

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 data class APIParutionElisa(
     @Json(name = "hash") @JvmField val elisaHash: String,
     @Json(name = "title") @JvmField val elisaTitle: String,
-    val titleId: String?,
+    @JvmField val titleId: String?,
     @Json(name = "titleUUID") @JvmField val titleUuid: String?,
     @JvmField val brand: String?,
     @JvmField val theme: String?,

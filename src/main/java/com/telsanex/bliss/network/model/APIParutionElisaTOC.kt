@@ -9,10 +9,10 @@ import okio.Buffer
 import java.io.IOException
 
 @JsonClass(generateAdapter = true)
-data class APIParutionElisaTOC(val toc: List<APIPageInfo>?) {
+data class APIParutionElisaTOC(@JvmField val toc: List<APIPageInfo>?) {
 
     companion object {
-        private val lazyAdapter: Lazy<com.squareup.moshi.JsonAdapter<List<APIPageInfo>>> = lazy {
+        @JvmField val lazyAdapter: Lazy<com.squareup.moshi.JsonAdapter<List<APIPageInfo>>> = lazy {
             val type = Types.newParameterizedType(List::class.java, APIPageInfo::class.java)
             Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(type)
         }
@@ -21,7 +21,7 @@ data class APIParutionElisaTOC(val toc: List<APIPageInfo>?) {
          * This writes a bare JSON array rather than an object with a "toc" key. A null list is
          * written as null.
          */
-        fun toJson(obj : List<APIPageInfo>?): String {
+        @JvmStatic fun toJson(obj : List<APIPageInfo>?): String {
             val adapter = lazyAdapter.value
             val buffer = Buffer()
             try {

@@ -124,23 +124,23 @@ public class APIParutionJsonAdapter(
     if (mask0 == 0xffffefff.toInt()) {
       // Every parameter with a default was read, so call the constructor directly
       return APIParution(
-          id = id ?: throw Util.missingProperty("id", "id", reader),
-          title = title ?: throw Util.missingProperty("title", "title", reader),
-          titleUUID = titleUUID ?: throw Util.missingProperty("titleUUID", "titleUUID", reader),
+          parutionId = id ?: throw Util.missingProperty("id", "id", reader),
+          parutionTitle = title ?: throw Util.missingProperty("title", "title", reader),
+          titleUuid = titleUUID ?: throw Util.missingProperty("titleUUID", "titleUUID", reader),
           cover = cover ?: throw Util.missingProperty("cover", "cover", reader),
-          numParution = numParution ?: throw Util.missingProperty("numParution", "numParution",
+          parutionNumber = numParution ?: throw Util.missingProperty("numParution", "numParution",
               reader),
           numParutionInt = numParutionInt ?: throw Util.missingProperty("numParutionInt",
               "numParutionInt", reader),
-          nbPages = pageNumber ?: throw Util.missingProperty("nbPages", "nbPages", reader),
-          ratio = pageRatio,
-          availableForSale = isOnSale ?: throw Util.missingProperty("availableForSale",
+          pageCount = pageNumber ?: throw Util.missingProperty("nbPages", "nbPages", reader),
+          aspectRatio = pageRatio,
+          forSale = isOnSale ?: throw Util.missingProperty("availableForSale",
               "availableForSale", reader),
-          dateParution = date ?: throw Util.missingProperty("dateParution", "dateParution", reader),
+          parutionDate = date ?: throw Util.missingProperty("dateParution", "dateParution", reader),
           brand = brand,
           theme = theme,
           hasToc = hasToc,
-          lastUpload = lastUpload ?: throw Util.missingProperty("lastUpload", "lastUpload", reader),
+          lastUploadDate = lastUpload ?: throw Util.missingProperty("lastUpload", "lastUpload", reader),
           metadata = metadata
       )
     } else {
@@ -186,25 +186,25 @@ public class APIParutionJsonAdapter(
     writer.beginObject()
     // These are the same JSON names fromJson accepts, so written output reads back in.
     writer.name("id")
-    stringAdapter.toJson(writer, value_.id)
+    stringAdapter.toJson(writer, value_.parutionId)
     writer.name("title")
-    stringAdapter.toJson(writer, value_.title)
+    stringAdapter.toJson(writer, value_.parutionTitle)
     writer.name("titleUUID")
-    stringAdapter.toJson(writer, value_.titleUUID)
+    stringAdapter.toJson(writer, value_.titleUuid)
     writer.name("cover")
     stringAdapter.toJson(writer, value_.cover)
     writer.name("numParution")
-    intAdapter.toJson(writer, value_.numParution)
+    intAdapter.toJson(writer, value_.parutionNumber)
     writer.name("numParutionInt")
     intAdapter.toJson(writer, value_.numParutionInt)
     writer.name("nbPages")
-    intAdapter.toJson(writer, value_.nbPages)
+    intAdapter.toJson(writer, value_.pageCount)
     writer.name("ratio")
-    nullableDoubleAdapter.toJson(writer, value_.ratio)
+    nullableDoubleAdapter.toJson(writer, value_.aspectRatio)
     writer.name("availableForSale")
-    booleanAdapter.toJson(writer, value_.availableForSale)
+    booleanAdapter.toJson(writer, value_.forSale)
     writer.name("dateParution")
-    stringAdapter.toJson(writer, value_.dateParution)
+    stringAdapter.toJson(writer, value_.parutionDate)
     writer.name("brand")
     nullableStringAdapter.toJson(writer, value_.brand)
     writer.name("theme")
@@ -212,7 +212,7 @@ public class APIParutionJsonAdapter(
     writer.name("hasToc")
     booleanAdapter.toJson(writer, value_.hasToc)
     writer.name("lastUpload")
-    stringAdapter.toJson(writer, value_.lastUpload)
+    stringAdapter.toJson(writer, value_.lastUploadDate)
     writer.name("metadata")
     nullableAPIMetadataAdapter.toJson(writer, value_.metadata)
     writer.endObject()

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIRights(
-    val rights: List<APIParutionElisa>?,
+    @JvmField val rights: List<APIParutionElisa>?,
     val warnings: NetworkRightError?,
     val errors: NetworkRightError?,
     val warningLabel: String?,
-    val globalFlags: NetworkRightFlags?,
-    val signature: String?)
+    @JvmField val globalFlags: NetworkRightFlags?,
+    @JvmField val signature: String?)

@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APISection(
-    @Json(name = "titre") val title: String,
-    val description: String,
-    val active: Boolean,
-    val from: String,
-    val to: String,
-    val mostPopular: Boolean,
-    val image: String,
-    val deeplink: String,
-    @Json(name = "hexa") val colorHex: String,
-    @Json(name = "parutions") val parutionsIds: List<APIItem>?)
+    @Json(name = "titre") @JvmField val title: String,
+    @JvmField val description: String,
+    @JvmField val active: Boolean,
+    @JvmField val from: String,
+    @JvmField val to: String,
+    @JvmField val mostPopular: Boolean,
+    @JvmField val image: String,
+    @JvmField val deeplink: String,
+    @Json(name = "hexa") @JvmField val colorHex: String,
+    @Json(name = "parutions") @JvmField val parutionsIds: List<APIItem>?)

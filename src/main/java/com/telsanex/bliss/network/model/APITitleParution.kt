@@ -8,16 +8,16 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APITitleParution(
-    val hash: String,
-    val cover: String,
-    val numParution: Int,
-    val numParutionInt: Int,
-    val dateParution: String,
-    val availableForSale: Boolean,
-    val nbPages: Int,
-    val ratio: Double,
-    val lastUpload: String,
-    val theme: String?,
-    val brand: String,
-    val metadata: APIMetadata?
+    @JvmField val hash: String,
+    @JvmField val cover: String,
+    @JvmField val numParution: Int,
+    @JvmField val numParutionInt: Int,
+    @JvmField val dateParution: String,
+    @JvmField val availableForSale: Boolean,
+    @JvmField val nbPages: Int,
+    @JvmField val ratio: Double,
+    @JvmField val lastUpload: String,
+    @JvmField val theme: String?,
+    @JvmField val brand: String,
+    @JvmField val metadata: APIMetadata?
 )

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NetworkRightFlags(
-        val pmcFreeAvailable: Boolean?
+        @JvmField val pmcFreeAvailable: Boolean?
 )

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 class Bookmark(
     val title: String?,
     @Json(name = "bookmark_type") val type: String,
-    @Json(name = "content_id") val contentId: String,
+    @Json(name = "content_id") @JvmField val contentId: String,
     @Json(name = "content_path") val contentPath: String?,
     @Json(name = "canonical") val resourceUrl: String?,
     val category: String?,

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class CheckEmail(
-    val available: Boolean,
+    @JvmField val available: Boolean,
     val email: String
 )

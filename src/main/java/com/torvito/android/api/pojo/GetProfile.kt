@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class GetProfile(
     @Json(name = "user")
-    val userProfile: UserProfile? = null
+    @JvmField val userProfile: UserProfile? = null
 )

@@ -1,5 +1,6 @@
 package com.torvito.android.api.pojo
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class SessionInfo(
-    val id: String? = null,
-    val isSignup: Boolean? = false,
-    val hasPMSAccount: Boolean? = false
+    @JvmField val id: String? = null,
+    @Json(name = "isSignup") @JvmField val isNewUser: Boolean? = false,
+    @JvmField val hasPMSAccount: Boolean? = false
 )

@@ -58,7 +58,7 @@ class SessionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SessionInfo>() {
       // All parameters present - invoke the constructor directly
       SessionInfo(
           id = id,
-          isSignup = isSignup,
+          isNewUser = isSignup,
           hasPMSAccount = hasPMSAccount
       )
     } else {
@@ -90,7 +90,7 @@ class SessionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SessionInfo>() {
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.name("isSignup")
-    nullableBooleanAdapter.toJson(writer, value_.isSignup)
+    nullableBooleanAdapter.toJson(writer, value_.isNewUser)
     writer.name("hasPMSAccount")
     nullableBooleanAdapter.toJson(writer, value_.hasPMSAccount)
     writer.endObject()

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 open class TokenUser(
     @Json(name = "jwt")
-    val accessToken: String?,
+    @JvmField val accessToken: String?,
     @Json(name = "jwtRefresh")
-    val refreshToken: String?
+    @JvmField val refreshToken: String?
 )

@@ -13,7 +13,7 @@ class TokenUserSignUp(
     @Json(name = "jwtRefresh")
     refreshToken: String?,
     @Json(name = "_user")
-    val sessionInfo: SessionInfo? = null,
+    @JvmField val sessionInfo: SessionInfo? = null,
     @Json(name = "_legal")
-    val legals: LegalUserInfo? = null
+    @JvmField val legals: LegalUserInfo? = null
 ) : TokenUser(accessToken, refreshToken)

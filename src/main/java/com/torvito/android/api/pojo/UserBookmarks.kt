@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class UserBookmarks(
-    val bookmarks: List<Bookmark>,
+    @JvmField val bookmarks: List<Bookmark>,
 )

@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UserProfile(
     val createdAt: Long,
-    val avatar: String?,
-    val email: String,
-    val id: String,
-    @Json(name = "firstname") val firstName: String?,
-    @Json(name = "lastname") val lastName: String?,
-    @Json(name = "_legal") val legal: LegalUserInfo?,
-    @Json(name = "_user") val userSessionInfo: SessionInfo?,
+    @JvmField val avatar: String?,
+    @JvmField val email: String,
+    @JvmField val id: String,
+    @Json(name = "firstname") @JvmField val firstName: String?,
+    @Json(name = "lastname") @JvmField val lastName: String?,
+    @Json(name = "_legal") @JvmField val legal: LegalUserInfo?,
+    @Json(name = "_user") @JvmField val userSessionInfo: SessionInfo?,
     val verified: Boolean?,
 ) : LegalInfo2 {
 
@@ -27,7 +27,7 @@ data class UserProfile(
     companion object {
         // A non-null placeholder with a zero timestamp, empty email and id, and every nullable
         // field null.
-        val EMPTY = UserProfile(
+        @JvmField val EMPTY = UserProfile(
             0,
             null,
             "",
@@ -38,7 +38,7 @@ data class UserProfile(
             null,
             null,
         )
-        val NONE: UserProfile? = null
+        @JvmField val NONE: UserProfile? = null
     }
 
 

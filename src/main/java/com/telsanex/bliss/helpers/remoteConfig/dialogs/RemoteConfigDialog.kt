@@ -1,5 +1,6 @@
 package com.telsanex.bliss.helpers.remoteConfig.dialogs
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -13,8 +14,8 @@ data class RemoteConfigDialog(
         val show_first: RemoteConfigDialogShowFirst?,
         val login: RemoteConfigDialogLogin?,
         val login_post_billing: RemoteConfigDialogLoginPostBilling?,
-        val login_for_subscribed: RemoteConfigDialogLoginForSubscribed?,
-        val subscribe: RemoteConfigDialogSubscribe?,
+        @Json(name = "login_for_subscribed") @JvmField val loginForSubscribed: RemoteConfigDialogLoginForSubscribed?,
+        @JvmField val subscribe: RemoteConfigDialogSubscribe?,
         val subscribe_preview: RemoteConfigDialogSubscribePreview?,
         val subscribe_preview_pms: RemoteConfigDialogSubscribePreview?
 ) {

@@ -107,7 +107,7 @@ class RemoteConfigDialogJsonAdapter(
                 show_first = showFirst,
                 login = login,
                 login_post_billing = loginPostBilling,
-                login_for_subscribed = loginForSubscribed,
+                loginForSubscribed = loginForSubscribed,
                 subscribe = subscribe,
                 subscribe_preview = subscribePreview,
                 subscribe_preview_pms = subscribePreviewPms,
@@ -131,7 +131,7 @@ class RemoteConfigDialogJsonAdapter(
         writer.name("login_post_billing")
         this.nullableRemoteConfigDialogLoginPostBillingAdapter.toJson(writer, value_.login_post_billing)
         writer.name("login_for_subscribed")
-        this.nullableRemoteConfigDialogLoginForSubscribedAdapter.toJson(writer, value_.login_for_subscribed)
+        this.nullableRemoteConfigDialogLoginForSubscribedAdapter.toJson(writer, value_.loginForSubscribed)
         writer.name("subscribe")
         this.nullableRemoteConfigDialogSubscribeAdapter.toJson(writer, value_.subscribe)
         writer.name("subscribe_preview")

@@ -10,9 +10,9 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
  */
 @JsonClass(generateAdapter = true)
 data class RemoteConfigDialogLoginForSubscribed(
-        val title: String?,
-        val description: String?,
-        val button: String?,
+        @JvmField val title: String?,
+        @JvmField val description: String?,
+        @JvmField val button: String?,
 ) {
     companion object {
         /**

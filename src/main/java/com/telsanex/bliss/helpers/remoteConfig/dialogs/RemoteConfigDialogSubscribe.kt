@@ -7,11 +7,11 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @JsonClass(generateAdapter = true)
 data class RemoteConfigDialogSubscribe(
-  val intro: String?,
-  val title: String?,
-  val button: String?,
-  val price: String?,
-  val cgv: String?
+  @JvmField val intro: String?,
+  @JvmField val title: String?,
+  @JvmField val button: String?,
+  @JvmField val price: String?,
+  @JvmField val cgv: String?
 ) {
   companion object {
     // Adapter built on first use, with Kotlin reflection support.

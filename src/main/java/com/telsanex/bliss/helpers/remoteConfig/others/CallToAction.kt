@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CallToAction(
-    val identifier: String,
-    val title: String,
-    val deeplink: String?
+    @JvmField val identifier: String,
+    @JvmField val title: String,
+    @JvmField val deeplink: String?
 )

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Data(
-    val title: String?,
-    val description: String?,
-    val image: String?,
-    val items: List<Data>?
+    @JvmField val title: String?,
+    @JvmField val description: String?,
+    @JvmField val image: String?,
+    @JvmField val items: List<Data>?
 )

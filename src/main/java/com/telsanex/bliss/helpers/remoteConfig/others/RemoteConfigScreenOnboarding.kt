@@ -7,16 +7,16 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @JsonClass(generateAdapter = true)
 data class RemoteConfigScreenOnboarding(
-    val template: String,
-    val data: Data,
-    val callToActions: List<CallToAction>?,
+    @JvmField val template: String,
+    @JvmField val data: Data,
+    @JvmField val callToActions: List<CallToAction>?,
 ) {
     companion object {
         /**
          * This is built on first access and then reused. It has its own reflection-based Moshi and
          * reads a JSON array of onboarding screens.
          */
-        val listAdapter by lazy {
+        @JvmField val listAdapter = lazy {
             val moshi =
                 Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val listMyData = Types.newParameterizedType(

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 
 data class APIPMCData(
 
-	val deviceId: String,
+	@JvmField val deviceId: String,
 
 	val deviceName: String,
 

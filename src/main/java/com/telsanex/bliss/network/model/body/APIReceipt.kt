@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIReceipt(
-        val purchaseToken: String,
+        @JvmField val purchaseToken: String,
         val productId: String,
         val purchaseTime: Long,
         val developerPayload: String?,
         val gid: String?,
-        val packageName: String
+        @JvmField val packageName: String
 )

@@ -39,7 +39,7 @@ class FacebookLoginStatusResponseJsonAdapter(
         }
         reader.endObject()
         return FacebookLoginStatusResponse(
-            access_token = accessToken ?: throw Util.missingProperty("access_token", "access_token",
+            accessToken = accessToken ?: throw Util.missingProperty("access_token", "access_token",
                     reader),
             expires_in = expiresIn ?: throw Util.missingProperty("expires_in", "expires_in", reader)
         )
@@ -51,7 +51,7 @@ class FacebookLoginStatusResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("access_token")
-        stringAdapter.toJson(writer, value_.access_token)
+        stringAdapter.toJson(writer, value_.accessToken)
         writer.name("expires_in")
         intAdapter.toJson(writer, value_.expires_in)
         writer.endObject()

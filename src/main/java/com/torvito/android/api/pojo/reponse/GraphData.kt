@@ -4,5 +4,5 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class GraphData<T>(
-    val response: T? = null
+    @JvmField val response: T? = null
 )

@@ -7,7 +7,7 @@ class GraphError(
     val path: List<String>? = null,
     val errorInfo: ErrorInfo? = null,
     val errorType: String? = null,
-    val message: String? = null
+    @JvmField val message: String? = null
 ) {
     fun hasErrorType(): Boolean {
         return errorType != null && (errorType == "" || errorType == "")

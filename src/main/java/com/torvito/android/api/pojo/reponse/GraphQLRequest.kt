@@ -30,7 +30,7 @@ class GraphQLRequest(
         /**
          * The map of variables where the key is the name of a variable used in the query and the value is the variable's value.
          */
-        val variables = hashMapOf<String, Any>()
+        @JvmField val variables = hashMapOf<String, Any>()
 
         /**
          * Adds a string variable.

@@ -10,9 +10,9 @@ public class GraphResponse<T>(
     /**
      * The data of the response.
      */
-    public val data: T? = null,
+    public @JvmField val data: T? = null,
     /**
      * The errors that were returned in the response.
      */
-    public val errors: List<GraphError>? = null
+    public @JvmField val errors: List<GraphError>? = null
 )
