@@ -39,16 +39,16 @@ sealed class GraphResult<T> : ResponseProvider<T> {
      */
     class ProfileResult(
         private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GetProfile>>? = null
+        @JvmField val responseFlow: ApiResult<GraphResponse<GetProfile>>? = null
     ) : GraphResult<GetProfile>() {
-        override fun getResponseFlow(): ApiResult<GraphResponse<GetProfile>>? = response
+        override fun getResponseFlow(): ApiResult<GraphResponse<GetProfile>>? = responseFlow
 
         override fun isSuccessful(): Boolean = cached
     }
 
     class CheckEmailResult(
         private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<CheckEmail>>>? = null
+        @JvmField val response: ApiResult<GraphResponse<GraphData<CheckEmail>>>? = null
     ) : GraphResult<GraphData<CheckEmail>>() {
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<CheckEmail>>>? = response
 
@@ -83,16 +83,16 @@ sealed class GraphResult<T> : ResponseProvider<T> {
      */
     class SignUpFallbackResult(
         private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
+        @JvmField val responseFlow: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {
-        override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = response
+        override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = responseFlow
 
         override fun isSuccessful(): Boolean = cached
     }
 
     class SignUpResultCached(
         private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
+        @JvmField val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = response
 

@@ -1,6 +1,6 @@
 package app.api.response;
 
-import c0.a.a.a.b;
+import app.api.result.ApiResult;
 
 import com.torvito.android.api.pojo.reponse.GraphResponse;
 
@@ -12,5 +12,5 @@ public interface ResponseProvider<T> {
 
     boolean isSuccessful();
 
-    b<GraphResponse<? extends T>> getResponseFlow();
+    ApiResult<GraphResponse<? extends T>> getResponseFlow();
 }
