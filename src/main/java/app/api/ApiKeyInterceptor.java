@@ -22,8 +22,8 @@ public final class ApiKeyInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Pair<String, String> token = null;
-        for (Pair<String, String> header : request.headers()) {
+        Pair<? extends String, ? extends String> token = null;
+        for (Pair<? extends String, ? extends String> header : request.headers()) {
             if (Intrinsics.areEqual(header.getFirst(), X_APP_ID_UUID)) {
                 token = header;
                 break;

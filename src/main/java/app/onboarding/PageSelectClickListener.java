@@ -24,6 +24,6 @@ public final class PageSelectClickListener implements View.OnClickListener {
         ViewPager2 viewPager2 = this.pager;
         int target = this.position;
         i.e(viewPager2, "$this_apply");
-        viewPager2.c(target, true);
+        viewPager2.setCurrentItem(target, true);
     }
 }

@@ -18,6 +18,6 @@ public abstract class LinkSpan extends ClickableSpan {
         super.updateDrawState(ds);
 
         // Half-transparent link color as background while pressed
-        ds.bgColor = isPressed ? q.k.e.a.d(ds.linkColor, 0x80) : 0;
+        ds.bgColor = isPressed ? androidx.core.graphics.ColorUtils.setAlphaComponent(ds.linkColor, 0x80) : 0;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for the lazy category LiveData. Each invoke returns a new, empty MutableLiveData,
  * so view models never share one.
  */
-public final class PerCatPagesLiveDataFactory extends Lambda implements Function0<MutableLiveData<List<CategoryItem>>> {
+public final class PerCatPagesLiveDataFactory extends Lambda<MutableLiveData<List<CategoryItem>>> implements Function0<MutableLiveData<List<CategoryItem>>> {
     public static final PerCatPagesLiveDataFactory INSTANCE = new PerCatPagesLiveDataFactory();
 
     public PerCatPagesLiveDataFactory() {

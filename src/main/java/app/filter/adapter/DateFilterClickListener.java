@@ -21,7 +21,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
         DateFilterAdapter adapter = this.adapter;
         int days = this.days;
         i.e(adapter, "this$0");
-        q.g.c<Integer> selectedDates = adapter.selectedDates;
+        androidx.collection.ArraySet<Integer> selectedDates = adapter.selectedDates;
         // Deselecting removes only the tapped range: after 365 gives {7, 30, 365}, tapping 365
         // leaves {7, 30}.
         if (selectedDates.contains(days)) {

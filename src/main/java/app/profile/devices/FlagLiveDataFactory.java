@@ -3,7 +3,7 @@ package app.profile.devices;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Creates the flag holder; a new one on every call, so the lazy wrapper calls it once per view
@@ -23,6 +23,6 @@ public final class FlagLiveDataFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new h0();
+        return new MutableLiveData();
     }
 }
