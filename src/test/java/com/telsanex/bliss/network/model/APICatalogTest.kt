@@ -15,12 +15,17 @@ class APICatalogTest {
     fun catalogAnswerParsesIntoItsModel() {
         val catalog = APICatalog.jsonAdapter.fromJson(
             """{"brands":[{"id":"b1"}],"lastParutions":[{"id":"p1"},{"id":"p2"}],
-               "themes":null,"data":{"parutions":[],"brands":null},"unknown":1}"""
+               "themes":null,"unknown":1,"data":{"brands":null,"parutions":[{"id":"p1","title":"T","titleUUID":"u",
+               "cover":"c","numParution":3,"numParutionInt":3,"nbPages":20,"availableForSale":false,
+               "dateParution":"d","lastUpload":"l"}]}}"""
         )!!
         assertEquals(listOf(APIItem("b1")), catalog.brands)
         assertEquals(listOf("p1", "p2"), catalog.lastParutions.map { it.id })
         assertNull(catalog.themes)
-        assertEquals(emptyList<APIParution>(), catalog.data.parutions)
+        val parution = catalog.data.parutions!!.single()
+        assertEquals("p1", parution.parutionId)
+        assertFalse(parution.forSale)
+        assertTrue(parution.hasToc)
     }
 
     @Test(expected = JsonDataException::class)
