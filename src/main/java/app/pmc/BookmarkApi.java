@@ -9,15 +9,15 @@ public interface BookmarkApi {
   /**
    * offset and limit page the results; the repository sends both as strings.
    */
-  b0.d_2<GraphResponse<GraphData<UserBookmarks>>> getBookmarks(String brand,
+  retrofit2.Call<GraphResponse<GraphData<UserBookmarks>>> getBookmarks(String brand,
       String type, int offset, int limit);
 
   /**
    * Add takes contentPath as well as contentId; delete needs only the id.
    */
-  b0.d_2<GraphResponse<GraphData<Message>>> addBookmark2(String brand,
+  retrofit2.Call<GraphResponse<GraphData<Message>>> addBookmark2(String brand,
       String type, String contentId, String contentPath);
 
-  b0.d_2<GraphResponse<GraphData<Message>>> deleteBookmark2(String brand,
+  retrofit2.Call<GraphResponse<GraphData<Message>>> deleteBookmark2(String brand,
       String type, String contentId);
 }

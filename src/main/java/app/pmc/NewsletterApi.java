@@ -11,11 +11,11 @@ import com.torvito.android.api.pojo.reponse.GraphResponse;
 public interface NewsletterApi {
 
   /** Remove user's newsletter subscriptions */
-  b0.d_2<GraphResponse<GraphData<Message>>> unsubscribe(String[] ids);
+  retrofit2.Call<GraphResponse<GraphData<Message>>> unsubscribe(String[] ids);
 
   /** Retrieve user's newsletter subscriptions */
-  b0.d_2<GraphResponse<GraphDataNewsletters>> getNewsletters();
+  retrofit2.Call<GraphResponse<GraphDataNewsletters>> getNewsletters();
 
   /** Subscribe to newsletter subscriptions */
-  b0.d_2<GraphResponse<GraphData<Message>>> subscribe(String[] ids);
+  retrofit2.Call<GraphResponse<GraphData<Message>>> subscribe(String[] ids);
 }
