@@ -6,9 +6,9 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class FilterListObserver implements i0 {
+public final class FilterListObserver implements Observer {
     public final TitleFilterAdapter titleAdapter;
 
     public FilterListObserver(TitleFilterAdapter titleAdapter) {
@@ -16,7 +16,7 @@ public final class FilterListObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TitleFilterAdapter adapter = titleAdapter;
         List list = (List) obj;
         i.e(list, "list");

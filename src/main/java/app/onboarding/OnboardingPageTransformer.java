@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class OnboardingPageTransformer implements ViewPager2.g {
+public final class OnboardingPageTransformer implements ViewPager2.PageTransformer {
 
     public final ViewPager2 pager;
 
@@ -17,7 +17,7 @@ public final class OnboardingPageTransformer implements ViewPager2.g {
      * more are left as they are.
      */
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         if (position >= 0.0f) {
             return;
         }

@@ -2,7 +2,7 @@ package app.reader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataFactory extends Lambda implements Function0 {
 	public static final LiveDataFactory assetsAvailableFactory = new LiveDataFactory(0);
@@ -14,8 +14,8 @@ public final class LiveDataFactory extends Lambda implements Function0 {
 		// Kinds 0 and 1 each build a new h0 per call; any other kind throws a
 		// NullPointerException.
 		switch (this.kind) {
-			case 0 : return new h0();
-			case 1: return new h0();
+			case 0 : return new MutableLiveData();
+			case 1: return new MutableLiveData();
 			default: throw null;
 		}
 	}

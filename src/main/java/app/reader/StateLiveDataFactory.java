@@ -2,7 +2,7 @@ package app.reader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StateLiveDataFactory extends Lambda implements Function0 {
 	/**
@@ -12,7 +12,7 @@ public final class StateLiveDataFactory extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return new h0();
+		return new MutableLiveData();
 	}
 
 	public StateLiveDataFactory() {

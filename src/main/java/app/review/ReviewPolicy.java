@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import l.z.c.i;
 
-import q.w.j;
+import androidx.preference.PreferenceManager;
 
 public final class ReviewPolicy implements ReviewRecorder {
     public final SharedPreferences preferences;
@@ -25,7 +25,7 @@ public final class ReviewPolicy implements ReviewRecorder {
                         boolean logging,
                         int defaultsMask) {
         i.e(context, "context");
-        SharedPreferences preferences = j.a(context.getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         i.d(preferences, "PreferenceManager.getDef\u2026ntext.applicationContext)");
         i.e(preferences, "prefs");
         long interval = (defaultsMask & 2) != 0
