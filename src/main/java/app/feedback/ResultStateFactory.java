@@ -1,13 +1,13 @@
 package app.feedback;
 
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared factory that makes a new, empty state holder each time it is invoked.
  */
-public final class ResultStateFactory extends k implements l.z.b.a {
+public final class ResultStateFactory extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final ResultStateFactory INSTANCE = new ResultStateFactory();
 
   public ResultStateFactory() {
@@ -15,7 +15,7 @@ public final class ResultStateFactory extends k implements l.z.b.a {
   }
 
   @Override
-  public Object e() {
-   return new h0<PromoResultState>();
+  public Object invoke() {
+   return new MutableLiveData<PromoResultState>();
   }
 }

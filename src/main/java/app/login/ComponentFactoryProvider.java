@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Returns this activity's default view model factory each time e() is called.
  */
-public final class ComponentFactoryProvider extends l.z.c.k implements l.z.b.a {
+public final class ComponentFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public ComponentFactoryProvider(ComponentActivity activity) {
@@ -14,7 +14,7 @@ public final class ComponentFactoryProvider extends l.z.c.k implements l.z.b.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
  * Returns the activity's view model store, read anew on each call to e(), so the current store is
  * always used.
  */
-public final class ComponentStoreProvider extends l.z.c.k implements l.z.b.a {
+public final class ComponentStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public ComponentStoreProvider(ComponentActivity activity) {
@@ -15,8 +15,8 @@ public final class ComponentStoreProvider extends l.z.c.k implements l.z.b.a {
     }
 
     @Override
-    public Object e() {
-        q.s.v0 viewModelStore = this.activity.getViewModelStore();
+    public Object invoke() {
+        androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
         l.z.c.i.d(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

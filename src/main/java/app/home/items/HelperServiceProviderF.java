@@ -1,6 +1,6 @@
 package app.home.items;
 
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.w_2;
 
 import app.issue.remoteconfig.RemoteConfigHelper;
@@ -8,18 +8,18 @@ import app.issue.remoteconfig.RemoteConfigHelper;
 /**
  * Constructor stores only the component; the qualifier and parameters passed in are not kept.
  */
-public final class HelperServiceProviderF extends k implements l.z.b.a {
-    public final a0.b.c.d.a component;
+public final class HelperServiceProviderF extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.component.KoinComponent component;
 
-    public HelperServiceProviderF(a0.b.c.d.a component, a0.b.c.l.a qualifier, l.z.b.a parameters) {
+    public HelperServiceProviderF(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Resolves RemoteConfigHelper from the component's scope, with no qualifier and no
         // parameters.
-        return component.w().a.a().a(w_2.a(RemoteConfigHelper.class), null, null);
+        return component.getKoin().get(w_2.a(RemoteConfigHelper.class), null, null);
     }
 }

@@ -1,13 +1,13 @@
 package app.promo.history;
 
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Returns a new h0 instance on each call. No instance is shared.
  */
-public final class LiveDataFactory extends k implements l.z.b.a {
+public final class LiveDataFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
     public LiveDataFactory() {
@@ -15,7 +15,7 @@ public final class LiveDataFactory extends k implements l.z.b.a {
     }
 
     @Override
-    public Object e() {
-        return new h0<>();
+    public Object invoke() {
+        return new MutableLiveData<>();
     }
 }
