@@ -2,7 +2,7 @@ package app.reader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MultiLiveDataFactory extends Lambda implements Function0 {
 	public static final MultiLiveDataFactory pagesFactory = new MultiLiveDataFactory(0);
@@ -15,9 +15,9 @@ public final class MultiLiveDataFactory extends Lambda implements Function0 {
 		// Kinds 0, 1 and 2 back pages, current and selected; each builds a new h0, and any other
 		// kind throws a NullPointerException.
 		switch (this.kind) {
-			case 0 : return new h0();
-			case 1: return new h0();
-			case 2 : return new h0();
+			case 0 : return new MutableLiveData();
+			case 1: return new MutableLiveData();
+			case 2 : return new MutableLiveData();
 			default: throw null;
 		}
 	}

@@ -5,10 +5,10 @@ import app.db.model.IssueItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /* compiled from: IssueDialogViewModel.kt */
-public final class IssueLiveDataInitializer extends Lambda<h0<IssueItem>> implements Function0<h0<IssueItem>> {
+public final class IssueLiveDataInitializer extends Lambda<MutableLiveData<IssueItem>> implements Function0<MutableLiveData<IssueItem>> {
     public static final IssueLiveDataInitializer INSTANCE = new IssueLiveDataInitializer();
 
     public IssueLiveDataInitializer() {
@@ -16,9 +16,9 @@ public final class IssueLiveDataInitializer extends Lambda<h0<IssueItem>> implem
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public h0<IssueItem> invoke() {
+    public MutableLiveData<IssueItem> invoke() {
         // Returns a new holder with no IssueItem set on every call. The shared INSTANCE keeps no
         // state.
-        return new h0<>();
+        return new MutableLiveData<>();
     }
 }

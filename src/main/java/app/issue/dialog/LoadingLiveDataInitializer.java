@@ -3,10 +3,10 @@ package app.issue.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /* compiled from: IssueDialogViewModel.kt */
-public final class LoadingLiveDataInitializer extends Lambda<h0<Boolean>> implements Function0<h0<Boolean>> {
+public final class LoadingLiveDataInitializer extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
     public static final LoadingLiveDataInitializer INSTANCE = new LoadingLiveDataInitializer();
 
     public LoadingLiveDataInitializer() {
@@ -14,9 +14,9 @@ public final class LoadingLiveDataInitializer extends Lambda<h0<Boolean>> implem
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public h0<Boolean> invoke() {
+    public MutableLiveData<Boolean> invoke() {
         // Returns a new, empty holder on every call. It keeps no state, so one INSTANCE serves all
         // view models.
-        return new h0<>();
+        return new MutableLiveData<>();
     }
 }

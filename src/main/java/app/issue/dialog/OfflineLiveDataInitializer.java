@@ -3,10 +3,10 @@ package app.issue.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /* compiled from: IssueDialogViewModel.kt */
-public final class OfflineLiveDataInitializer extends Lambda<h0<Boolean>> implements Function0<h0<Boolean>> {
+public final class OfflineLiveDataInitializer extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
     public static final OfflineLiveDataInitializer INSTANCE = new OfflineLiveDataInitializer();
 
     public OfflineLiveDataInitializer() {
@@ -14,8 +14,8 @@ public final class OfflineLiveDataInitializer extends Lambda<h0<Boolean>> implem
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public h0<Boolean> invoke() {
+    public MutableLiveData<Boolean> invoke() {
         // Returns a new, empty holder on every call. The shared INSTANCE keeps no state.
-        return new h0<>();
+        return new MutableLiveData<>();
     }
 }

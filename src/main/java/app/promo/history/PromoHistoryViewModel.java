@@ -8,9 +8,9 @@ public final class PromoHistoryViewModel extends BaseViewModel {
     /**
      * The history LiveData is created on first access.
      */
-    public final l.g promoHistory = AppUtils.lazy(LiveDataFactory.INSTANCE);
+    public final kotlin.Lazy promoHistory = AppUtils.lazy(LiveDataFactory.INSTANCE);
 
     public PromoHistoryViewModel() {
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), null, null, new LoadDataContinuation(this, null), 3, null);
+        l.a.a.a.v0.m.j1.c.D0(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadDataContinuation(this, null), 3, null);
     }
 }
