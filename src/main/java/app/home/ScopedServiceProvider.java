@@ -1,6 +1,11 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 import l.z.c.w_2;
 
 import app.repository.BaseUrlProvider;
@@ -8,10 +13,10 @@ import app.repository.BaseUrlProvider;
 /**
  * Constructor stores only the component; the qualifier and parameters are not kept.
  */
-public final class ScopedServiceProvider extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final org.koin.core.component.KoinComponent component;
+public final class ScopedServiceProvider extends Lambda<Object> implements Function0<Object> {
+    public final KoinComponent component;
 
-    public ScopedServiceProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public ScopedServiceProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -1,17 +1,22 @@
 package app.home.items;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 import l.z.c.w_2;
 
-import app.issue.remoteconfig.RemoteConfigHelper;
+import app.issue.RemoteConfigHelper;
 
 /**
  * Constructor stores only the component; the qualifier and parameters passed in are not kept.
  */
-public final class HelperServiceProviderF extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final org.koin.core.component.KoinComponent component;
+public final class HelperServiceProviderF extends Lambda<Object> implements Function0<Object> {
+    public final KoinComponent component;
 
-    public HelperServiceProviderF(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public HelperServiceProviderF(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
