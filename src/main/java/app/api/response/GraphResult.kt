@@ -68,7 +68,7 @@ sealed class GraphResult<T> : ResponseProvider<T> {
      * Only this subclass keeps the email as a readable property.
      */
     class SignUpWithEmailResult(
-        val email: String?,
+        @JvmField val email: String?,
         private val cached: Boolean,
         private val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class APILastData(
     @Json(name = "parutions")
-    val issues: List<APILastIssue>,
+    val issueIds: List<APILastIssue>,
     @Json(name = "themes")
     val categories: List<APILastCategory>,
     val brands: List<APILastBrand>

@@ -60,7 +60,7 @@ class APILastDataJsonAdapter(moshi: Moshi) : JsonAdapter<APILastData>() {
         }
         reader.endObject()
         return APILastData(
-                issues = issues ?: throw Util.missingProperty("issues", "parutions", reader),
+                issueIds = issues ?: throw Util.missingProperty("issues", "parutions", reader),
                 categories = categories ?: throw Util.missingProperty("categories", "themes", reader),
                 brands = brands ?: throw Util.missingProperty("brands", "brands", reader)
         )
@@ -74,7 +74,7 @@ class APILastDataJsonAdapter(moshi: Moshi) : JsonAdapter<APILastData>() {
         }
         writer.beginObject()
         writer.name("parutions")
-        listOfAPILastIssueAdapter.toJson(writer, value.issues)
+        listOfAPILastIssueAdapter.toJson(writer, value.issueIds)
         writer.name("themes")
         listOfAPILastCategoryAdapter.toJson(writer, value.categories)
         writer.name("brands")

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class APILastIssue(
-        val id: String,
+        @Json(name = "id") val issueId: String,
         val cover: String,
         val title: String,
-        val titleUUID: String,
+        @Json(name = "titleUUID") val titleUuid: String,
         @Json(name = "numParution") val numIssue: Int,
         @Json(name = "numParutionInt") val numIssueInt: Int,
         @Json(name = "dateParution") val dateIssue: String,

@@ -129,10 +129,10 @@ class APILastIssueJsonAdapter(moshi: Moshi) : JsonAdapter<APILastIssue>() {
         // appear anywhere in it. Each missing one throws with both its property and JSON names,
         // for example numIssue and numParution.
         return APILastIssue(
-                id = issueId ?: throw Util.missingProperty("id", "id", reader),
+                issueId = issueId ?: throw Util.missingProperty("id", "id", reader),
                 cover = coverUrl ?: throw Util.missingProperty("cover", "cover", reader),
                 title = title ?: throw Util.missingProperty("title", "title", reader),
-                titleUUID = titleUuid ?: throw Util.missingProperty("titleUUID", "titleUUID", reader),
+                titleUuid = titleUuid ?: throw Util.missingProperty("titleUUID", "titleUUID", reader),
                 numIssue = numIssue ?: throw Util.missingProperty("numIssue", "numParution", reader),
                 numIssueInt = numIssueInt ?: throw Util.missingProperty("numIssueInt", "numParutionInt", reader),
                 dateIssue = dateIssue ?: throw Util.missingProperty("dateIssue", "dateParution",
@@ -158,13 +158,13 @@ class APILastIssueJsonAdapter(moshi: Moshi) : JsonAdapter<APILastIssue>() {
         // appear depends on the writer's serializeNulls setting.
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, value.id)
+        stringAdapter.toJson(writer, value.issueId)
         writer.name("cover")
         stringAdapter.toJson(writer, value.cover)
         writer.name("title")
         stringAdapter.toJson(writer, value.title)
         writer.name("titleUUID")
-        stringAdapter.toJson(writer, value.titleUUID)
+        stringAdapter.toJson(writer, value.titleUuid)
         writer.name("numParution")
         intAdapter.toJson(writer, value.numIssue)
         writer.name("numParutionInt")
