@@ -10,11 +10,10 @@ import android.os.Build
 import android.util.Log
 import android.util.SparseArray
 import androidx.core.app.NotificationManagerCompat
-import app.analytics.context.NavigationContext
-import app.analytics.properties.CustomProperty
-import app.analytics.providers.AnalyticsProvider
+import app.analytics.property.AnalyticsProperty as CustomProperty
+import app.analytics.provider.AnalyticsProvider
 import app.analytics.providers.CampaignProvider
-import app.analytics.trackers.Tracker
+import app.analytics.tracker.AnalyticsTracker as Tracker
 import app.contact.AppUtils
 import app.device.DeviceInfo
 import io.reactivex.disposables.CompositeDisposable
@@ -33,19 +32,19 @@ object Witness {
      * throws.
      */
     lateinit var application: Application
-    var initialized = false
-    val stringSubject = PublishSubject.create<String>()
-    val activitySubject = PublishSubject.create<WeakReference<Activity>>()
-    val eventSubject = PublishSubject.create<NavigationContext>()
-    val actionSubject = PublishSubject.create<Event>()
-    val disposables = CompositeDisposable()
+    @JvmField var initialized = false
+    @JvmField val stringSubject = PublishSubject.create<String>()
+    @JvmField val activitySubject = PublishSubject.create<WeakReference<Activity>>()
+    @JvmField val eventSubject = PublishSubject.create<NavigationContext>()
+    @JvmField val actionSubject = PublishSubject.create<Event>()
+    @JvmField val disposables = CompositeDisposable()
     /**
      * These subjects replay their latest list to new subscribers. The PublishSubjects above only
      * deliver items emitted after a subscription.
      */
-    val trackersSubject: BehaviorSubject<List<Tracker>> = BehaviorSubject.create()
-    val providersSubject: BehaviorSubject<List<AnalyticsProvider>> = BehaviorSubject.create()
-    val customProperties: SparseArray<CustomProperty> = SparseArray()
+    @JvmField val trackersSubject: BehaviorSubject<List<Tracker>> = BehaviorSubject.create()
+    @JvmField val providersSubject: BehaviorSubject<List<AnalyticsProvider>> = BehaviorSubject.create()
+    @JvmField val customProperties: SparseArray<CustomProperty> = SparseArray()
 
     init {
         Log.d("TAG-Witness", "Init Witness")
@@ -56,7 +55,7 @@ object Witness {
     }
 
     fun logEvent(analyticsProvider: AnalyticsProvider, trackedContext: NavigationContext?) {
-        val collectCustomProperties = collectCustomProperties(trackedContext?.contextRef()?.get())
+        val collectCustomProperties = collectCustomProperties(trackedContext?.contextRef?.get())
         val sb = StringBuilder()
         val size = collectCustomProperties.size()
         // A SparseArray iterates in ascending key order.
@@ -72,7 +71,7 @@ object Witness {
         }
         Log.i("TAG-Witness", "\n$analyticsProvider: custom props -> $sb")
         if (analyticsProvider is CampaignProvider) {
-            trackedContext?.contextRef()?.get()?.let { analyticsProvider.bindContext(it) }
+            trackedContext?.contextRef?.get()?.let { analyticsProvider.bindContext(it) }
             Log.i("TAG-Witness", "\n" + analyticsProvider + ": campaign referrer -> " + analyticsProvider.referrer())
         }
     }
