@@ -6,6 +6,7 @@ import com.batch.android.Batch
 import com.batch.android.BatchNotificationChannelsManager
 import com.batch.android.Config
 import com.batch.android.PushNotificationType
+import com.telsanex.elisa.R
 import kotlinx.coroutines.delay
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit

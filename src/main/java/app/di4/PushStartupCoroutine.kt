@@ -5,6 +5,7 @@ import app.batch.AppConfig
 import app.batch.PushHelper
 import com.batch.android.Batch
 import com.batch.android.PushNotificationType
+import com.telsanex.elisa.R
 import com.telsanex.elisa.components.ElisaApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
