@@ -1,13 +1,13 @@
 package app.bootstrap;
 
-import a0.b.c.b;
-import a0.b.c.d.a;
 
 import android.app.Application;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.preference.R$id;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.preference.PreferenceManager;
 
 import app.analytics.ActionProvidersCombiner;
 import app.analytics.ActionProvidersConsumer;
@@ -29,7 +29,7 @@ import app.cmp.consent.ConsentReader;
 import app.contact.AppUtils;
 import app.device.DeviceInfo;
 import app.di.ModuleRegistry;
-import app.di.PushStateProvider;
+import app.di.ContactNavigator;
 import app.di2.DiModules;
 import app.di3.AppModule;
 import app.di4.ConsentGatewayLazy;
@@ -39,7 +39,7 @@ import app.di4.DefaultFactory;
 import app.di4.FirebaseAnalyticsFactory;
 import app.di4.GanAnalyticsFactory;
 import app.di4.LazyServiceProvider;
-import app.di4.PushStartupCoroutine;
+import app.di4.PushStartupCoroutineKt;
 import app.account.prisma.KoinModules;
 import app.issue.config.RemoteConfigHelper;
 import app.lifecycle.ForegroundListener;
@@ -49,13 +49,20 @@ import app.rx.ErrorHandlers;
 import com.telsanex.elisa.R;
 import com.telsanex.elisa.components.ElisaApplication;
 
-import d.c.a.q1;
-import d.c.a.q_2;
-import d.c.a.s_2;
-import d.c.a.u_2;
-import d.c.a.v0;
-import d.c.a.v_2;
-import d.c.a.x_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.transition.CrossfadeTransition;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,20 +71,26 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import q.e.b.e1;
-import q.s.m0;
-import q.s.o;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Startup runs in onCreate in a fixed order: module registration, image loader, config and rights
  * refresh, analytics wiring, then consent-gated setup.
  */
-public abstract class BaseApplication extends Application implements a {
+public abstract class BaseApplication extends Application implements KoinComponent {
     @Override
-    public a0.b.c.a w() {
-        return l.a.a.a.v0.m.j1.c.Z();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -87,55 +100,39 @@ public abstract class BaseApplication extends Application implements a {
         // Any subclass other than ElisaApplication fails here with ClassCastException before
         // anything else is set up.
         ElisaApplication androidContext = (ElisaApplication) this;
-        a0.b.c.e.a koinContext = a0.b.c.e.a.b;
+        GlobalContext koinContext = GlobalContext.INSTANCE;
         Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         // Registering the application and adding every module happen under one lock on
         // koinContext, so nothing else synchronizing on it sees a half-built setup.
         synchronized (koinContext) {
-            b koinApplication = b.b();
-            koinContext.a(koinApplication);
+            KoinApplication koinApplication = KoinApplication.init();
+            koinContext.register(koinApplication);
             Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
             Intrinsics.checkNotNullParameter(koinApplication, "$this$androidContext");
             Intrinsics.checkNotNullParameter(androidContext, "androidContext");
-            a0.b.c.i.c logger = koinApplication.a_4.b_4;
-            a0.b.c.i.b level = a0.b.c.i.b.INFO;
-            // The context message is logged only when the logger accepts INFO.
-            if (logger.c(level)) {
-                a0.b.c.i.c infoLogger = koinApplication.a_4.b_4;
-                Objects.requireNonNull(infoLogger);
-                Intrinsics.checkNotNullParameter("[init] declare Android Context", "msg");
-                infoLogger.b(level, "[init] declare Android Context");
-            }
-            a0.b.c.a.b(koinApplication.a_4, AppUtils.listOf(l.a.a.a.v0.m.j1.c.K0(false, false, new a0.b.a.a.a.b(androidContext), 3)), false, 2);
-            koinApplication.c(AppModule.appModule);
-            koinApplication.c(DiModules.appModule);
-            koinApplication.c(BillingModule.module);
-            koinApplication.c(ModuleRegistry.viewModelModule);
-            koinApplication.c(ModuleRegistry.dataModule);
-            koinApplication.c(KoinModules.coreModule);
-            koinApplication.c(KoinModules.contactModule);
-            koinApplication.a();
+            // Logs "[init] declare Android Context" at INFO and loads a module holding the context.
+            KoinExtKt.androidContext(koinApplication, androidContext);
+            koinApplication.modules(AppModule.appModule);
+            koinApplication.modules(DiModules.appModule);
+            koinApplication.modules(BillingModule.module);
+            koinApplication.modules(ModuleRegistry.viewModelModule);
+            koinApplication.modules(ModuleRegistry.dataModule);
+            koinApplication.modules(KoinModules.coreModule);
+            koinApplication.modules(KoinModules.contactModule);
+            koinApplication.createEagerInstances();
         }
-        r.g.a builder = new r.g.a(this);
-        r.x.a transition = new r.x.a(100, false, 2);
+        ImageLoader.Builder builder = new ImageLoader.Builder(this);
+        CrossfadeTransition transition = new CrossfadeTransition(100, false);
         Intrinsics.checkNotNullParameter(transition, "transition");
-        // Each of the three calls is fed the options produced by the step before and writes its
-        // result back into builder.b_4, so the steps build on one another.
-        r.t.c crossfadeOptions = builder.b_4 = r.t.c.a(builder.b_4, null, transition, null, null, false, false, null, null, null, null, null, null, 4093);
-        Context applicationContext = builder.a_4;
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        r.t.c placeholderOptions = builder.b_4 = r.t.c.a(crossfadeOptions, null, null, null, null, false, false, R$id.k(applicationContext, R.drawable.ic_placeholder), null, null, null, null, null, 4031);
-        Context applicationContext2 = builder.a_4;
-        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-        builder.b_4 = r.t.c.a(placeholderOptions, null, null, null, null, false, false, null, R$id.k(applicationContext2, R.drawable.ic_placeholder), null, null, null, null, 3967);
-        r.g imageLoader = builder.a();
-        // Assigned while holding the r.a class lock, so threads that read it under the same lock
-        // see the finished loader.
-        synchronized (r.a.class) {
-            Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-            r.a.a = imageLoader;
-        }
+        // The crossfade, then the placeholder and the error drawable, all on the builder's
+        // default request options.
+        builder.transition(transition);
+        builder.placeholder(R.drawable.ic_placeholder);
+        builder.error(R.drawable.ic_placeholder);
+        ImageLoader imageLoader = builder.build();
+        // Set under the Coil class lock, so threads that read it see the finished loader.
+        Coil.setImageLoader(imageLoader);
         ((RemoteConfigHelper) AppUtils.lazy(lazyThreadSafetyMode, new ComponentResolver(this, null, null)).getValue()).fetch(false);
         ((BillingRightsBase) AppUtils.lazy(lazyThreadSafetyMode, new ServiceResolver(this, null, null)).getValue()).refresh();
         // RemoteConfigHelper and BillingRightsBase above are forced at once, so their lazy
@@ -144,14 +141,14 @@ public abstract class BaseApplication extends Application implements a {
         Lazy consentLazy = AppUtils.lazy(lazyThreadSafetyMode, new ConsentGatewayLazyProvider(androidContext, null, null));
         // Read once here: 2 sets Witness.initialized and 3 gates the setup near the end. The
         // consents property and the push check read the state again rather than reuse this value.
-        int consentState = ((ConsentReader) ((ConsentConfig) consentLazy.getValue()).getReader()).getState();
+        int consentState = ((ConsentConfig) consentLazy.getValue()).createRequest().consentStatus();
         Intrinsics.checkNotNullParameter(androidContext, "application");
         ArrayList providerLazies = new ArrayList<>();
         ArrayList trackerLazies = new ArrayList<>();
         Lazy[] lazyArr = {AppUtils.lazyDefault(GanAnalyticsFactory.INSTANCE), AppUtils.lazyDefault(FirebaseAnalyticsFactory.INSTANCE), AppUtils.lazyDefault(DefaultFactory.INSTANCE)};
         Intrinsics.checkNotNullParameter(lazyArr, "providers");
         providerLazies.clear();
-        l.u.h.c(providerLazies, lazyArr);
+        CollectionsKt.addAll(providerLazies, lazyArr);
         // True only for consent state 2; every other value, including 3, gives false.
         boolean initialized = consentState == 2;
         Witness witness = Witness.INSTANCE;
@@ -159,23 +156,9 @@ public abstract class BaseApplication extends Application implements a {
         // UninitializedPropertyAccessException when it is unset.
         Witness.application = androidContext;
         Witness.initialized = initialized;
-        t.a.f.a disposables = Witness.disposables;
-        // drops any subscriptions left from a previous start
-        clearDisposables: {
-            // The flag is checked again under the lock so a change between the two checks is seen;
-            // the detached resources are passed on only after the lock is released.
-            if (!disposables.b_4) {
-                t.a.i.h.d_2<t.a.f.b> resources;
-                synchronized (disposables) {
-                    if (disposables.b_4) {
-                        break clearDisposables;
-                    }
-                    resources = disposables.a;
-                    disposables.a = null;
-                }
-                disposables.e(resources);
-            }
-        }
+        CompositeDisposable disposables = Witness.disposables;
+        // drops (disposes) any subscriptions left from a previous start
+        disposables.clear();
         // init runs on every provider, enabled or not; isEnabled is consulted only afterwards,
         // when the list to publish is built.
         Iterator it = providerLazies.iterator();
@@ -198,7 +181,7 @@ public abstract class BaseApplication extends Application implements a {
             }
             value2.init(application2);
         }
-        t.a.l.a providersSubject = Witness.providersSubject;
+        BehaviorSubject providersSubject = Witness.providersSubject;
         ArrayList providers = new ArrayList<>(AppUtils.collectionSizeOrDefault(providerLazies, 10));
         Iterator it3 = providerLazies.iterator();
         while (it3.hasNext()) {
@@ -213,8 +196,8 @@ public abstract class BaseApplication extends Application implements a {
             }
         }
         // Only providers reporting isEnabled go out; if none do, an empty list is passed.
-        providersSubject.g(enabledProviders);
-        t.a.l.a trackersSubject = Witness.trackersSubject;
+        providersSubject.onNext(enabledProviders);
+        BehaviorSubject trackersSubject = Witness.trackersSubject;
         ArrayList trackers = new ArrayList<>(AppUtils.collectionSizeOrDefault(trackerLazies, 10));
         Iterator it5 = trackerLazies.iterator();
         while (it5.hasNext()) {
@@ -228,56 +211,46 @@ public abstract class BaseApplication extends Application implements a {
                 enabledTrackers.add(next2);
             }
         }
-        trackersSubject.g(enabledTrackers);
+        trackersSubject.onNext(enabledTrackers);
         // Four streams, each paired with the latest list through its combiner: strings and
         // activities with trackers, events and actions with providers. Each has its own
         // ErrorHandlers constant, and each observer goes into Witness.disposables, the set the
         // block above empties on the next start.
-        t.a.f.a compositeDisposable = Witness.disposables;
-        t.a.l.b stringSubject = Witness.stringSubject;
-        t.a.l.a latestTrackers = Witness.trackersSubject;
+        CompositeDisposable compositeDisposable = Witness.disposables;
+        PublishSubject stringSubject = Witness.stringSubject;
+        BehaviorSubject latestTrackers = Witness.trackersSubject;
         StringTrackersCombiner mapper = StringTrackersCombiner.INSTANCE;
         Objects.requireNonNull(stringSubject);
         Objects.requireNonNull(latestTrackers, "other is null");
-        t.a.b combined = new t.a.i.e.a.d_2<>(stringSubject, mapper, latestTrackers);
-        t.a.e scheduler = t.a.k.a.a_4;
-        t.a.b stringObservable = combined.h(scheduler).b(scheduler);
+        Observable combined = stringSubject.withLatestFrom(latestTrackers, mapper);
+        Scheduler scheduler = Schedulers.single();
+        Observable stringObservable = combined.subscribeOn(scheduler).observeOn(scheduler);
         StringTrackersConsumer stringConsumer = StringTrackersConsumer.INSTANCE;
         ErrorHandlers stringErrors = ErrorHandlers.STRING_TRACKERS;
-        t.a.h.a onComplete = t.a.i.b.a.b;
-        t.a.h.c onSubscribe = t.a.i.b.a.c;
-        t.a.i.d.b stringObserver = new t.a.i.d.b<>(stringConsumer, stringErrors, onComplete, onSubscribe);
-        stringObservable.a(stringObserver);
-        compositeDisposable.d(stringObserver);
-        t.a.l.b eventSubject = Witness.eventSubject;
-        t.a.l.a latestProviders = Witness.providersSubject;
+        compositeDisposable.add(stringObservable.subscribe(stringConsumer, stringErrors));
+        PublishSubject eventSubject = Witness.eventSubject;
+        BehaviorSubject latestProviders = Witness.providersSubject;
         EventProvidersCombiner eventMapper = EventProvidersCombiner.INSTANCE;
         Objects.requireNonNull(eventSubject);
         Objects.requireNonNull(latestProviders, "other is null");
-        t.a.b eventObservable = new t.a.i.e.a.d_2<>(eventSubject, eventMapper, latestProviders).h(scheduler).b(scheduler);
+        Observable eventObservable = eventSubject.withLatestFrom(latestProviders, eventMapper).subscribeOn(scheduler).observeOn(scheduler);
         EventProvidersConsumer eventConsumer = EventProvidersConsumer.INSTANCE;
         ErrorHandlers eventErrors = ErrorHandlers.EVENT_PROVIDERS;
-        t.a.i.d.b eventObserver = new t.a.i.d.b<>(eventConsumer, eventErrors, onComplete, onSubscribe);
-        eventObservable.a(eventObserver);
-        compositeDisposable.d(eventObserver);
-        t.a.l.b activitySubject = Witness.activitySubject;
+        compositeDisposable.add(eventObservable.subscribe(eventConsumer, eventErrors));
+        PublishSubject activitySubject = Witness.activitySubject;
         ActivityTrackersCombiner activityMapper = ActivityTrackersCombiner.INSTANCE;
         Objects.requireNonNull(activitySubject);
-        t.a.b activityObservable = new t.a.i.e.a.d_2<>(activitySubject, activityMapper, latestTrackers).h(scheduler).b(scheduler);
+        Observable activityObservable = activitySubject.withLatestFrom(latestTrackers, activityMapper).subscribeOn(scheduler).observeOn(scheduler);
         ActivityTrackersConsumer activityConsumer = ActivityTrackersConsumer.INSTANCE;
         ErrorHandlers activityErrors = ErrorHandlers.ACTIVITY_TRACKERS;
-        t.a.i.d.b activityObserver = new t.a.i.d.b<>(activityConsumer, activityErrors, onComplete, onSubscribe);
-        activityObservable.a(activityObserver);
-        compositeDisposable.d(activityObserver);
-        t.a.l.b actionSubject = Witness.actionSubject;
+        compositeDisposable.add(activityObservable.subscribe(activityConsumer, activityErrors));
+        PublishSubject actionSubject = Witness.actionSubject;
         ActionProvidersCombiner actionMapper = ActionProvidersCombiner.INSTANCE;
         Objects.requireNonNull(actionSubject);
-        t.a.b actionObservable = new t.a.i.e.a.d_2<>(actionSubject, actionMapper, latestProviders).h(scheduler).b(scheduler);
+        Observable actionObservable = actionSubject.withLatestFrom(latestProviders, actionMapper).subscribeOn(scheduler).observeOn(scheduler);
         ActionProvidersConsumer actionConsumer = ActionProvidersConsumer.INSTANCE;
         ErrorHandlers actionErrors = ErrorHandlers.ACTION_PROVIDERS;
-        t.a.i.d.b actionObserver = new t.a.i.d.b<>(actionConsumer, actionErrors, onComplete, onSubscribe);
-        actionObservable.a(actionObserver);
-        compositeDisposable.d(actionObserver);
+        compositeDisposable.add(actionObservable.subscribe(actionConsumer, actionErrors));
         // Witness.application was assigned this application above, so these uninitialized-property
         // branches do not fire in this method.
         Application application3 = Witness.application;
@@ -300,7 +273,7 @@ public abstract class BaseApplication extends Application implements a {
         }
         // True only when the check returns 0, the value of PackageManager.PERMISSION_GRANTED; only
         // the coarse permission is looked at.
-        boolean locationEnabled = q.k.d.a.a(application4, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean locationEnabled = androidx.core.content.ContextCompat.checkSelfPermission(application4, "android.permission.ACCESS_COARSE_LOCATION") == 0;
         witness.addProperties(new AnalyticsProperty(41, "location_enabled", String.valueOf(locationEnabled)));
         Application application5 = Witness.application;
         if (application5 == null) {
@@ -310,7 +283,7 @@ public abstract class BaseApplication extends Application implements a {
         boolean cheapDevice = DeviceInfo.isLowEndDevice(application5);
         witness.addProperties(new AnalyticsProperty(43, "cheap_device", String.valueOf(cheapDevice)));
         Witness analytics = Witness.INSTANCE;
-        String consentName = e1.n(((ConsentReader) ((ConsentConfig) consentLazy.getValue()).getReader()).getState());
+        String consentName = ConsentReader.stateName(((ConsentConfig) consentLazy.getValue()).createRequest().consentStatus());
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         String lowerCase = consentName.toLowerCase(locale);
@@ -322,61 +295,37 @@ public abstract class BaseApplication extends Application implements a {
         analytics.setConnectionState(((BillingRightsBase) rightsLazy.getValue()).getRightsStatus(), ((BillingRightsBase) rightsLazy.getValue()).getProfile().type);
         Lazy pushLazy = AppUtils.lazy(lazyThreadSafetyMode, new LazyServiceProvider(androidContext, null, null));
         // true is passed as the fallback to getBoolean.
-        analytics.setPushState(q.w.j.a(androidContext).getBoolean(androidContext.getString(2132017640), true),
-                ((PushStateProvider) pushLazy.getValue()).getPushState());
+        analytics.setPushState(PreferenceManager.getDefaultSharedPreferences(androidContext).getBoolean(androidContext.getString(2132017640), true),
+                ((ContactNavigator) pushLazy.getValue()).getTag());
         // This setup and ForegroundListener are registered only for consent state 3; in every
         // other state no lifecycle callback is added here.
         if (consentState == 3) {
             Intrinsics.checkNotNullParameter(androidContext, "application");
-            s_2 adjustConfig = new s_2(androidContext, "YOUR_ADJUST_APP_TOKEN", "production", true);
-            v0 logLevel = v0.SUPRESS;
-            String environment = adjustConfig.c;
-            adjustConfig.h.c(logLevel, "production".equals(environment));
-            adjustConfig.d_5 = Boolean.TRUE != null;
-            adjustConfig.f = new ViewIntentResolver(androidContext);
-            x_2 adjustInstance = q_2.k();
-            Objects.requireNonNull(adjustInstance);
-            // An invalid config or an existing handler stops here with a log message; a second
-            // start never replaces the handler already stored in adjustInstance.a.
-            if (!adjustConfig.a()) {
-                u_2.a().h("AdjustConfig not initialized correctly");
-            } else if (adjustInstance.a != null) {
-                u_2.a().h("Adjust already initialized");
-            } else {
-                // Copied before the handler is created from adjustConfig, so the handler is built
-                // with it.
-                adjustConfig.g = adjustInstance.b;
-                d.c.a.c activityHandler;
-                // Validated again; when it fails, adjustInstance.a is set to null.
-                if (!adjustConfig.a()) {
-                    u_2.a().h("AdjustConfig not initialized correctly");
-                    activityHandler = null;
-                } else {
-                    activityHandler = new d.c.a.c(adjustConfig);
-                }
-                adjustInstance.a = activityHandler;
-                Context context = adjustConfig.a;
-                q1.z(new v_2(adjustInstance, context));
-            }
+            AdjustConfig adjustConfig = new AdjustConfig(androidContext, "YOUR_ADJUST_APP_TOKEN", "production", true);
+            adjustConfig.setLogLevel(LogLevel.SUPRESS);
+            adjustConfig.setSendInBackground(true);
+            adjustConfig.setOnDeeplinkResponseListener(new ViewIntentResolver(androidContext));
+            // An invalid config or an earlier start leaves Adjust as it is; a second start never
+            // replaces the first.
+            Adjust.onCreate(adjustConfig);
             androidContext.registerActivityLifecycleCallbacks(new ForegroundListener());
         }
         // State read through a separate ConsentGatewayLazy instead of consentState, so this check
         // follows whatever it returns now.
-        if (((ConsentReader) ((ConsentConfig) AppUtils.lazy(lazyThreadSafetyMode, new ConsentGatewayLazy(androidContext, null, null)).getValue()).getReader()).getState() == 3) {
+        if (((ConsentConfig) AppUtils.lazy(lazyThreadSafetyMode, new ConsentGatewayLazy(androidContext, null, null)).getValue()).createRequest().consentStatus() == 3) {
             Intrinsics.checkNotNullParameter(androidContext, "application");
             Intrinsics.checkNotNullParameter("YOUR_BATCH_API_KEY", "pushProviderId");
             Integer num = R.drawable.ic_push_wrapper;
-            Object obj = q.k.d.a.a_4;
-            Integer color = q.k.d.a.c.a(androidContext, R.color.colorAccent);
+            Integer color = androidx.core.content.ContextCompat.getColor(androidContext, R.color.colorAccent);
             // All four fields are filled before PushStartupCoroutine receives appConfig.
             AppConfig appConfig = new AppConfig();
             appConfig.application = androidContext;
-            appConfig.pushProviderId = "YOUR_BATCH_API_KEY";
-            appConfig.smallIcon = num;
-            appConfig.smallIconColor = color;
-            m0 processLifecycleOwner = m0.a_4;
+            appConfig.channelName = "YOUR_BATCH_API_KEY";
+            appConfig.minWidth = num;
+            appConfig.maxWidth = color;
+            ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
             Intrinsics.checkNotNullExpressionValue(processLifecycleOwner, "get()");
-            l.a.a.a.v0.m.j1.c.D0(o.b(processLifecycleOwner), null, null, new PushStartupCoroutine(appConfig, androidContext, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(processLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PushStartupCoroutineKt.startPush(appConfig, androidContext, continuation));
         }
     }
 }

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Function0 that, when invoked, looks up RemoteConfigHelper by its Kotlin class from context,
  * passing null for qualifier and parameters.
@@ -17,10 +20,10 @@ public final class ComponentResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return l.a.a.a.v0.m.j1.c.a0(context).a.a().a(Reflection.getOrCreateKotlinClass(RemoteConfigHelper.class), null, null);
+        return ComponentCallbackExtKt.getKoin(context).get(Reflection.getOrCreateKotlinClass(RemoteConfigHelper.class), null, null);
     }
 
-    public ComponentResolver(ComponentCallbacks componentCallbacks, a0.b.c.l.a qualifier, Function0 parameters) {
+    public ComponentResolver(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         context = componentCallbacks;
     }

@@ -2,25 +2,27 @@ package app.cmp.consent;
 
 import android.util.Log;
 
-import d.m.a.e0_2;
-import d.m.a.g0;
+import kotlin.coroutines.Continuation;
 
-public final class ConsentAcceptedListener implements e0_2.b {
-    public final l.w.d_2 continuation;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
+import com.sourcepoint.gdpr_cmplibrary.GDPRUserConsent;
+
+public final class ConsentAcceptedListener implements GDPRConsentLib.OnConsentReadyCallback {
+    public final Continuation continuation;
 
     @Override
-    public final void a(g0 consent) {
+    public final void run(GDPRUserConsent consent) {
         Log.i("Consent", "already accepted");
         // the accepted state is computed but not used
-        if (consent.b.isEmpty()) {
-            consent.c.isEmpty();
+        if (consent.acceptedVendors.isEmpty()) {
+            consent.acceptedCategories.isEmpty();
         }
         // Always resumes with false whatever the consent holds; only ConsentUpdateListener resumes
         // with true.
-        this.continuation.l(Boolean.FALSE.booleanValue());
+        this.continuation.resumeWith(Boolean.FALSE.booleanValue());
     }
 
-    public ConsentAcceptedListener(l.w.d_2 continuation) {
+    public ConsentAcceptedListener(Continuation continuation) {
         this.continuation = continuation;
     }
 }

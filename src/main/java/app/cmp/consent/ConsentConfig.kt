@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.preference.PreferenceManager
 import app.cmp.source.ConsentSource
-import d.m.a.y_2
+import com.sourcepoint.gdpr_cmplibrary.ConsentLibBuilder
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,9 +100,9 @@ class ConsentConfig(
             propertyId: Int,
             pmId: String,
             context: Context,
-            staging: Boolean, providedAuthId: String?): y_2 {
+            staging: Boolean, providedAuthId: String?): ConsentLibBuilder {
 
-            val consentBuilder = y_2(
+            val consentBuilder = ConsentLibBuilder(
                 accountId,
                 property,
                 propertyId,
@@ -122,8 +122,8 @@ class ConsentConfig(
                 // apply() writes in the background.
                 PreferenceManager.getDefaultSharedPreferences(context.applicationContext).edit().putString("pref_key_cmp_auth_id", storedAuthId).apply()
             }
-            consentBuilder.m = staging
-            consentBuilder.o = storedAuthId
+            consentBuilder.setStagingCampaign(staging)
+            consentBuilder.setAuthId(storedAuthId)
             return consentBuilder
         }
     }

@@ -2,18 +2,18 @@ package app.cmp.consent;
 
 import android.util.Log;
 
-import d.m.a.e0_2;
-import d.m.a.z_2;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
+import com.sourcepoint.gdpr_cmplibrary.ConsentLibException;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
-public final class ConsentErrorListener implements e0_2.e {
+public final class ConsentErrorListener implements GDPRConsentLib.OnErrorCallback {
     public final ConsentActivity activity;
 
     @Override
-    public final void a(z_2 error) {
+    public final void run(ConsentLibException error) {
         Log.e("ConsentActivity", "onConsentError: Something went wrong: ", error);
-        Log.i("ConsentActivity", "onConsentError: ConsentLibErrorMessage: " + error.a_4);
+        Log.i("ConsentActivity", "onConsentError: ConsentLibErrorMessage: " + error.consentLibErrorMessage);
 
         // No result is set here, so the caller receives the default cancelled result.
         this.activity.finish();

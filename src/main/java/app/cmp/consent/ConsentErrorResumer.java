@@ -2,23 +2,25 @@ package app.cmp.consent;
 
 import android.util.Log;
 
-import d.m.a.e0_2;
-import d.m.a.z_2;
+import kotlin.coroutines.Continuation;
 
-public final class ConsentErrorResumer implements e0_2.e {
-    public final l.w.d_2 continuation;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
+import com.sourcepoint.gdpr_cmplibrary.ConsentLibException;
+
+public final class ConsentErrorResumer implements GDPRConsentLib.OnErrorCallback {
+    public final Continuation continuation;
 
     @Override
-    public final void a(z_2 error) {
+    public final void run(ConsentLibException error) {
         Log.e("Consent", "error", error);
         // An IllegalStateException from resuming is swallowed, so this callback never throws it.
         try {
-            this.continuation.l(Boolean.FALSE);
+            this.continuation.resumeWith(Boolean.FALSE);
         } catch (IllegalStateException unused) {
         }
     }
 
-    public ConsentErrorResumer(l.w.d_2 continuation) {
+    public ConsentErrorResumer(Continuation continuation) {
         this.continuation = continuation;
     }
 

@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.cmp.CmpManager;
-import d.m.a.e0_2;
-import d.m.a.g0;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
+import com.sourcepoint.gdpr_cmplibrary.GDPRUserConsent;
 
 import java.util.Iterator;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
-public final class ConsentResultListener implements e0_2.b {
+public final class ConsentResultListener implements GDPRConsentLib.OnConsentReadyCallback {
     public final ConsentActivity activity;
 
     @Override
-    public final void a(g0 consent) {
+    public final void run(GDPRUserConsent consent) {
         ConsentActivity consentActivity = this.activity;
         // The validation time is saved before the finished check, so it is stored even when the
         // activity stays open.
@@ -39,7 +39,7 @@ public final class ConsentResultListener implements e0_2.b {
                 boolean z = false;
                 if (geolocAdId != null) {
                     // looks for the geoloc ad id among the accepted categories
-                    Iterator iterator = consent.c.iterator();
+                    Iterator iterator = consent.acceptedCategories.iterator();
                     while (iterator.hasNext()) {
                         if (geolocAdId.equals(iterator.next())) {
                             Log.i("ConsentActivity", "found geolocAdId");
@@ -50,7 +50,7 @@ public final class ConsentResultListener implements e0_2.b {
                 }
                 // Accepted when either list is non-empty; z is true only if geolocAdId equals an
                 // entry of c.
-                boolean anyAccepted = !(consent.b.isEmpty() && consent.c.isEmpty());
+                boolean anyAccepted = !(consent.acceptedVendors.isEmpty() && consent.acceptedCategories.isEmpty());
                 intent.putExtra("ConsentHelper.Result", new ConsentConfig.ConsentResult(z, anyAccepted));
                 // -1 is Activity.RESULT_OK.
                 this.activity.setResult(-1, intent);

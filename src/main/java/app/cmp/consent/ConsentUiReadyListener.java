@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import d.m.a.e0_2;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
-public final class ConsentUiReadyListener implements e0_2.d_2 {
+public final class ConsentUiReadyListener implements GDPRConsentLib.OnConsentUIReadyCallback {
     public final ConsentActivity activity;
 
     @Override
-    public final void a(View view) {
+    public final void run(View view) {
         Log.i("ConsentActivity", "onConsentUIReady");
         ConsentActivity consentActivity = this.activity;
 

@@ -3,13 +3,13 @@ package app.cmp.consent;
 import android.util.Log;
 import android.view.View;
 
-import d.m.a.e0_2;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
 
 import java.lang.ref.WeakReference;
 
 import q.s.o;
 
-public final class ConsentUpdateListener implements e0_2.d_2 {
+public final class ConsentUpdateListener implements GDPRConsentLib.OnConsentUIReadyCallback {
     /**
      * Held weakly so the listener does not keep the activity alive; a collected activity means
      * nothing is launched.
@@ -20,7 +20,7 @@ public final class ConsentUpdateListener implements e0_2.d_2 {
     public final int requestCode;
 
     @Override
-    public final void a(View view) {
+    public final void run(View view) {
         Log.d("Consent", "a new consent is available");
         // The waiting caller is resumed with true before launching, even if the activity is
         // already gone.

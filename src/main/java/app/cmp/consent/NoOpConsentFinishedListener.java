@@ -2,15 +2,15 @@ package app.cmp.consent;
 
 import android.view.View;
 
-import d.m.a.e0_2;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
 
 /**
  * Shared listener for callers that need no action when the consent UI finishes.
  */
-public final class NoOpConsentFinishedListener implements e0_2.c {
+public final class NoOpConsentFinishedListener implements GDPRConsentLib.OnConsentUIFinishedCallback {
     public static final NoOpConsentFinishedListener INSTANCE = new NoOpConsentFinishedListener();
 
     @Override
-    public final void a(View view) {
+    public final void run(View view) {
     }
 }

@@ -20,12 +20,12 @@ public final class ProgressRunnable implements Runnable {
         // Exactly one of the two runnables is posted per run, chosen by showProgress.
         if (show) {
             ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) consentActivity.progressBar.getValue();
-            contentLoadingProgressBar.post(new q.k.l.d_2(contentLoadingProgressBar));
+            contentLoadingProgressBar.show();
             return;
         }
 
         ContentLoadingProgressBar contentLoadingProgressBar2 = (ContentLoadingProgressBar) consentActivity.progressBar.getValue();
-        contentLoadingProgressBar2.post(new q.k.l.b(contentLoadingProgressBar2));
+        contentLoadingProgressBar2.hide();
     }
 
     public ProgressRunnable(ConsentActivity consentActivity, boolean showProgress) {
