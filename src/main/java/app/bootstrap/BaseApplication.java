@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.preference.PreferenceManager;
@@ -323,7 +324,7 @@ public abstract class BaseApplication extends Application implements KoinCompone
             appConfig.channelName = "YOUR_BATCH_API_KEY";
             appConfig.minWidth = num;
             appConfig.maxWidth = color;
-            ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
+            LifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
             Intrinsics.checkNotNullExpressionValue(processLifecycleOwner, "get()");
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(processLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PushStartupCoroutineKt.startPush(appConfig, androidContext, continuation));
         }
