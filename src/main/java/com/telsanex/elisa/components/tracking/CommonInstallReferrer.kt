@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.analytics.CampaignTrackingReceiver
-import d.c.a.y_2
+import com.adjust.sdk.AdjustReferrerReceiver
 import app.cmp.consent.ConsentConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -22,7 +22,7 @@ class CommonInstallReferrer : BroadcastReceiver(), KoinComponent {
         if (consentStatus == 2) {
             // Both receivers get the same intent. For any other status, the broadcast is dropped.
             CampaignTrackingReceiver().onReceive(context, intent)
-            y_2().onReceive(context, intent)
+            AdjustReferrerReceiver().onReceive(context, intent)
         }
     }
 }
