@@ -42,7 +42,7 @@ import app.di4.GanAnalyticsFactory;
 import app.di4.LazyServiceProvider;
 import app.di4.PushStartupCoroutineKt;
 import app.account.prisma.KoinModules;
-import app.issue.config.RemoteConfigHelper;
+import app.issue.RemoteConfigHelper;
 import app.lifecycle.ForegroundListener;
 import app.lifecycle.ViewIntentResolver;
 import app.rx.ErrorHandlers;

@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import android.content.ComponentCallbacks;
 
-import app.issue.config.RemoteConfigHelper;
+import app.issue.RemoteConfigHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,7 @@ import app.billing.BillingRightsBase
 import app.db.model.ArticleFavorite
 import app.db.model.IssueRepository
 import app.issue.RemoteConfigDialogHelper
-import app.remoteconfig.RemoteConfigHelper
+import app.issue.RemoteConfigHelper
 import app.ui.activity.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout

@@ -3,7 +3,7 @@ package app.home;
 import l.z.c.k;
 import l.z.c.w_2;
 
-import app.issue.remoteconfig.RemoteConfigHelper;
+import app.issue.RemoteConfigHelper;
 
 /**
  * Constructor stores only the component; the qualifier and parameters passed in are not kept.

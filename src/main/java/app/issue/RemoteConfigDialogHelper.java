@@ -3,7 +3,7 @@ package app.issue;
 import android.os.Bundle;
 
 import app.contact.AppUtils;
-import app.remoteconfig.RemoteConfigHelper;
+import app.issue.RemoteConfigHelper;
 import app.review.ReviewPolicy;
 import app.suspension.dialog.BookmarkDialogFragment;
 import app.suspension.dialog.LoginForSubscribedDialogFragment;

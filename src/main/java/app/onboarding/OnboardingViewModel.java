@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base2.BaseViewModel;
-import app.mobile.core.helpers.remoteconfig.RemoteConfigHelper;
+import app.issue.RemoteConfigHelper;
 import app.mobile.util.AppUtils;
 import com.telsanex.bliss.helpers.remoteConfig.others.RemoteConfigScreenOnboarding;
 

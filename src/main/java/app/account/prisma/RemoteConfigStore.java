@@ -11,49 +11,40 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.issue.RemoteConfigHelper;
 
-public final class RemoteConfigStore extends RemoteConfigHelper implements a0.b.c.d.a {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+public final class RemoteConfigStore extends RemoteConfigHelper implements KoinComponent {
     @Override // app.issue.RemoteConfigHelper
     public String getString(String config) {
-        d.j.c.a0.r.m parameterHandler = d.j.a.f.w.d_2.t(d.j.c.w.a.a).h;
-        // Activated values first, then the defaults; a missing key gives an empty string
-        String value = d.j.c.a0.r.m.d(parameterHandler.e, config);
-        if (value != null) {
-            // Runs only for a hit in the activated values; a default or missing value skips this
-            // call.
-            parameterHandler.a(config, d.j.c.a0.r.m.b(parameterHandler.e));
-        } else {
-            value = d.j.c.a0.r.m.d(parameterHandler.f, config);
-            if (value == null) {
-                d.j.c.a0.r.m.e(config, "String");
-                // Never returns null, so callers cannot tell a missing key from one set to an
-                // empty string.
-                value = "";
-            }
-        }
-        return value;
+        // Activated values first, then the defaults; a missing key gives an empty string, so
+        // callers cannot tell a missing key from one set to an empty string.
+        return FirebaseRemoteConfig.getInstance().getString(config);
     }
 
     @Override // app.issue.RemoteConfigHelper
     public void setDeveloperMode(boolean developerMode) {
-        d.j.c.a0.j remoteConfig = d.j.a.f.w.d_2.t(d.j.c.w.a.a);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         if (developerMode) {
-            d.j.c.a0.o.b settingsBuilder = new d.j.c.a0.o.b();
-            settingsBuilder.a(0L);
-            d.j.c.a0.o settings = new d.j.c.a0.o(settingsBuilder, null);
-            d.j.a.d.d.a.c(remoteConfig.c, new d.j.c.a0.a(remoteConfig, settings));
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+            remoteConfig.setConfigSettingsAsync(settings);
         }
         // Reads the default values from the bundled XML resource
-        Context context = remoteConfig.a;
+        Context context = (Context) getKoin().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Entries added before a parse error are kept and still applied; no resources means an
         // empty map.
-        HashMap<String, String> defaults = new HashMap<>();
+        HashMap<String, Object> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
             if (resources == null) {
@@ -116,31 +107,13 @@ public final class RemoteConfigStore extends RemoteConfigHelper implements a0.b.
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        setDefaults: {
-            d.j.c.a0.r.k defaultsContainer;
-            try {
-                Date defaultDate = d.j.c.a0.r.k.a;
-                new JSONObject();
-                Date fetchTime = d.j.c.a0.r.k.a;
-                JSONArray emptyArray = new JSONArray();
-                JSONObject emptyObject = new JSONObject();
-                // Values stay strings because they come from XML text; the container gets the
-                // shared fetch time plus an empty array and object.
-                JSONObject configs = new JSONObject(defaults);
-                defaultsContainer = new d.j.c.a0.r.k(configs, fetchTime, emptyArray, emptyObject);
-            } catch (JSONException e) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                d.j.a.d.d.a.A(null);
-                break setDefaults;
-            }
-            remoteConfig.f.c(defaultsContainer).n(d.j.c.a0.c.a_4);
-        }
-        // Reached on every path above, including a failed defaults conversion.
-        remoteConfig.a().b(new RemoteConfigTaskListener(this));
+        // Values stay strings because they come from XML text.
+        remoteConfig.setDefaultsAsync(defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigTaskListener(this));
     }
 
-    @Override // a0.b.c.d.a
-    public a0.b.c.a w() {
-        return l.a.a.a.v0.m.j1.c.Z();
+    @Override
+    public Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

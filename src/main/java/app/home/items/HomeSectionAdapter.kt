@@ -12,7 +12,7 @@ import app.contact.AppUtils
 import app.db.model.Brand
 import app.db.model.CategoryItem
 import app.db.model.Section
-import app.issue.remoteconfig.RemoteConfigHelper
+import app.issue.RemoteConfigHelper
 import app.ui.binding.SectionIssuesBinding
 import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager
 import com.telsanex.bliss.helpers.remoteConfig.others.RemoteConfigBoxSubscribe

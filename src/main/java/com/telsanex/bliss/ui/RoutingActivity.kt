@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.billing.BillingRightsBase
 import app.billing.InitClientRunnable
-import app.issue.config.RemoteConfigHelper
+import app.issue.RemoteConfigHelper
 import app.prefs.session.SessionPreferences
 import com.telsanex.bliss.ui.brand.BrandActivity
 import com.telsanex.bliss.ui.category.CategoryActivity

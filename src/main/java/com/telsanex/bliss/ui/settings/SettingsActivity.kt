@@ -21,7 +21,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.core.main.applyCardOutline
 import app.billing.BillingRightsBase
-import app.core.main.config.remote.RemoteConfigHelper
+import app.issue.RemoteConfigHelper
 import app.core.main.databinding.ActivitySettingsBinding
 import app.di.ContactNavigator
 import app.di.IntentFactory
