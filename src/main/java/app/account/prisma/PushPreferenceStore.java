@@ -1,5 +1,8 @@
 package app.account.prisma;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 import android.content.Context;
 
 import androidx.preference.PreferenceManager;
@@ -11,7 +14,7 @@ import java.util.EnumSet;
 
 import app.di.ContactNavigator;
 
-public final class PushPreferenceStore implements ContactNavigator, a0.b.c.d.a {
+public final class PushPreferenceStore implements ContactNavigator, KoinComponent {
     @Override // app.di.ContactNavigator
     public void setPushOptin(Context context, boolean enabled) {
         EnumSet enumSet;
@@ -31,8 +34,8 @@ public final class PushPreferenceStore implements ContactNavigator, a0.b.c.d.a {
         return "_BATCHSDK_DEFAULT";
     }
 
-    @Override // a0.b.c.d.a
-    public a0.b.c.a w() {
-        return l.a.a.a.v0.m.j1.c.Z();
+    @Override
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
