@@ -7,7 +7,7 @@ import app.ui.activity.BaseActivity;
  * an int.
  */
 public interface SectionNavigator {
-    void attachFragment(q.p.c.m target, int i);
+    void attachFragment(androidx.fragment.app.FragmentActivity target, int i);
 
     void bindView(BaseActivity<?> baseActivity, int i);
 }

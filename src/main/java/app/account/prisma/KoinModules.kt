@@ -1,0 +1,37 @@
+package app.account.prisma
+
+import app.billing.BillingRightsBase
+import app.di.AppSettings
+import app.di.ContactNavigator
+import app.di.IntentFactory
+import app.di.SectionNavigator
+import app.issue.RemoteConfigHelper
+import app.ui.base2.ScreenTracker
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import tv.zenbetix.adsmanager.cmp.ConsentHelper
+
+/**
+ * The app's own Koin modules, loaded last by BaseApplication. coreModule: the consent config and
+ * the CMP check, the user's rights (BillingRightsBase), the remote config, the per-activity start
+ * hook, the push opt-in, the screen tracker and the account component. contactModule: the
+ * contact form's intent.
+ */
+object KoinModules {
+    @JvmField
+    val coreModule = module {
+        single(definition = ConsentConfigDefinition.INSTANCE)
+        single<SectionNavigator> { ConsentHelper(get()) }
+        single<BillingRightsBase> { ConnectAccountProvider(androidContext()) }
+        single<RemoteConfigHelper> { RemoteConfigStore() }
+        single<AppSettings> { StartupInitializer() }
+        single<ContactNavigator> { PushPreferenceStore() }
+        single<ScreenTracker> { AnalyticsTracker() }
+        factory(definition = BatchDefinition.INSTANCE)
+    }
+
+    @JvmField
+    val contactModule = module {
+        single<IntentFactory> { ContactIntentFactory() }
+    }
+}
