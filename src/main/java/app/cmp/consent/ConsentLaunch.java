@@ -4,52 +4,58 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import l.s_2;
-import l.z.b.p_2;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import tv.zenbetix.adsmanager.cmp.ConsentActivity;
 
 /**
  * Coroutine body that starts ConsentActivity for a result from the config; it never suspends.
  */
-@l.w.k.a.e(c = "tv.zenbetix.adsmanager.cmp.ConsentHelper$runCMPToCheckIfItShouldBeValidated$1$1$1", f = "ConsentHelper.kt", l = {}, m = "invokeSuspend")
-public final class ConsentLaunch extends l.w.k.a.h implements p_2 {
-    public final q.p.c.m $activity;
+@DebugMetadata(c = "tv.zenbetix.adsmanager.cmp.ConsentHelper$runCMPToCheckIfItShouldBeValidated$1$1$1", f = "ConsentHelper.kt", l = {}, m = "invokeSuspend")
+public final class ConsentLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FragmentActivity $activity;
     public final ConsentUpdateListener updateListener;
 
-    public ConsentLaunch(q.p.c.m activity, l.w.d_2 completion, ConsentUpdateListener consentUpdateListener) {
+    public ConsentLaunch(FragmentActivity activity, Continuation completion, ConsentUpdateListener consentUpdateListener) {
         super(2, completion);
         this.$activity = activity;
         this.updateListener = consentUpdateListener;
     }
 
     @Override
-    public final l.w.d_2<s_2> c(Object obj, l.w.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each invocation gets a fresh instance bound to its completion, reusing the same activity
         // and listener.
         ConsentLaunch consentLaunch = new ConsentLaunch(this.$activity, completion, this.updateListener);
-        return (l.w.d_2<s_2>) (l.w.d_2) consentLaunch;
+        return (Continuation<Unit>) (Continuation) consentLaunch;
     }
 
     @Override
-    public final Object z(Object obj, Object obj2) {
-        return ((ConsentLaunch) c(obj, (l.w.d_2) obj2)).j(s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConsentLaunch) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        d.a.d.f.M3(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ConsentConfig config = this.updateListener.config;
         Activity activity = this.$activity;
         int requestCode = this.updateListener.requestCode;
 
-        int accountId = config.accountId;
-        String property = config.property;
-        int propertyId = config.propertyId;
-        String pmId = config.pmId;
-        boolean staging = config.staging;
-        String geolocMarketId = config.geolocMarketId;
-        ConsentVersion consentVersion = config.consentVersion;
+        int accountId = config.getAccountId();
+        String property = config.getProperty();
+        int propertyId = config.getPropertyId();
+        String pmId = config.getPmId();
+        boolean staging = config.getStaging();
+        String geolocMarketId = config.getGeolocMarketId();
+        ConsentVersion consentVersion = config.getCustomDisplayRules();
         // Zero stands for no custom version and is then left out of the intent.
         long customVersion = 0;
         if (consentVersion != null) {
@@ -75,6 +81,6 @@ public final class ConsentLaunch extends l.w.k.a.h implements p_2 {
 
         // The result returns to this activity under the listener's request code.
         activity.startActivityForResult(intent, requestCode);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,10 @@ import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
 
 import java.lang.ref.WeakReference;
 
-import q.s.o;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.Continuation;
 
 public final class ConsentUpdateListener implements GDPRConsentLib.OnConsentUIReadyCallback {
     /**
@@ -16,7 +19,7 @@ public final class ConsentUpdateListener implements GDPRConsentLib.OnConsentUIRe
      */
     public final WeakReference activityRef;
     public final ConsentConfig config;
-    public final l.w.d_2 continuation;
+    public final Continuation continuation;
     public final int requestCode;
 
     @Override
@@ -24,15 +27,15 @@ public final class ConsentUpdateListener implements GDPRConsentLib.OnConsentUIRe
         Log.d("Consent", "a new consent is available");
         // The waiting caller is resumed with true before launching, even if the activity is
         // already gone.
-        this.continuation.l(Boolean.TRUE);
-        q.p.c.m activity = (q.p.c.m) this.activityRef.get();
+        this.continuation.resumeWith(Boolean.TRUE);
+        FragmentActivity activity = (FragmentActivity) this.activityRef.get();
         if (activity != null) {
             // starts ConsentActivity from the activity's coroutine scope
-            o.b(activity).d(new ConsentLaunch(activity, null, this));
+            LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new ConsentLaunch(activity, null, this));
         }
     }
 
-    public ConsentUpdateListener(ConsentConfig consentConfig, l.w.d_2 continuation, WeakReference weakReference, int requestCode) {
+    public ConsentUpdateListener(ConsentConfig consentConfig, Continuation continuation, WeakReference weakReference, int requestCode) {
         this.config = consentConfig;
         this.continuation = continuation;
         this.activityRef = weakReference;

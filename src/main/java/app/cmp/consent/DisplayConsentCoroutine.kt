@@ -1,12 +1,12 @@
 package app.cmp.consent
 
 import androidx.preference.PreferenceManager
-import d.m.a.e0_2
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun ConsentConfig.displayConsentCoroutine(context: q.p.c.m, requestCode: Int, onNotDisplayed: () -> Unit) {
+suspend fun ConsentConfig.displayConsentCoroutine(context: FragmentActivity, requestCode: Int, onNotDisplayed: () -> Unit) {
     val displayed = suspendCoroutine<Boolean> { continuation ->
         customDisplayRules?.let { version ->
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
@@ -25,11 +25,11 @@ suspend fun ConsentConfig.displayConsentCoroutine(context: q.p.c.m, requestCode:
             // continuation. It must be resumed exactly once.
             val consentBuilder = ConsentConfig.createBuilder(accountId, property, propertyId, pmId, this.context, staging, authId)
             // The activity is held weakly, so a pending consent request does not keep it alive.
-            consentBuilder.b_4 =  ConsentUpdateListener(this, continuation, WeakReference(context), requestCode)
-            consentBuilder.e_4 = ConsentErrorResumer(continuation)
-            consentBuilder.d_5 = ConsentAcceptedListener(continuation)
-            consentBuilder.c_3 = NoOpConsentFinishedListener
-            e0_2(consentBuilder).j()
+            consentBuilder.setOnConsentUIReady(ConsentUpdateListener(this, continuation, WeakReference(context), requestCode))
+            consentBuilder.setOnError(ConsentErrorResumer(continuation))
+            consentBuilder.setOnConsentReady(ConsentAcceptedListener(continuation))
+            consentBuilder.setOnConsentUIFinished(NoOpConsentFinishedListener.INSTANCE)
+            consentBuilder.build().run()
         }
     }
     if (!displayed) {

@@ -1,11 +1,13 @@
 package app.cmp.consent;
 
-import l.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument function with no effect that returns s_2.a.
+ * Shared zero-argument function with no effect that returns Unit.
  */
-public final class NoOpAction extends l.z.c.k implements l.z.b.a {
+public final class NoOpAction extends Lambda<Object> implements Function0<Object> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -13,7 +15,7 @@ public final class NoOpAction extends l.z.c.k implements l.z.b.a {
     }
 
     @Override
-    public Object e() {
-        return s_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }
