@@ -10,7 +10,7 @@ import android.os.Build
 import android.util.Log
 import android.util.SparseArray
 import androidx.core.app.NotificationManagerCompat
-import app.analytics.context.NavigationContext
+import analytics.core.tracker.screen.model.NavigationContext
 import app.analytics.properties.CustomProperty
 import app.analytics.providers.AnalyticsProvider
 import app.analytics.providers.CampaignProvider

@@ -7,7 +7,7 @@ import com.torvito.android.api.LoginType;
 import java.lang.ref.SoftReference;
 
 import app.analytics.Witness;
-import app.analytics.navigation.NavigationContext;
+import analytics.core.tracker.screen.model.NavigationContext;
 import app.analytics.navigation.NavigationRequest;
 
 /**

@@ -1,7 +1,7 @@
 package app.account.prisma;
 
 import app.analytics.Witness;
-import app.analytics.tracking.context.NavigationContext;
+import analytics.core.tracker.screen.model.NavigationContext;
 import app.ui.base2.ScreenTracker;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.IdRes
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.analytics.NavigationContext
+import analytics.core.tracker.screen.model.NavigationContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

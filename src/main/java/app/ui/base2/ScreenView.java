@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.SparseArray;
 
-import analytics.core.tracker.screen.model.ScreenBase;
+import analytics.core.tracker.screen.model.NavigationContext;
 
 import java.lang.ref.SoftReference;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen description for analytics tracking; it starts ready and has no category or referrer.
  */
-public class ScreenView extends ScreenBase {
+public class ScreenView extends NavigationContext {
     public SoftReference<Context> contextReference;
     public String path;
     public String screenName;

@@ -15,10 +15,10 @@ public final class ToolbarContainerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TabLayoutBindingPlaceholder toolbarBinding;
+    public final TabsBinding toolbarBinding;
 
     public ToolbarContainerBinding(@NonNull LinearLayout rootView,
-            @NonNull TabLayoutBindingPlaceholder placeholder) {
+            @NonNull TabsBinding placeholder) {
         this.rootView = rootView;
         this.toolbarBinding = placeholder;
     }

@@ -56,7 +56,7 @@ import app.issue.AnalyticsTracker
 import app.core.main.services.ServiceHelper
 import app.favorite.FavoriteHelper
 import app.ui.activity.BaseActivity
-import reader.sdk.core.navigation.model.NavigationContext
+import analytics.core.tracker.screen.model.NavigationContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -14,7 +14,7 @@ import app.analytics.Witness
 import app.sdk.analytics.provider.AbstractProvider
 import app.sdk.analytics.provider.Provider
 import app.sdk.analytics.provider.Tracker
-import app.sdk.analytics.model.navigation.NavigationContext
+import analytics.core.tracker.screen.model.NavigationContext
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver

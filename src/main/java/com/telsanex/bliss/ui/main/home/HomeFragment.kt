@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.analytics.tracking.screen.context.NavigationContext
+import analytics.core.tracker.screen.model.NavigationContext
 import com.telsanex.bliss.base_app.components.BlissLifeCycleObserver
 import com.telsanex.elisa.R
 import app.billing.PurchaseTokenReceiver
@@ -17,7 +17,7 @@ import app.home.HomeViewModel
 import app.home.items.HomeSectionAdapter
 import com.telsanex.elisa.logPurchaseConfirmed
 import app.ui.base2.BaseFragment
-import com.telsanex.elisa.ui.base.ScreenNavigationContext
+import app.ui.base2.ScreenView as ScreenNavigationContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 

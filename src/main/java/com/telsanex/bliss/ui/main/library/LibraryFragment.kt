@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.analytics.tracking.screen.context.NavigationContext
+import analytics.core.tracker.screen.model.NavigationContext
 import com.telsanex.elisa.R
 import com.telsanex.elisa.databinding.FragmentLibraryBinding
 import app.magazine.issue.IssueAdapter
@@ -16,7 +16,7 @@ import app.ui.library.LibraryListObserver
 import app.ui.library.LibraryStateObserver
 import app.ui.library.LibraryViewModel
 import app.ui.base2.BaseFragment
-import com.telsanex.elisa.ui.base.ScreenNavigationContext
+import app.ui.base2.ScreenView as ScreenNavigationContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LibraryFragment : BaseFragment() {

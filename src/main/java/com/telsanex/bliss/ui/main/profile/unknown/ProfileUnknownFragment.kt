@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
-import app.analytics.NavigationContext
+import analytics.core.tracker.screen.model.NavigationContext
 import app.billing.BillingRightsBase
 import app.profile.login.AccountInfoClickListener
 import app.profile.login.LoginResultDialog
