@@ -19,7 +19,7 @@ import com.telsanex.elisa.R
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShelfArticlesFragment : BaseFragment() {
+class ShelfArticlesFragment : BaseFragment<FragmentShelfArticlesBinding>() {
     private lateinit var recyclerView: RecyclerView
 
     private lateinit var shelfArticlesAdapter: ShelfArticlesAdapter
@@ -28,7 +28,7 @@ class ShelfArticlesFragment : BaseFragment() {
      * Built on first access, and only if an activity is attached then; otherwise it stays null and
      * no screen view is built.
      */
-    override val stateSource: Lazy<ScreenView?> = lazy { activity?.let { ScreenView(getString(R.string.screen_favorites), getString(R.string.screen_favorites), getString(R.string.screen_favorites_articles), it) }  }
+    override val navigationContext: Lazy<ScreenView?> = lazy { activity?.let { ScreenView(getString(R.string.screen_favorites), getString(R.string.screen_favorites), getString(R.string.screen_favorites_articles), it) }  }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentShelfArticlesBinding {
         return FragmentShelfArticlesBinding.inflate(inflater, container, false)

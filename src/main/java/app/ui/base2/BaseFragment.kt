@@ -10,6 +10,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import analytics.core.tracker.screen.model.NavigationContext
+import app.device.padding.InitialPadding
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,8 +22,8 @@ import org.koin.core.context.GlobalContext
 abstract class BaseFragment<T : ViewBinding> : Fragment(), KoinComponent {
 
     // Id of the view that gets the top system window inset as padding; -1 for none
-    @IdRes
-    open fun getContainerId() = -1
+    @get:IdRes
+    open val containerId: Int get() = -1
 
     val tracker: ScreenTracker by inject()
 
@@ -52,12 +53,14 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), KoinComponent {
             ?.let { tracker.trackScreen(it) }
     }
 
-    open fun getStateSource(): Lazy<NavigationContext>? = null
+    open val navigationContext: Lazy<NavigationContext?>? get() = null
+
+    open fun getStateSource(): Lazy<NavigationContext?>? = navigationContext
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With the default id of -1 no view is found, so no insets are applied.
-        view.findViewById<View>(getContainerId())?.let { container ->
+        view.findViewById<View>(containerId)?.let { container ->
             container.doOnApplyWindowInsets(PaddingInsetsApplier)
         }
     }

@@ -6,11 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import q.s.s0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import v.a.o0;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 
-public abstract class BaseViewModel extends s0 {
+public abstract class BaseViewModel extends ViewModel {
     public final CoroutineContext coroutineContext;
     public final CoroutineExceptionHandler exceptionHandler;
 
@@ -20,7 +22,7 @@ public abstract class BaseViewModel extends s0 {
     public static final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         @Override
         public void handleException(CoroutineContext context, Throwable exception) {
-            d0.a.a.c.d(exception, Intrinsics.stringPlus("Woops - ", context), new Object[0]);
+            Timber.e(exception, Intrinsics.stringPlus("Woops - ", context), new Object[0]);
         }
 
         public LoggingExceptionHandler(CoroutineContext.Key key) {
@@ -29,10 +31,10 @@ public abstract class BaseViewModel extends s0 {
     }
 
     public BaseViewModel() {
-        CoroutineExceptionHandler.a key = CoroutineExceptionHandler.a.a;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         this.exceptionHandler = new LoggingExceptionHandler(key);
         // In a combined coroutine context, later elements replace earlier ones with the same key,
         // so the handler added last is the one in effect.
-        this.coroutineContext = q.p.a.f(this).j().plus(o0.c).plus(this.exceptionHandler);
+        this.coroutineContext = ViewModelKt.getViewModelScope(this).getCoroutineContext().plus(Dispatchers.getIO()).plus(this.exceptionHandler);
     }
 }

@@ -21,7 +21,7 @@ import app.ui.base2.ScreenView as ScreenNavigationContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
-class HomeFragment : BaseFragment(), KoinComponent, PurchaseTokenReceiver {
+class HomeFragment : BaseFragment<ViewBinding>(), KoinComponent, PurchaseTokenReceiver {
 
     companion object {
         const val ZERO = 0

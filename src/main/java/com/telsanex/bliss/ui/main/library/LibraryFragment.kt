@@ -19,7 +19,7 @@ import app.ui.base2.BaseFragment
 import app.ui.base2.ScreenView as ScreenNavigationContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LibraryFragment : BaseFragment() {
+class LibraryFragment : BaseFragment<ViewBinding>() {
 
     companion object {
         const val ZERO = 0

@@ -17,14 +17,14 @@ import d.a.a.a.a.profile.actions.ProfileActionsAdapter
 import app.ui.base2.BaseFragment
 import app.ui.base2.ScreenView
 
-import analytics.sdk.android.screen.model.ScreenState
+import analytics.core.tracker.screen.model.NavigationContext as ScreenState
 
 import com.telsanex.elisa.R
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
-class ProfileFragment : BaseFragment(), KoinComponent {
+class ProfileFragment : BaseFragment<ViewBinding>(), KoinComponent {
 
     private val viewModel: ProfileViewModel by viewModel()
 

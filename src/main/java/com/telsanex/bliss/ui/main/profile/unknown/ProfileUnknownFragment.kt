@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Profile screen for unknown profiles.
  */
-internal class ProfileUnknownFragment: BaseFragment() {
+internal class ProfileUnknownFragment: BaseFragment<ViewBinding>() {
 
     private val viewModel: UnknownViewModel by viewModel()
 
@@ -39,7 +39,7 @@ internal class ProfileUnknownFragment: BaseFragment() {
         return ButtonPanelBinding.inflate(inflater, container, false)
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return R.id.container
     }
 
