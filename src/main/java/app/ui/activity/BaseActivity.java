@@ -16,14 +16,29 @@ import android.widget.EdgeEffect;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.device.view.padding.InitialPadding;
+import app.device.padding.InitialPadding;
 import app.ui.base2.ScreenTracker;
 import app.contact.AppUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.telsanex.elisa.R;
 
-import d.j.a.f.h0.a.m;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.transition.platform.MaterialArcMotion;
+import com.google.android.material.transition.platform.MaterialContainerTransform;
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+import timber.log.Timber;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -32,13 +47,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q.b.c.h;
 
 /**
  * Base screen that builds the binding, toolbar, edge-to-edge window, optional inset padding and
  * options menu. Subclasses return -1 from the id getters to opt out.
  */
-public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c.d.a {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements KoinComponent {
     public T binding;
 
     public final boolean transitionsEnabled;
@@ -50,7 +64,7 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
         // The tracker is resolved on the first getTracker call. Synchronized mode makes concurrent
         // first calls resolve it only once.
         tracker = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                () -> w().a.a().a(Reflection.getOrCreateKotlinClass(ScreenTracker.class), null, null));
+                () -> getKoin().get(Reflection.getOrCreateKotlinClass(ScreenTracker.class), null, null));
     }
 
     public abstract T createBinding();
@@ -76,14 +90,28 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
         return activity.makeSnackbar(messageResId, (defaultsMask & 0x2) != 0x0 ? null : anchorViewId, null);
     }
 
+    /** makeSnackbar with its later arguments left out, as Kotlin callers call it. */
+    public Snackbar makeSnackbar(int msg) {
+        return makeSnackbar(msg, null, null);
+    }
+
+    public Snackbar makeSnackbar(int msg, Integer anchorViewId) {
+        return makeSnackbar(msg, anchorViewId, null);
+    }
+
+    /** The snackbar shown over the whole screen, anchored above the given view. */
+    public Snackbar makeSnackbarGlobal(int msg, Integer anchorViewId) {
+        return makeSnackbar(msg, anchorViewId, null);
+    }
+
     public Snackbar makeSnackbar(int msg, Integer anchorViewId, Boolean slideAnimation) {
         Snackbar snackbar = Snackbar.make(
                 this.findViewById(android.R.id.content),
                 msg,
                 Snackbar.LENGTH_SHORT);
-        ColorStateList colorStateList = ColorStateList.valueOf(q.k.d.a.c.a(this, R.color.colorPrimary));
+        ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorPrimary));
         snackbar.setBackgroundTintList(colorStateList);
-        int textColor = q.k.d.a.c.a(this, R.color.white);
+        int textColor = ContextCompat.getColor(this, R.color.white);
         snackbar.setTextColor(textColor);
         // Only an explicit true sets the animation mode. Null or false keeps the default.
         if (slideAnimation != null && slideAnimation) {
@@ -103,7 +131,7 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
         Resources resources = applicationContext.getResources();
         int nightMode = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         boolean isDarkMode = nightMode == Configuration.UI_MODE_NIGHT_YES;
-        return isDarkMode ? q.k.e.a.a(parseColor, -1, 0.2F) : parseColor;
+        return isDarkMode ? ColorUtils.blendARGB(parseColor, -1, 0.2F) : parseColor;
     }
 
     @Override
@@ -112,31 +140,29 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
         // super.onCreate and the binding.
         if (this.isMaterialTransitionEnabled() && Build.VERSION.SDK_INT >= 27) {
             getWindow().requestFeature(13);
-            setExitSharedElementCallback(new m());
+            setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
             Window exitWindow = getWindow();
             // Shared elements are drawn in their own hierarchy rather than in the window overlay.
             exitWindow.setSharedElementsUseOverlay(false);
 
-            d.j.a.f.h0.a.i containerTransform = new d.j.a.f.h0.a.i();
+            MaterialContainerTransform containerTransform = new MaterialContainerTransform();
             containerTransform.addTarget(android.R.id.content);
             containerTransform.setDuration(300L);
-            containerTransform.setPathMotion(new d.j.a.f.h0.a.h());
-            containerTransform.l = 0;
-            containerTransform.k_2 = 0;
-            containerTransform.m = 0;
-            containerTransform.n = 0;
+            containerTransform.setPathMotion(new MaterialArcMotion());
+            containerTransform.setAllContainerColors(0);
+            containerTransform.setScrimColor(0);
             // This replaces the 300 ms duration set above, so the transform runs for 500 ms after
             // a 50 ms delay.
             containerTransform.setDuration(500L);
             containerTransform.setStartDelay(50L);
-            containerTransform.o = false;
-            containerTransform.p = 0.0F;
-            containerTransform.q_3 = 9.0F;
+            containerTransform.setElevationShadowEnabled(false);
+            containerTransform.setStartElevation(0.0F);
+            containerTransform.setEndElevation(9.0F);
 
             getWindow().requestFeature(13);
             View content = findViewById(android.R.id.content);
             content.setTransitionName("transitionDetail");
-            setEnterSharedElementCallback(new m());
+            setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
             Window enterWindow = getWindow();
             // The same transform is used both for entering and for returning.
             enterWindow.setSharedElementEnterTransition(containerTransform);
@@ -146,14 +172,14 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
         super.onCreate(state);
         // The binding must exist before its root is set as the content view.
         this.binding = this.createBinding();
-        this.setContentView(getBinding().a());
+        this.setContentView(getBinding().getRoot());
         Toolbar toolbar = (Toolbar) this.findViewById(this.getToolbarId());
-        this.S(toolbar);
-        boolean hasParentActivity = q.k.a.y(this) != null;
-        q.b.c.a actionBar = this.O();
+        this.setSupportActionBar(toolbar);
+        boolean hasParentActivity = NavUtils.getParentActivityName(this) != null;
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
-            actionBar.m(hasParentActivity);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(hasParentActivity);
         }
         Window window = this.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -172,7 +198,7 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
             context = window.getContext();
             navigationBarColorResId = R.color.colorNavigationBar;
         }
-        window.setNavigationBarColor(q.k.d.a.c.a(context, navigationBarColorResId));
+        window.setNavigationBarColor(ContextCompat.getColor(context, navigationBarColorResId));
         View paddingView = this.findViewById(this.getPaddingViewId());
         // Present only when a subclass supplies a real padding view id.
         if (paddingView != null) {
@@ -181,7 +207,7 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
     }
 
     @Override
-    public boolean R() {
+    public boolean onSupportNavigateUp() {
         // Always returns true after going back.
         this.onBackPressed();
         return true;
@@ -193,9 +219,9 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
         try {
             int color = resolveHeaderColor(colorHex);
             header.setBackgroundColor(color);
-            recyclerView.setEdgeEffectFactory(new RecyclerView.i() {
+            recyclerView.setEdgeEffectFactory(new RecyclerView.EdgeEffectFactory() {
                 @Override
-                public EdgeEffect a(RecyclerView view, int direction) {
+                public EdgeEffect createEdgeEffect(RecyclerView view, int direction) {
                     EdgeEffect edgeEffect = new EdgeEffect(view.getContext());
                     // The overscroll glow uses the same colour as the header.
                     edgeEffect.setColor(color);
@@ -203,7 +229,7 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
                 }
             });
         } catch (IllegalArgumentException exception) {
-            d0.a.a.e("value: " + colorHex + " is an invalid hexadecimal input");
+            Timber.e("value: " + colorHex + " is an invalid hexadecimal input");
         }
     }
 
@@ -228,8 +254,8 @@ public abstract class BaseActivity<T extends q.e0.a> extends h implements a0.b.c
     }
 
     @Override
-    public a0.b.c.a w() {
-        return l.a.a.a.v0.m.j1.c.Z();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     // Adds the top system window inset to the view's initial top padding

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import com.telsanex.elisa.R;
 
-public abstract class ImmersiveActivity<T extends q.e0.a> extends BaseActivity<T> {
+public abstract class ImmersiveActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> {
     /**
      * Last state set by hideSystemUi or showSystemUi. It starts false, so the first toggle shows
      * the system UI.
@@ -38,7 +38,7 @@ public abstract class ImmersiveActivity<T extends q.e0.a> extends BaseActivity<T
             // navigation bar flag.
             navigationBarColorResId = R.color.colorNavigationBarApi26;
             Context context = getBaseContext();
-            int color = q.k.d.a.c.a(context, navigationBarColorResId);
+            int color = androidx.core.content.ContextCompat.getColor(context, navigationBarColorResId);
             window.setNavigationBarColor(color);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -52,7 +52,7 @@ public abstract class ImmersiveActivity<T extends q.e0.a> extends BaseActivity<T
             Window window = getWindow();
             navigationBarColorResId = R.color.colorNavigationBar;
             Context context = getBaseContext();
-            int color = q.k.d.a.c.a(context, navigationBarColorResId);
+            int color = androidx.core.content.ContextCompat.getColor(context, navigationBarColorResId);
             window.setNavigationBarColor(color);
         }
 
@@ -75,7 +75,7 @@ public abstract class ImmersiveActivity<T extends q.e0.a> extends BaseActivity<T
             Window window = getWindow();
             navigationBarColorResId = R.color.colorNavigationBarApi26;
             Context context = getBaseContext();
-            int color = q.k.d.a.c.a(context, navigationBarColorResId);
+            int color = androidx.core.content.ContextCompat.getColor(context, navigationBarColorResId);
             window.setNavigationBarColor(color);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -85,7 +85,7 @@ public abstract class ImmersiveActivity<T extends q.e0.a> extends BaseActivity<T
             Window window = getWindow();
             navigationBarColorResId = R.color.colorNavigationBar;
             Context context = getBaseContext();
-            int color = q.k.d.a.c.a(context, navigationBarColorResId);
+            int color = androidx.core.content.ContextCompat.getColor(context, navigationBarColorResId);
             window.setNavigationBarColor(color);
         }
 
