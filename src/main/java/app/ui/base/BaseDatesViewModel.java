@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import l.g;
+import kotlin.Lazy;
 import l.z.c.i;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class BaseDatesViewModel extends AbsAllViewModel {
     /**
@@ -20,20 +20,20 @@ public abstract class BaseDatesViewModel extends AbsAllViewModel {
      * thread-safe, so they must not be used concurrently.
      */
     public final SimpleDateFormat dayFormat;
-    public final g datesLazy = AppUtils.lazy(DatesFactory.INSTANCE);
+    public final Lazy datesLazy = AppUtils.lazy(DatesFactory.INSTANCE);
     /**
      * Turns a date parsed by dayFormat into its year, for example 2021-07-14 into 2021.
      */
     public final SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.FRANCE);
 
     public BaseDatesViewModel(CatalogSync mapper, BlissApi apiService) {
+        super(mapper, apiService);
         i.e(mapper, "mapper");
         i.e(apiService, "apiService");
-        super(mapper, apiService);
         this.dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE);
     }
 
-    public final h0<List<String>> getDates() {
-        return (h0) this.datesLazy.getValue();
+    public final MutableLiveData<List<String>> getDates() {
+        return (MutableLiveData) this.datesLazy.getValue();
     }
 }

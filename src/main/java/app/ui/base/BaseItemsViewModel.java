@@ -7,23 +7,23 @@ import app.repository.BlissApi;
 
 import java.util.List;
 
-import l.g;
+import kotlin.Lazy;
 import l.z.c.i;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class BaseItemsViewModel extends BaseApiRepository {
     /**
      * getItems casts whatever itemsLazy yields. ItemsFactory supplies a new empty h0 for it.
      */
-    public final g itemsLazy = AppUtils.lazy(ItemsFactory.INSTANCE);
+    public final Lazy itemsLazy = AppUtils.lazy(ItemsFactory.INSTANCE);
 
     public BaseItemsViewModel(BlissApi apiService) {
-        i.e(apiService, "apiService");
         super(apiService);
+        i.e(apiService, "apiService");
     }
 
-    public final h0<List<IssueAdapter.IssueData>> getItems() {
-        return (h0) this.itemsLazy.getValue();
+    public final MutableLiveData<List<IssueAdapter.IssueData>> getItems() {
+        return (MutableLiveData) this.itemsLazy.getValue();
     }
 }

@@ -1,10 +1,12 @@
 package app.ui.base;
 
-import l.z.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ItemsFactory extends k implements l.z.b.a {
+
+public final class ItemsFactory extends Lambda<Object> implements Function0<Object> {
     public static final ItemsFactory INSTANCE = new ItemsFactory();
 
     public ItemsFactory() {
@@ -12,7 +14,7 @@ public final class ItemsFactory extends k implements l.z.b.a {
     }
 
     @Override // l.z.b.a
-    public Object e() {
-        return new h0<>();
+    public Object invoke() {
+        return new MutableLiveData<>();
     }
 }

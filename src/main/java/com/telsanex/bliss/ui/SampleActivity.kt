@@ -10,7 +10,7 @@ import app.ui.binding.ActionButtonBinding
 import app.ui.transition.SearchTransitionClickListener
 import com.telsanex.elisa.R
 
-class SampleActivity : BaseActivity() {
+class SampleActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 

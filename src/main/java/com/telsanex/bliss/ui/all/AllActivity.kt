@@ -21,7 +21,7 @@ import app.ui.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AllActivity : BaseActivity(){
+class AllActivity : BaseActivity<ViewBinding>(){
 
     companion object {
 

@@ -24,7 +24,7 @@ import app.ui.binding.DetailScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CategoryActivity : BaseActivity() {
+class CategoryActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var categoryId: String
     /**

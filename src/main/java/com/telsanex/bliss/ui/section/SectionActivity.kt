@@ -13,7 +13,7 @@ import com.telsanex.elisa.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SectionActivity : BaseActivity() {
+class SectionActivity : BaseActivity<ViewBinding>() {
 
     override fun getPaddingViewId() = R.id.container
 

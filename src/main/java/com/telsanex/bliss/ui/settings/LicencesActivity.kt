@@ -12,7 +12,7 @@ import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import com.telsanex.elisa.R
 import app.search2.e
 
-open class LicencesActivity : BaseActivity() {
+open class LicencesActivity : BaseActivity<ViewBinding>() {
 
     private val licencesTracker by lazy { ScreenView("licences", this) }
 

@@ -30,6 +30,7 @@ import app.prefs.session.SessionPreferences
 import app.promo.PromoOptionsFragment
 import app.ui.base2.ScreenTracker
 import app.ui.base2.ScreenView
+import androidx.viewbinding.ViewBinding
 import app.ui.activity.BaseActivity
 import app.core.utils.getPackageVersionCode
 import app.core.utils.getPackageVersionName
@@ -38,7 +39,7 @@ import com.telsanex.elisa.R
 import org.koin.android.ext.android.getKoin
 import java.util.ArrayList
 
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : BaseActivity<ViewBinding>() {
 
     /**
      * View

@@ -57,7 +57,7 @@ class SliderMenuView(context: Context) : LinearLayoutCompat(context), Collapsibl
 
         validValueView = findViewById(R.id.menu_slide_validValue)
         validValueView!!.setOnClickListener(this)
-        findViewById<View>(R.id.menu_slider_icon).setOnClickListener(this)
+        findViewById<View>(R.id.menu_slider_icon)!!.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -101,11 +101,11 @@ class SliderMenuView(context: Context) : LinearLayoutCompat(context), Collapsibl
     /**
      * Listen to force expand/unExpand request
      */
-    override fun a() {
+    override fun onActionViewExpanded() {
         setExpanded(true)
     }
 
-    override fun e() {
+    override fun onActionViewCollapsed() {
         setExpanded(false)
     }
 

@@ -15,7 +15,7 @@ import app.ui.activity.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : BaseActivity<ViewBinding>() {
 
     private val viewModel: OnboardingViewModel by viewModel()
     private val preferences: SessionPreferences by inject()

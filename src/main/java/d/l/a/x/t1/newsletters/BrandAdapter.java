@@ -18,7 +18,7 @@ import app.contact.AppUtils;
 import app.generated.support.outline.OutlineSupport;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.torvito.android.ui.view.AutoAdjustGridLayoutManager;
+import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager;
 import com.telsanex.elisa.R;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import app.ui.main.library.shelves.ShelfPagerAdapter
 import app.ui.main.library.shelves.TabConfigurator
 import app.ui.activity.BaseActivity
 
-class ShelfActivity : BaseActivity() {
+class ShelfActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_SHELF = 0

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Activity to get user's connected devices
  */
-internal class DevicesActivity: BaseActivity() {
+internal class DevicesActivity: BaseActivity<ViewBinding>() {
 
     val viewModel: DevicesViewModel by viewModel()
 

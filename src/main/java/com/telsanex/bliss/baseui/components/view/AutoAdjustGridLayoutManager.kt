@@ -1,4 +1,4 @@
-package com.torvito.android.ui.view
+package com.telsanex.bliss.baseui.components.view
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
