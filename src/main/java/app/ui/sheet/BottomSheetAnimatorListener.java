@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.telsanex.bliss.baseui.components.view.HackBottomSheetBehavior;
 
-import d.j.a.f.z.g;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Pushes each animation frame's value into behavior.h; a frame is skipped while behavior.h is
@@ -21,9 +21,9 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator animation) {
         // The cast requires an animator that produces Float values.
         float floatValue = (Float) animation.getAnimatedValue();
-        g drawable = behavior.h;
+        MaterialShapeDrawable drawable = behavior.materialShapeDrawable;
         if (drawable != null) {
-            drawable.r(floatValue);
+            drawable.setInterpolation(floatValue);
         }
     }
 }

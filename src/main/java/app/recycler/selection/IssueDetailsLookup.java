@@ -10,26 +10,26 @@ import app.library.shelf.issues.ShelfIssuesAdapter;
 
 import l.z.c.i;
 
-import q.x.b.t_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 /**
  * Gives selection details only for issue rows; touches anywhere else produce null.
  */
-public final class RecyclerViewDetailsLookup extends t_2<Long> {
+public final class IssueDetailsLookup extends ItemDetailsLookup<Long> {
     public final RecyclerView recyclerView;
 
-    public RecyclerViewDetailsLookup(RecyclerView recyclerView) {
+    public IssueDetailsLookup(RecyclerView recyclerView) {
         super();
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public t_2.a<Long> a(MotionEvent event) {
+    public ItemDetailsLookup.ItemDetails<Long> getItemDetails(MotionEvent event) {
         i.e(event, "event");
         // Null when the touch lands between rows or outside all children.
         View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
         if (view != null) {
-            RecyclerView.ViewHolder holder = recyclerView.M(view);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
             // Other holder types fall through, so they are not selectable.
             if (holder instanceof ShelfIssuesAdapter.IssueViewHolder) {
                 return new IssueKeyProvider((ShelfIssuesAdapter.IssueViewHolder) holder);
@@ -39,7 +39,7 @@ public final class RecyclerViewDetailsLookup extends t_2<Long> {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             // Reached for any touch that misses an issue row, before null is returned.
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         return null;
