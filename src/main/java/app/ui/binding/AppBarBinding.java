@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +28,17 @@ public final class AppBarBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** The binding of an included toolbar: the toolbar is its own root. */
+    public static AppBarBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new AppBarBinding((Toolbar) rootView, (Toolbar) rootView);
+    }
+
+    /** The library reads its toolbar under this name. */
+    public Toolbar getSecondaryToolbar() {
+        return this.toolbar;
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -74,4 +78,89 @@ public final class ListContentBinding implements ViewBinding {
         return rootView;
     }
 
+
+    public static ListContentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_library, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views of R.layout.fragment_library under rootView; a missing one throws, naming its id. */
+    public static ListContentBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.library_content;
+      ConstraintLayout content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.content_library;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.progress_library;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.recycler_actions;
+      RecyclerView itemsList = rootView.findViewById(id);
+      if (itemsList == null) {
+        break missingId;
+      }
+      id = R.id.recycler_issues;
+      RecyclerView headerList = rootView.findViewById(id);
+      if (headerList == null) {
+        break missingId;
+      }
+      id = R.id.library_scroll;
+      NestedScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.size_tv_empty;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.size_tv_empty_description;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.toolbar_wrapper;
+      View toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.tv_title_recent;
+      TextView emptyText = rootView.findViewById(id);
+      if (emptyText == null) {
+        break missingId;
+      }
+      return new ListContentBinding((FrameLayout) rootView, content, container, progressBar, itemsList, headerList, scrollView, titleText, subtitleText, AppBarBinding.bind(toolbar), emptyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The library reads its views under these names. */
+    public AppBarBinding getToolbarWrapper() {
+        return this.toolbar;
+    }
+
+    public RecyclerView getRecyclerIssues() {
+        return this.headerList;
+    }
+
+    public RecyclerView getRecyclerActions() {
+        return this.itemsList;
+    }
 }

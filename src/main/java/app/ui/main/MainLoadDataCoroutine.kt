@@ -8,7 +8,7 @@ class MainLoadDataCoroutine(private val viewModel: MainViewModel) {
      */
     suspend fun loadData() {
         val catalog = viewModel.apiService.fetchHome()
-        viewModel.catalogHandler.update(catalog)
+        viewModel.mapper.handleCatalog(catalog)
     }
 
 }

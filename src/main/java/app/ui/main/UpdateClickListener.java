@@ -9,16 +9,16 @@ import l.z.c.i;
  * matter.
  */
 public final class UpdateClickListener implements View.OnClickListener {
-    public final d.j.a.g.a.a.b updateManager;
+    public final com.google.android.play.core.appupdate.AppUpdateManager updateManager;
 
-    public UpdateClickListener(d.j.a.g.a.a.b updateManager) {
+    public UpdateClickListener(com.google.android.play.core.appupdate.AppUpdateManager updateManager) {
         this.updateManager = updateManager;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        d.j.a.g.a.a.b manager = this.updateManager;
+        com.google.android.play.core.appupdate.AppUpdateManager manager = this.updateManager;
         i.e(manager, "$updateManager");
-        manager.a();
+        manager.completeUpdate();
     }
 }

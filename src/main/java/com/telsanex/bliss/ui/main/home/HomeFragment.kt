@@ -10,7 +10,7 @@ import analytics.core.tracker.screen.model.NavigationContext
 import com.telsanex.bliss.base_app.components.BlissLifeCycleObserver
 import com.telsanex.elisa.R
 import app.billing.PurchaseTokenReceiver
-import com.telsanex.elisa.databinding.FragmentHomeBinding
+import app.ui.binding.ToolbarScreenBinding as FragmentHomeBinding
 import app.home.HomeDataObserver
 import app.home.HomeSearchClickListener
 import app.home.HomeViewModel

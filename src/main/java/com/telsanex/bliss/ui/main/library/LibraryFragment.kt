@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import analytics.core.tracker.screen.model.NavigationContext
 import com.telsanex.elisa.R
-import com.telsanex.elisa.databinding.FragmentLibraryBinding
+import app.ui.binding.ListContentBinding as FragmentLibraryBinding
 import app.magazine.issue.IssueAdapter
 import app.ui.library.LibraryActionAdapter
 import app.ui.library.LibraryListObserver

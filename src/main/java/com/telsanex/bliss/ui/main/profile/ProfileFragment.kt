@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import app.bliss.core.databinding.FragmentProfileBinding
+import app.ui.binding.ListSectionBinding as FragmentProfileBinding
 import d.a.a.a.a.profile.AvatarObserver
 import d.a.a.a.a.profile.NameObserver
 import d.a.a.a.a.profile.ProfileViewModel
