@@ -9,7 +9,7 @@ import androidx.annotation.IdRes
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import analytics.core.tracker.screen.model.NavigationContext
+import app.analytics.NavigationContext
 import app.device.padding.InitialPadding
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import analytics.core.tracker.screen.model.NavigationContext;
+import app.analytics.NavigationContext;
 
 /**
  * Records screen views and analytics events made of category, action, label and value.

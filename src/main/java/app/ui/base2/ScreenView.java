@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.SparseArray;
 
-import analytics.core.tracker.screen.model.NavigationContext;
+import app.analytics.NavigationContext;
 
 import java.lang.ref.SoftReference;
 

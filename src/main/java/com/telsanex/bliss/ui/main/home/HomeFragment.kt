@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import analytics.core.tracker.screen.model.NavigationContext
+import app.analytics.NavigationContext
 import com.telsanex.bliss.base_app.components.BlissLifeCycleObserver
 import com.telsanex.elisa.R
 import app.billing.PurchaseTokenReceiver

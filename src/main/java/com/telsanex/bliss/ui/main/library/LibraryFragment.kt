@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import analytics.core.tracker.screen.model.NavigationContext
+import app.analytics.NavigationContext
 import com.telsanex.elisa.R
 import app.ui.binding.ListContentBinding as FragmentLibraryBinding
 import app.magazine.issue.IssueAdapter

@@ -17,7 +17,7 @@ import d.a.a.a.a.profile.actions.ProfileActionsAdapter
 import app.ui.base2.BaseFragment
 import app.ui.base2.ScreenView
 
-import analytics.core.tracker.screen.model.NavigationContext as ScreenState
+import app.analytics.NavigationContext as ScreenState
 
 import com.telsanex.elisa.R
 
