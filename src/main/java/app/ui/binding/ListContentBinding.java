@@ -135,7 +135,7 @@ public final class ListContentBinding implements ViewBinding {
       if (subtitleText == null) {
         break missingId;
       }
-      id = R.id.toolbar_wrapper;
+      id = R.id.toolbarWrapper;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -38,11 +38,11 @@ class AllActivity : BaseActivity<ViewBinding>(){
     lateinit var target :String
 
 
-    override val paddingViewId: Int
-        get()=com.telsanex.elisa.R.id.container
+    override fun getPaddingViewId(): Int
+        =com.telsanex.elisa.R.id.container
 
-    override val toolbarId: Int
-        get() = com.telsanex.elisa.R.id.toolbarWrapper
+    override fun getToolbarId(): Int
+        = com.telsanex.elisa.R.id.toolbarWrapper
 
     override fun createBinding(): ViewBinding {
 

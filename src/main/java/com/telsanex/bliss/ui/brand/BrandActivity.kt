@@ -28,8 +28,8 @@ class BrandActivity: BaseActivity<ActivityBrandBinding>() {
     private lateinit var brandId: String
     private var brandName: String? = null
     private var resultsLoaded: Boolean = false
-    override val paddingViewId = R.id.container
-    override val toolbarId: Int = R.id.toolbarWrapper
+    override fun getPaddingViewId() = R.id.container
+    override fun getToolbarId(): Int = R.id.toolbarWrapper
 
     companion object {
         private const val defaultIntValue = 0

@@ -32,8 +32,8 @@ class CategoryActivity : BaseActivity<ViewBinding>() {
      * earlier throws UninitializedPropertyAccessException.
      */
     private val viewModel: CategoryViewModel by viewModel { parametersOf(categoryId) }
-    public override val paddingViewId: Int = R.id.container
-    public override val toolbarId = R.id.toolbarWrapper
+    public override fun getPaddingViewId(): Int = R.id.container
+    public override fun getToolbarId() = R.id.toolbarWrapper
     private var title: String? = null
     private var isLoaded = false
 

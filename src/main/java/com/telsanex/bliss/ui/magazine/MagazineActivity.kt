@@ -89,8 +89,8 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
     val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
     val displayDateFormat = SimpleDateFormat("d MMMM yyyy", Locale.FRANCE)
 
-    override val paddingViewId: Int
-        get() = R.id.container
+    override fun getPaddingViewId(): Int
+        = R.id.container
 
     override fun createBinding(): DetailContentBinding {
 
