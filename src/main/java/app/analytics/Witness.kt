@@ -50,6 +50,7 @@ object Witness {
         Log.d("TAG-Witness", "Init Witness")
     }
 
+    @JvmOverloads
     fun trackEvent(eventCategory: String, eventAction: String, eventLabel: String, eventValue: String? = null, trackedContext: NavigationContext? = null) {
         actionSubject.onNext(Event(eventCategory, eventAction, eventLabel, eventValue, null))
     }

@@ -4,14 +4,18 @@ import app.analytics.Witness;
 import app.analytics.NavigationContext;
 import app.ui.base2.ScreenTracker;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
- * Forwards to Witness: screen views go through the static EventTrackers, events through INSTANCE.
+ * Forwards to Witness: screen views go to its screen stream, events through INSTANCE.
  */
-public final class AnalyticsTracker implements ScreenTracker, a0.b.c.d.a {
+public final class AnalyticsTracker implements ScreenTracker, KoinComponent {
     @Override // app.ui.base2.ScreenTracker
     public void trackScreen(NavigationContext navigationContext) {
         Witness witness = Witness.INSTANCE;
-        Witness.EventTrackers.trackScreen(navigationContext);
+        Witness.eventSubject.onNext(navigationContext);
     }
 
     @Override // app.ui.base2.ScreenTracker
@@ -19,8 +23,8 @@ public final class AnalyticsTracker implements ScreenTracker, a0.b.c.d.a {
         Witness.INSTANCE.trackEvent(eventCategory, eventAction, eventLabel, value);
     }
 
-    @Override // a0.b.c.d.a
-    public a0.b.c.a w() {
-        return l.a.a.a.v0.m.j1.c.Z();
+    @Override
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -2,18 +2,18 @@ package app.account.prisma;
 
 import app.favorite.FavoriteHelper;
 
-import a0.b.c.d.KoinComponent;
-import a0.b.c.l.Qualifier;
-import l.z.b.Function0;
-import l.z.c.Lambda;
-import l.z.c.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class FeatureGateFactory extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
     
     @Override
     public final Object invoke() {
-        return this.koinComponent.getKoin().a.a().a(Reflection.getOrCreateKotlinClass(FavoriteHelper.class), (Qualifier) null, (Function0) null);
+        return this.koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(FavoriteHelper.class), (Qualifier) null, (Function0) null);
     }
     
     public FeatureGateFactory(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
