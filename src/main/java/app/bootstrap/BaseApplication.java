@@ -135,7 +135,7 @@ public abstract class BaseApplication extends Application implements KoinCompone
         // Set under the Coil class lock, so threads that read it see the finished loader.
         Coil.setImageLoader(imageLoader);
         ((RemoteConfigHelper) AppUtils.lazy(lazyThreadSafetyMode, new ComponentResolver(this, null, null)).getValue()).fetch(false);
-        ((BillingRightsBase) AppUtils.lazy(lazyThreadSafetyMode, new ServiceResolver(this, null, null)).getValue()).refresh();
+        BillingRightsBase.refreshRights$default((BillingRightsBase) AppUtils.lazy(lazyThreadSafetyMode, new ServiceResolver(this, null, null)).getValue(), null, false, 3, null);
         // RemoteConfigHelper and BillingRightsBase above are forced at once, so their lazy
         // wrappers defer nothing. This consent lazy is kept because the consents property reads it
         // again.
@@ -293,7 +293,7 @@ public abstract class BaseApplication extends Application implements KoinCompone
         // The key passed to append is the same 9 as the property id.
         Witness.customProperties.append(9, new AnalyticsProperty(9, "consents", lowerCase));
         Lazy rightsLazy = AppUtils.lazy(lazyThreadSafetyMode, new ContentStoreLazy(androidContext, null, null));
-        analytics.setConnectionState(((BillingRightsBase) rightsLazy.getValue()).getRightsStatus(), ((BillingRightsBase) rightsLazy.getValue()).getProfile().type);
+        analytics.setConnectionState(((BillingRightsBase) rightsLazy.getValue()).isLoggedIn(), ((BillingRightsBase) rightsLazy.getValue()).getUserInfo().userWebId);
         Lazy pushLazy = AppUtils.lazy(lazyThreadSafetyMode, new LazyServiceProvider(androidContext, null, null));
         // true is passed as the fallback to getBoolean.
         analytics.setPushState(PreferenceManager.getDefaultSharedPreferences(androidContext).getBoolean(androidContext.getString(2132017640), true),

@@ -11,7 +11,7 @@ import l.z.c.k;
 import l.z.c.w_2;
 
 /**
- * This module exposes a single InAppHelper binding. It must be loaded before SearchState's
+ * This module exposes a single InAppHelper binding. It must be loaded before BillingRightsBase's
  * InAppHelperLookup first runs.
  */
 public final class BillingModule {

@@ -38,7 +38,7 @@ import v.a.o0;
 /**
  * Base class for billing services.
  */
-public abstract class SearchState implements a0.b.c.d.a {
+public abstract class BillingRightsBase implements a0.b.c.d.a {
     public final Context appContext;
     public final g userService$delegate;
     public final g repository$delegate;
@@ -54,7 +54,7 @@ public abstract class SearchState implements a0.b.c.d.a {
      * Each lookup only stores this; nothing is resolved until a getter first calls getValue(), so
      * building them before appContext is assigned reads no unset field.
      */
-    public SearchState(Context context) {
+    public BillingRightsBase(Context context) {
         i.e(context, "context");
         // All five delegates are created in SYNCHRONIZED mode, and each one is resolved once, on
         // first use.
@@ -341,7 +341,7 @@ public abstract class SearchState implements a0.b.c.d.a {
      * Bit 1 of defaults replaces list and bit 2 forces z to true. With defaults = 3, both the list
      * and the flag take their default values.
      */
-    public static void refreshRights$default(SearchState searchState, List list, boolean z, int defaults, Object obj) {
+    public static void refreshRights$default(BillingRightsBase searchState, List list, boolean z, int defaults, Object obj) {
         if ((defaults & 1) != 0) {
             list = l.u.k.a_4;
         }
@@ -370,7 +370,7 @@ public abstract class SearchState implements a0.b.c.d.a {
      * Bit 2 of defaults means requestCode was omitted. For example, defaults = 2 calls
      * showPaywall(activity, 42).
      */
-    public static void showPaywall$default(SearchState searchState, h activity, int requestCode, int defaults, Object obj) {
+    public static void showPaywall$default(BillingRightsBase searchState, h activity, int requestCode, int defaults, Object obj) {
         if ((defaults & 2) != 0) {
             requestCode = 42;
         }
