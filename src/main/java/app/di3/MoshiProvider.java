@@ -1,12 +1,12 @@
 package app.di3;
 
-import d.n.a.y_2;
+import com.squareup.moshi.Moshi;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class MoshiProvider extends k implements p_2 {
+public final class MoshiProvider extends Lambda implements Function2 {
     public static final MoshiProvider INSTANCE = new MoshiProvider();
 
     public MoshiProvider() {
@@ -18,13 +18,13 @@ public final class MoshiProvider extends k implements p_2 {
      * definition, so it is shared.
      */
     @Override
-    public y_2 z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Moshi invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
         i.e(scope, "$this$single");
         i.e(parameters, "it");
-        y_2.a builder = new y_2.a();
-        builder.a(new d.n.a.b0.a.a());
-        return new y_2(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+        return builder.build();
     }
 }

@@ -2,11 +2,11 @@ package app.di3;
 
 import app.repository.KoinComponentImpl;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReposProvider extends k implements p_2 {
+public final class ReposProvider extends Lambda implements Function2 {
     public static final ReposProvider INSTANCE = new ReposProvider();
 
     public ReposProvider() {
@@ -14,9 +14,9 @@ public final class ReposProvider extends k implements p_2 {
     }
 
     @Override
-    public KoinComponentImpl z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public KoinComponentImpl invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
         i.e(scope, "$this$single");
         i.e(parameters, "it");
         // Creates a stateless instance. As a single, every caller receives the same one.

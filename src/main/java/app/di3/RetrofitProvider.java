@@ -1,20 +1,20 @@
 package app.di3;
 
-import b0.z_2;
+import retrofit2.Retrofit;
 
 import app.repository.BaseUrlProvider;
 import app.repository.BlissApi;
 
-import d.n.a.y_2;
+import com.squareup.moshi.Moshi;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.w_2;
 
-import y.d0_2;
+import okhttp3.OkHttpClient;
 
-public final class RetrofitProvider extends k implements p_2 {
+public final class RetrofitProvider extends Lambda implements Function2 {
     public static final RetrofitProvider INSTANCE = new RetrofitProvider();
 
     public RetrofitProvider() {
@@ -22,21 +22,21 @@ public final class RetrofitProvider extends k implements p_2 {
     }
 
     @Override
-    public BlissApi z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public BlissApi invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
         i.e(scope, "$this$single");
         i.e(parameters, "it");
-        BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.a(w_2.a(BaseUrlProvider.class), null, null);
-        z_2.b builder = new z_2.b();
+        BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.get(w_2.a(BaseUrlProvider.class), null, null);
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Built once as a single, so the base URL reflects backend_env when the API is first
         // created.
-        builder.a(baseUrlProvider.getApiBaseUrl());
+        builder.baseUrl(baseUrlProvider.getApiBaseUrl());
         // Uses the shared OkHttp client, so every API call carries the source-id header and the
         // timeouts, and the shared Moshi parses JSON.
-        builder.c((d0_2) scope.a(w_2.a(d0_2.class), null, null));
-        b0.e0.b.a converterFactory = b0.e0.b.a.c((y_2) scope.a(w_2.a(y_2.class), null, null));
-        builder.d.add(converterFactory);
-        return (BlissApi) builder.b().b(BlissApi.class);
+        builder.client((OkHttpClient) scope.get(w_2.a(OkHttpClient.class), null, null));
+        retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create((Moshi) scope.get(w_2.a(Moshi.class), null, null));
+        builder.addConverterFactory(converterFactory);
+        return (BlissApi) builder.build().create(BlissApi.class);
     }
 }

@@ -28,7 +28,7 @@ import retrofit2.http.Query
  * Retrofit service. Every call is suspend and returns the decoded body, or throws when the request
  * fails.
  */
-interface BlissApi : a0.b.c.d.a {
+interface BlissApi {
 
     @GET("client/parution/{token}")
     suspend fun fetchParution(@Path("token") token: String): APIParutionElisa

@@ -1,11 +1,11 @@
 package app.repository;
 
-public final class KoinComponentImpl implements a0.b.c.d.a {
+public final class KoinComponentImpl implements org.koin.core.component.KoinComponent {
     /**
      * Holds no state. The container comes from a static call each time.
      */
     @Override
-    public a0.b.c.a w() {
+    public org.koin.core.Koin getKoin() {
         return l.a.a.a.v0.m.j1.c.Z();
     }
 }
