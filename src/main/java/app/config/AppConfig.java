@@ -1,8 +1,8 @@
 package app.config;
 
-import l.g;
+import kotlin.Lazy;
 
-import y.d0_2;
+import okhttp3.OkHttpClient;
 
 import app.text.ImageLoader;
 
@@ -27,7 +27,7 @@ public interface AppConfig {
 
     boolean isEnabled();
 
-    g<d0_2> getConfigSource();
+    Lazy<OkHttpClient> getConfigSource();
 
     String getSignupUrl();
 

@@ -1,8 +1,8 @@
 package app.config;
 
-import l.g;
+import kotlin.Lazy;
 
-import y.d0_2;
+import okhttp3.OkHttpClient;
 
 import app.text.ImageLoader;
 
@@ -17,7 +17,7 @@ public final class AppConfigImpl implements AppConfig {
     public final String loginUrl;
     public final String signupUrl;
     public final ImageLoader accountProvider;
-    public final g<d0_2> configSource;
+    public final Lazy<OkHttpClient> configSource;
 
     @SuppressWarnings("unchecked")
     public AppConfigImpl(
@@ -28,7 +28,7 @@ public final class AppConfigImpl implements AppConfig {
             String loginUrl,
             String signupUrl,
             ImageLoader accountProvider,
-            g<? extends d0_2> configSource,
+            Lazy<? extends OkHttpClient> configSource,
             boolean testMode,
             boolean isDebug,
             boolean enabled,
@@ -42,7 +42,7 @@ public final class AppConfigImpl implements AppConfig {
         this.accountProvider = accountProvider;
         // The cast only drops the wildcard. The object itself is unchanged and nothing is checked
         // at runtime.
-        this.configSource = (g<d0_2>) configSource;
+        this.configSource = (Lazy<OkHttpClient>) configSource;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public g<d0_2> getConfigSource() {
+    public Lazy<OkHttpClient> getConfigSource() {
         return configSource;
     }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.data.BillingDataSource;
 import app.db.queries.IssueDatabase;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.w_2;
 
-public final class DatabaseModule extends k implements p_2 {
+public final class DatabaseModule extends Lambda implements Function2 {
     public static final DatabaseModule INSTANCE = new DatabaseModule();
 
     public DatabaseModule() {
@@ -18,20 +18,20 @@ public final class DatabaseModule extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
         i.e(scope, "$this$single");
         i.e(parameters, "");
         i.e(w_2.a(BillingDataSource.class), "<this>");
         IssueDatabase.Schema schema = IssueDatabase.Schema.INSTANCE;
-        Context context = (Context) scope.a(w_2.a(Context.class), null, null);
-        d.n.b.h.d_2.a callback = new d.n.b.h.d_2.a(schema);
+        Context context = (Context) scope.get(w_2.a(Context.class), null, null);
+        com.squareup.sqldelight.android.AndroidSqliteDriver.Callback callback = new com.squareup.sqldelight.android.AndroidSqliteDriver.Callback(schema);
         i.e(schema, "schema");
         i.e(context, "context");
         i.e(callback, "callback");
-        q.a0.a.f.b openHelper = new q.a0.a.f.b(context, "bliss.db", callback, false);
-        d.n.b.h.d_2 driver = new d.n.b.h.d_2(openHelper, null, 20);
+        // The framework open helper on "bliss.db" with this callback, and a statement cache of 20.
+        com.squareup.sqldelight.android.AndroidSqliteDriver driver = new com.squareup.sqldelight.android.AndroidSqliteDriver(schema, context, "bliss.db", new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory(), callback, 20, false);
         i.e(driver, "driver");
         i.e(w_2.a(BillingDataSource.class), "<this>");
         i.e(driver, "driver");

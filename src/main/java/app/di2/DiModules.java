@@ -1,5 +1,5 @@
 package app.di2;
 
 public final class DiModules {
-    public static final a0.b.c.j.a appModule = l.a.a.a.v0.m.j1.c.K0(false, false, ModuleDefinition.INSTANCE, 3);
+    public static final org.koin.core.module.Module appModule = l.a.a.a.v0.m.j1.c.K0(false, false, ModuleDefinition.INSTANCE, 3);
 }

@@ -7,13 +7,13 @@ import app.storage.PageCache;
 import app.storage.StorageHelper;
 import app.storage.ZipHelper;
 
-import l.s_2;
-import l.z.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.w_2;
 
-public final class ModuleDefinition extends k implements l_2 {
+public final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -21,47 +21,47 @@ public final class ModuleDefinition extends k implements l_2 {
     }
 
     @Override
-    public Object C(Object obj) {
-        a0.b.c.j.a module = (a0.b.c.j.a) obj;
+    public Object invoke(Object obj) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
         i.e(module, "$this$module");
         DatabaseModule databaseFactory = DatabaseModule.INSTANCE;
-        a0.b.c.f.c options = module.a(false, false);
-        a0.b.c.l.a qualifier = module.a;
-        l.u.k kindInfo = l.u.k.a_4;
-        l.a.e kClass2 = w_2.a(BillingDataSource.class);
-        a0.b.c.f.b bVar = a0.b.c.f.b.Single;
-        a0.b.c.f.a beanDefinition = new a0.b.c.f.a<>(qualifier, kClass2, null, databaseFactory, bVar, kindInfo, options, null, 128);
-        l.a.a.a.v0.m.j1.c.g(module.d, beanDefinition);
+        org.koin.core.definition.Options options = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier qualifier = module.getRootScope();
+        java.util.List kindInfo = kotlin.collections.CollectionsKt.emptyList();
+        kotlin.reflect.KClass kClass2 = w_2.a(BillingDataSource.class);
+        org.koin.core.definition.Kind bVar = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, kClass2, null, databaseFactory, bVar, kindInfo, options, new org.koin.core.definition.Properties());
+        l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), beanDefinition);
         DataServiceFactory dataServiceFactory = DataServiceFactory.INSTANCE;
-        a0.b.c.f.c options2 = module.a(false, false);
-        a0.b.c.l.a qualifier2 = module.a;
-        l.a.e kClass3 = w_2.a(IssueRepository.class);
-        a0.b.c.f.a beanDefinition2 = new a0.b.c.f.a<>(qualifier2, kClass3, null, dataServiceFactory, bVar, kindInfo, options2, null, 128);
-        l.a.a.a.v0.m.j1.c.g(module.d, beanDefinition2);
+        org.koin.core.definition.Options options2 = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier qualifier2 = module.getRootScope();
+        kotlin.reflect.KClass kClass3 = w_2.a(IssueRepository.class);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(qualifier2, kClass3, null, dataServiceFactory, bVar, kindInfo, options2, new org.koin.core.definition.Properties());
+        l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), beanDefinition2);
         ZipHelperFactory zipHelperFactory = ZipHelperFactory.INSTANCE;
-        a0.b.c.f.c options3 = module.a(false, false);
-        a0.b.c.l.a qualifier3 = module.a;
-        l.a.e kClass4 = w_2.a(ZipHelper.class);
-        a0.b.c.f.a beanDefinition3 = new a0.b.c.f.a<>(qualifier3, kClass4, null, zipHelperFactory, bVar, kindInfo, options3, null, 128);
-        l.a.a.a.v0.m.j1.c.g(module.d, beanDefinition3);
+        org.koin.core.definition.Options options3 = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier qualifier3 = module.getRootScope();
+        kotlin.reflect.KClass kClass4 = w_2.a(ZipHelper.class);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(qualifier3, kClass4, null, zipHelperFactory, bVar, kindInfo, options3, new org.koin.core.definition.Properties());
+        l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), beanDefinition3);
         PageCacheFactory pageCacheFactory = PageCacheFactory.INSTANCE;
-        a0.b.c.f.c options4 = module.a(false, false);
-        a0.b.c.l.a qualifier4 = module.a;
-        l.a.e kClass5 = w_2.a(PageCache.class);
-        a0.b.c.f.a beanDefinition4 = new a0.b.c.f.a<>(qualifier4, kClass5, null, pageCacheFactory, bVar, kindInfo, options4, null, 128);
-        l.a.a.a.v0.m.j1.c.g(module.d, beanDefinition4);
+        org.koin.core.definition.Options options4 = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier qualifier4 = module.getRootScope();
+        kotlin.reflect.KClass kClass5 = w_2.a(PageCache.class);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(qualifier4, kClass5, null, pageCacheFactory, bVar, kindInfo, options4, new org.koin.core.definition.Properties());
+        l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), beanDefinition4);
         ContextServiceFactory contextServiceFactory = ContextServiceFactory.INSTANCE;
-        a0.b.c.f.c options5 = module.a(false, false);
-        a0.b.c.l.a qualifier5 = module.a;
-        l.a.e kClass6 = w_2.a(SessionPreferences.class);
-        a0.b.c.f.a beanDefinition5 = new a0.b.c.f.a<>(qualifier5, kClass6, null, contextServiceFactory, bVar, kindInfo, options5, null, 128);
-        l.a.a.a.v0.m.j1.c.g(module.d, beanDefinition5);
+        org.koin.core.definition.Options options5 = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier qualifier5 = module.getRootScope();
+        kotlin.reflect.KClass kClass6 = w_2.a(SessionPreferences.class);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(qualifier5, kClass6, null, contextServiceFactory, bVar, kindInfo, options5, new org.koin.core.definition.Properties());
+        l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), beanDefinition5);
         StorageHelperFactory storageHelperFactory = StorageHelperFactory.INSTANCE;
-        a0.b.c.f.c options6 = module.a(false, false);
-        a0.b.c.l.a qualifier6 = module.a;
-        l.a.e kClass7 = w_2.a(StorageHelper.class);
-        a0.b.c.f.a beanDefinition6 = new a0.b.c.f.a<>(qualifier6, kClass7, null, storageHelperFactory, bVar, kindInfo, options6, null, 128);
-        l.a.a.a.v0.m.j1.c.g(module.d, beanDefinition6);
-        return s_2.a;
+        org.koin.core.definition.Options options6 = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier qualifier6 = module.getRootScope();
+        kotlin.reflect.KClass kClass7 = w_2.a(StorageHelper.class);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition<>(qualifier6, kClass7, null, storageHelperFactory, bVar, kindInfo, options6, new org.koin.core.definition.Properties());
+        l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), beanDefinition6);
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.storage.PageCache;
 import app.storage.StorageHelper;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.w_2;
 
-public final class PageCacheFactory extends k implements p_2 {
+public final class PageCacheFactory extends Lambda implements Function2 {
     public static final PageCacheFactory INSTANCE = new PageCacheFactory();
 
     public PageCacheFactory() {
@@ -18,11 +18,11 @@ public final class PageCacheFactory extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
         i.e(scope, "$this$single");
         i.e(parameters, "");
-        return new PageCache((Context) scope.a(w_2.a(Context.class), null, null), (StorageHelper) scope.a(w_2.a(StorageHelper.class), null, null));
+        return new PageCache((Context) scope.get(w_2.a(Context.class), null, null), (StorageHelper) scope.get(w_2.a(StorageHelper.class), null, null));
     }
 }

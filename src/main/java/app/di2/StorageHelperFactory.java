@@ -6,12 +6,12 @@ import app.db.model.IssueRepository;
 import app.storage.StorageHelper;
 import app.storage.ZipHelper;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.w_2;
 
-public final class StorageHelperFactory extends k implements p_2 {
+public final class StorageHelperFactory extends Lambda implements Function2 {
     public static final StorageHelperFactory INSTANCE = new StorageHelperFactory();
 
     public StorageHelperFactory() {
@@ -19,11 +19,11 @@ public final class StorageHelperFactory extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) obj2;
         i.e(scope, "$this$single");
         i.e(parameters, "");
-        return new StorageHelper((Context) scope.a(w_2.a(Context.class), null, null), (ZipHelper) scope.a(w_2.a(ZipHelper.class), null, null), (IssueRepository) scope.a(w_2.a(IssueRepository.class), null, null));
+        return new StorageHelper((Context) scope.get(w_2.a(Context.class), null, null), (ZipHelper) scope.get(w_2.a(ZipHelper.class), null, null), (IssueRepository) scope.get(w_2.a(IssueRepository.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import app.storage.ZipHelper;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class ZipHelperFactory extends k implements p_2 {
+public final class ZipHelperFactory extends Lambda implements Function2 {
     public static final ZipHelperFactory INSTANCE = new ZipHelperFactory();
 
     public ZipHelperFactory() {
@@ -14,9 +14,9 @@ public final class ZipHelperFactory extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        i.e((a0.b.c.n.a) obj, "$this$single");
-        i.e((a0.b.c.k.a) obj2, "");
+    public Object invoke(Object obj, Object obj2) {
+        i.e((org.koin.core.scope.Scope) obj, "$this$single");
+        i.e((org.koin.core.parameter.DefinitionParameters) obj2, "");
         return new ZipHelper();
     }
 }
