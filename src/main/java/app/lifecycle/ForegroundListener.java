@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import d.c.a.q_2;
-import d.c.a.x_2;
+import com.adjust.sdk.Adjust;
 
 import l.z.c.i;
 
@@ -24,24 +23,15 @@ public final class ForegroundListener implements Application.ActivityLifecycleCa
     public void onActivityResumed(Activity activity) {
         i.e(activity, "activity");
 
-        // The component is fetched from q_2.k() on each callback rather than kept in a field.
-        x_2 recentItemComparator = q_2.k();
-
-        // g() runs only while a() holds; pause mirrors this with l().
-        if (recentItemComparator.a()) {
-            recentItemComparator.a.g();
-        }
+        // Adjust resumes its session only once it has been started; pause mirrors this.
+        Adjust.onResume();
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         i.e(activity, "activity");
 
-        x_2 recentItemComparator = q_2.k();
-
-        if (recentItemComparator.a()) {
-            recentItemComparator.a.l();
-        }
+        Adjust.onPause();
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import d.c.a.x0;
+import com.adjust.sdk.OnDeeplinkResponseListener;
 
 import l.z.c.i;
 
-public final class ViewIntentResolver implements x0 {
+public final class ViewIntentResolver implements OnDeeplinkResponseListener {
 
     public final Application app;
 
@@ -19,7 +19,7 @@ public final class ViewIntentResolver implements x0 {
     }
 
     @Override
-    public boolean a(Uri uri) {
+    public boolean launchReceivedDeeplink(Uri uri) {
         // A null uri gives false without touching the package manager.
         if (uri == null) {
             return false;

@@ -30,7 +30,11 @@ public final class PageCache {
                 .append(useLarge ? "cover.jpg" : "cover_small.jpg").toString();
     }
 
-    public final boolean deleteFile(String filePath) {
+    public final String coverPath(String issueId) {
+        return coverPath(this, issueId, false, 2);
+    }
+
+    public final boolean deletePage(String filePath) {
         i.e(filePath, "filePath");
         StorageHelper storage = this.storage;
         Objects.requireNonNull(storage);
@@ -95,7 +99,7 @@ public final class PageCache {
         return d.d.c.a.a.t(builder.append(basePath), File.separator, issueId);
     }
 
-    public final String mergedPagePath(String issueId, int pageNumber) {
+    public final String mergedPath(String issueId, int pageNumber) {
         i.e(issueId, "issueId");
         String dir = workingIssueDir(issueId);
         String separator = File.separator;
@@ -103,7 +107,7 @@ public final class PageCache {
         return mergedDir + separator + pageFileName(pageNumber);
     }
 
-    public final String issuePagePath(LoadingIssuePage issuePage, boolean working) {
+    public final String pageFilePath(LoadingIssuePage issuePage, boolean working) {
         i.e(issuePage, "issuePage");
         boolean thumb = issuePage.thumb;
         if (!thumb && issuePage.pageNumber == 1) {
@@ -135,7 +139,7 @@ public final class PageCache {
         return d.d.c.a.a.t(new StringBuilder().append(issueDir(issueId)), File.separator, "assets");
     }
 
-    public final boolean isCached(String filePath) {
+    public final boolean hasPage(String filePath) {
         i.e(filePath, "filePath");
         return storage.isCached(filePath);
     }
