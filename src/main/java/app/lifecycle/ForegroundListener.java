@@ -23,7 +23,7 @@ public final class ForegroundListener implements Application.ActivityLifecycleCa
     public void onActivityResumed(Activity activity) {
         i.e(activity, "activity");
 
-        // Adjust resumes its session only once it has been started; pause mirrors this.
+        // Adjust keeps its own instance, so nothing is held in a field.
         Adjust.onResume();
     }
 
