@@ -65,7 +65,7 @@ interface BlissApi {
             @Query("q") searchTerms: String,
             @Query("brand") collection: String?,
             @Query("from") page: Int?,
-            @Query("size") size: Int?
+            @Query("size") count: Int?
     ): APISearchResults
 
     @GET("bliss/lastParutions")
@@ -87,7 +87,7 @@ interface BlissApi {
     suspend fun fetchCatalogParution(@Path("id") parutionId: String): APIParutionCatalogElisa
 
     @GET("catalog/{id}/parutions")
-    suspend fun fetchTitleParutions(@Path("id") parutionId: String): List<APITitleParution>
+    suspend fun fetchTitleParutions(@Path("id") titleHash: String): List<APITitleParution>
 
     @POST("qrcodecampaign")
     suspend fun postPromo(@Body body: APIPromoBody): APIPromo

@@ -15,10 +15,10 @@ import com.telsanex.bliss.network.model.APIParutionElisa;
 import com.telsanex.bliss.network.model.APIParutionElisaTOC;
 import com.telsanex.bliss.network.model.APIRights;
 import com.telsanex.bliss.network.model.APISection;
+import com.telsanex.bliss.network.model.APITitleInfo;
 import com.telsanex.bliss.network.model.APITitleParution;
 import com.telsanex.bliss.network.model.NetworkRightFlags;
 
-import app.StoreUtils;
 import app.db.model.Brand;
 import app.db.model.BrandCategoryLink;
 import app.db.model.BrandTitleLink;
@@ -30,6 +30,8 @@ import app.db.model.IssueRepository;
 import app.db.model.IssueRights;
 import app.db.model.IssueSectionLink;
 import app.db.model.Section;
+import app.db.model.TitleItem;
+import app.bootstrap.AppUtilsKt;
 import app.prefs.session.SessionPreferences;
 import app.contact.AppUtils;
 
@@ -49,7 +51,7 @@ import kotlin.jvm.functions.Function1;
  * This class contains all methods necessary to update the local data with data coming from the
  * service.
  */
-public final class CatalogSync implements a0.b.c.d.a {
+public final class CatalogSync implements org.koin.core.component.KoinComponent {
     public final IssueRepository dataService;
     public final SessionPreferences preferenceHelper;
     public String rightsLockKey;
@@ -279,12 +281,12 @@ public final class CatalogSync implements a0.b.c.d.a {
                     }
                 }
 
-                StoreUtils.addAllItems(dataService.bookDao, brands);
+                AppUtilsKt.addAllItems(dataService.bookDao, brands);
                 // Issues go through replaceAll, unlike the other entities, which are added with
                 // addAllItems.
                 dataService.issueDao.replaceAll(issues);
-                StoreUtils.addAllItems(dataService.fileDao, sectionItems);
-                StoreUtils.addAllItems(dataService.categoryDao, categories);
+                AppUtilsKt.addAllItems(dataService.fileDao, sectionItems);
+                AppUtilsKt.addAllItems(dataService.categoryDao, categories);
 
                 for (BrandCategoryLink link : associationsCategoryBrands) {
                     dataService.bookDao.database.getBrandCategoryQueries().insert(link.brandId, link.categoryId,
@@ -366,8 +368,8 @@ public final class CatalogSync implements a0.b.c.d.a {
                 }
 
                 // save additional issue data
-                dataService.issueMetaDao.saveMeta(new IssueDataItem(issueData.id, issueData.toc, issueData.zipUrl,
-                        false, issueData.acpmUrl, issueData.lastSync));
+                dataService.issueMetaDao.saveMeta(new IssueDataItem(issueData.id, issueData.summary, issueData.assets,
+                        false, issueData.acpmUrl, issueData.lastModified));
 
                 // save page status with existing one
                 List<IssuePage> savedPages = dataService.issueMetaDao.getPagesByIssueId(issueData.id);
@@ -391,7 +393,7 @@ public final class CatalogSync implements a0.b.c.d.a {
                     // insertOrReplace keys on issue and page, so pages missing from the response
                     // are neither touched nor removed.
                     dataService.issueMetaDao.database.getIssuePageQueries().insertOrReplace(page.issueId, page.page,
-                            page.url, loadedPageNumbers.contains(page.page), page.lastSync);
+                            page.url, loadedPageNumbers.contains(page.page), page.lastModified);
                 }
                 return Unit.INSTANCE;
             }
@@ -443,8 +445,8 @@ public final class CatalogSync implements a0.b.c.d.a {
 
             @Override
             public Unit invoke() {
-                dataService.issueMetaDao.saveMeta(new IssueDataItem(issueData.id, issueData.toc, issueData.zipUrl,
-                        false, issueData.acpmUrl, issueData.lastSync));
+                dataService.issueMetaDao.saveMeta(new IssueDataItem(issueData.id, issueData.summary, issueData.assets,
+                        false, issueData.acpmUrl, issueData.lastModified));
                 return Unit.INSTANCE;
             }
         }
@@ -460,7 +462,7 @@ public final class CatalogSync implements a0.b.c.d.a {
         final List<IssueItem> issues = new ArrayList<>(AppUtils.collectionSizeOrDefault(parutions, 10));
 
         for (APITitleParution it : parutions) {
-            issues.add(new IssueItem(it.hash, it.numParution, it.dateParution, "", "", it.numParutionInt, it.nbPages, Boolean.valueOf(it.availableForSale), it.cover, it.ratio,
+            issues.add(new IssueItem(it.hash, it.brand, it.theme, "", "", it.numParutionInt, it.nbPages, Boolean.valueOf(it.availableForSale), it.dateParution, it.ratio,
                     true, it.metadata != null ? it.metadata.isFree : false, false, false,
                     0L, true, false, it.lastUpload, -1L, -1L, -1L,
                     Long.valueOf(0L), System.currentTimeMillis()));
@@ -665,6 +667,49 @@ public final class CatalogSync implements a0.b.c.d.a {
         d0.a.a.c.a("End handling new rights data (see okhttp for request)", new Object[0]);
     }
 
+    /** The repository under the name the brand screen reads. */
+    public final IssueRepository getDb() {
+        return dataService;
+    }
+
+    /** handleIssue under the name the reader's refresh calls. */
+    public final void map(APIParutionElisa issue) {
+        handleIssue(issue);
+    }
+
+    /** handleTitleParutions under the name the title pages call. */
+    public final void update(List<APITitleParution> parutions) {
+        handleTitleParutions(parutions);
+    }
+
+    /** The brand answer's titles as title rows. */
+    public final List<TitleItem> transformBrandItemToTitleItems(List<APITitleInfo> titles) {
+        List<TitleItem> items = new ArrayList<>(AppUtils.collectionSizeOrDefault(titles, 10));
+        for (APITitleInfo title : titles) {
+            items.add(new TitleItem(title.getId(), title.getName(), System.currentTimeMillis()));
+        }
+        return items;
+    }
+
+    /**
+     * The brand answer's issues as issue rows, mapped as handleCatalog maps the catalogue's
+     * issues (none of them flagged as last).
+     */
+    public final List<IssueItem> transformBrandParutionToIssueItem(List<APIParution> parutions) {
+        List<IssueItem> items = new ArrayList<>(AppUtils.collectionSizeOrDefault(parutions, 10));
+        for (APIParution parution : parutions) {
+            Double aspectRatio = parution.aspectRatio;
+            APIMetadata metadata = parution.metadata;
+            items.add(new IssueItem(parution.parutionId, parution.brand, parution.theme,
+                    parution.titleUuid, parution.parutionTitle, parution.parutionNumber, parution.pageCount,
+                    parution.forSale, parution.parutionDate, aspectRatio == null ? 1.0 : aspectRatio.doubleValue(),
+                    parution.hasToc, metadata == null ? false : metadata.isFree, false, false,
+                    0L, true, false, parution.lastUploadDate, -1L, -1L, -1L, Long.valueOf(0L),
+                    System.currentTimeMillis()));
+        }
+        return items;
+    }
+
     public CatalogSync(IssueRepository dataService, SessionPreferences preferenceHelper) {
         this.dataService = dataService;
         this.preferenceHelper = preferenceHelper;
@@ -674,7 +719,7 @@ public final class CatalogSync implements a0.b.c.d.a {
     }
 
     @Override
-    public a0.b.c.a w() {
+    public org.koin.core.Koin getKoin() {
         return l.a.a.a.v0.m.j1.c.Z();
     }
 }

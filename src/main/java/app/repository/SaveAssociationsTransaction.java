@@ -10,11 +10,12 @@ import app.issue.model.store.BrandStore;
 import java.util.List;
 import java.util.Objects;
 
-import l.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.i;
-import l.z.c.k;
 
-public final class SaveAssociationsTransaction extends k implements l.z.b.a {
+public final class SaveAssociationsTransaction extends Lambda implements Function0 {
     public final List<BrandTitleLink> $associations;
     public final List<IssueItem> $links;
     public final List<TitleItem> $products;
@@ -35,8 +36,8 @@ public final class SaveAssociationsTransaction extends k implements l.z.b.a {
      * all in this one body.
      */
     @Override
-    public final s_2 e() {
-        this.this$0.dataService.brandStore.insertBrand(this.$sourceItem);
+    public final Unit invoke() {
+        this.this$0.dataService.bookDao.accept(this.$sourceItem);
         AppUtilsKt.addAllItems(this.this$0.dataService.titleStore, this.$products);
         BrandStore brandStore = this.this$0.dataService.brandStore;
         List<BrandTitleLink> list = this.$associations;
@@ -47,7 +48,7 @@ public final class SaveAssociationsTransaction extends k implements l.z.b.a {
         for (BrandTitleLink brandTitleLink : list) {
             brandStore.database.brandTitleQueries().insertLink(brandTitleLink.brandId, brandTitleLink.titleId, System.currentTimeMillis());
         }
-        this.this$0.dataService.issueItemStore.insertAll(this.$links);
-        return s_2.a;
+        AppUtilsKt.addAllItems(this.this$0.dataService.issueDao, this.$links);
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.repository;
 
+import app.bootstrap.AppUtilsKt;
 import app.db.model.IssueItem;
 
 import java.util.List;
 
-import l.s_2;
-import l.z.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import l.z.c.i;
-import l.z.c.k;
 
-public final class SaveItemsTransaction extends k implements l_2 {
+public final class SaveItemsTransaction extends Lambda implements Function1 {
     public final CatalogSync this$0;
     public final List<IssueItem> $items;
 
@@ -24,10 +25,10 @@ public final class SaveItemsTransaction extends k implements l_2 {
      * insertAll call.
      */
     @Override
-    public Object C(Object obj) {
-        i.e((d.n.b.f) obj, "$this$transaction");
+    public Object invoke(Object obj) {
+        i.e((com.squareup.sqldelight.TransactionWithoutReturn) obj, "$this$transaction");
         // An empty list still runs the call.
-        this.this$0.dataService.issueItemStore.insertAll(this.$items);
-        return s_2.a;
+        AppUtilsKt.addAllItems(this.this$0.dataService.issueDao, this.$items);
+        return Unit.INSTANCE;
     }
 }
