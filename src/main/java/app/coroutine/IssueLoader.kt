@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import app.R
 import app.contact.AppUtils
+import app.db.model.IssueDataItem
 import app.db.model.IssuePage
 import app.db.model.IssueRepository
 import app.issue.model.store.IssueMetaStore
@@ -14,6 +15,7 @@ import app.prefs.session.SessionPreferences
 import app.storage.NonThumbFileFilter
 import app.storage.PageCache
 import app.storage.StorageHelper
+import app.ui.base2.BaseViewModel.LoggingExceptionHandler
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -30,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import timber.log.Timber
+import d0.a.a as Timber
 
 class IssueLoader(
   val context: Context,
@@ -122,7 +124,7 @@ class IssueLoader(
 
     // Loaded only when the counted files equal the stored page count; an unknown issue is never
     // loaded.
-    return IssueMetaStore.instance.getIssue(issueId)?.let {
+    return dataService.issueDao.getById(issueId)?.let {
       fetchedCount == it.pages
     } ?: false
   }
@@ -234,7 +236,7 @@ class IssueLoader(
       }
       Timber.e("unzip assets for $issueId done at $filename")
       // Runs after every zip download, even when extraction threw.
-      fsHelper.repository.issueMetaStore.database.getPageDao().cleanup(issueId)
+      fsHelper.dataService.issueMetaStore.run { getById(issueId)?.let { saveMeta(IssueDataItem(it.id, it.summary, it.assets, true, it.acpmUrl, it.lastModified)) } }
     }
 
     //now create a small screen sized cover
@@ -294,11 +296,26 @@ class IssueLoader(
     // Both foreground and background downloads are blocked here when metered loading is
     // disallowed.
     if (!isDownloadAllowed) {
-      Timber.c("Loading on metered network not allowed")
+      Timber.a("Loading on metered network not allowed")
       return
     }
     val filePath = storageHelper.pageFilePath(loadingPage, foreground)
     val url = loadingPage.pageUrl
     downloadFile(url, loadingPage.issueId, filePath)
   }
+}
+
+/**
+ * The body of IssueLoader.loadIssue's job: the issue's pages become loading pages (page 1 is
+ * stored as the cover) and PagesLoader fetches those not yet stored, in this job's scope.
+ */
+internal suspend fun CoroutineScope.loadIssueInBackground(
+    foreground: Boolean,
+    pages: List<IssuePage>,
+    loader: IssueLoader,
+    issueId: String,
+    key: String
+) {
+    val loadingPages = pages.map { PageCache.LoadingIssuePage(it.url, issueId, it.page, false) }
+    PagesLoader(false, loadingPages, loader, issueId, key).load(this)
 }

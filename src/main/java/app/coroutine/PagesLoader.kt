@@ -37,7 +37,7 @@ class PagesLoader(
           if (!isThumb) {
             d0.a.a.c.a("done fetching page ${it.pageNumber} ... OK")
             helper.issueFileCounts.remove(issueId)
-            helper.dataService.issueDao.setPageLoaded(issueId, it.pageNumber, true)
+            helper.dataService.issueMetaDao.database.getIssuePageQueries().updateLoaded(true, issueId, it.pageNumber)
           }
         }
       }
@@ -49,7 +49,7 @@ class PagesLoader(
       if (helper.isIssueLoaded(issueId)) {
         d0.a.a.a("loading done -> notify loading done")
       } else {
-        val loadedPercentage = helper.downloadedPercent(helper.dataService.issueDao.findByIssueId(issueId))
+        val loadedPercentage = helper.downloadedPercent(helper.dataService.issueMetaDao.getPagesByIssueId(issueId))
         d0.a.a.a("loaded percentage = $loadedPercentage% -> restart fetch")
       }
     }

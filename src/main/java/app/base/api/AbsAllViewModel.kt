@@ -30,24 +30,24 @@ abstract class AbsAllViewModel(
                     it.availableForSale,
                     it.dateIssue,
                     it.ratio ?: 1.0,
-                    isBuyingPossible = true,
-                    isFree = it.metadata?.isFree ?: false,
-                    isBookmarked = false,
-                    isWaitingForFilter = false,
-                    dateSaved = 0L,
-                    canDownload = true,
-                    canLoadCover = true,
-                    lastUpload = it.lastUpload,
+                    true,
+                    it.metadata?.isFree ?: false,
+                    false,
+                    false,
+                    0L,
+                    true,
+                    true,
+                    it.lastUpload,
                     -1L,
                     -1L,
                     -1L,
                     0L,
-                    timestamp = System.currentTimeMillis()
+                    System.currentTimeMillis()
                 )
             }
             // All mapped items are written in a single transaction through SaveItemsTransaction,
             // even when the list is empty.
-            runInTransaction(mapper.dataService.database.queries, false, SaveItemsTransaction(mapper, items))
+            mapper.dataService.database.transaction(false) { SaveItemsTransaction(mapper, items).invoke(this) }
         }
     }
 }
