@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.telsanex.bliss.network.model.APIAssets;
 import com.telsanex.bliss.network.model.APIBrand;
+import com.telsanex.bliss.network.model.APIBrandItem;
 import com.telsanex.bliss.network.model.APICatalog;
 import com.telsanex.bliss.network.model.APICategory;
 import com.telsanex.bliss.network.model.APIItem;
@@ -680,6 +681,24 @@ public final class CatalogSync implements org.koin.core.component.KoinComponent 
     /** handleTitleParutions under the name the title pages call. */
     public final void update(List<APITitleParution> parutions) {
         handleTitleParutions(parutions);
+    }
+
+    /**
+     * The brand of the brand answer as a brand row (the answer carries the brand's fields beside
+     * its data).
+     */
+    public final Brand transformBrandZipItemToBrand(APIBrandItem item) {
+        return new Brand(item.id, item.name, item.description, item.type, item.logo, item.position,
+                System.currentTimeMillis());
+    }
+
+    /** One link from the answered brand to each of its titles. */
+    public final List<BrandTitleLink> transformBrandToBrandTitleLinks(APIBrandItem item, List<TitleItem> titles) {
+        List<BrandTitleLink> links = new ArrayList<>(AppUtils.collectionSizeOrDefault(titles, 10));
+        for (TitleItem title : titles) {
+            links.add(new BrandTitleLink(item.id, title.id, System.currentTimeMillis()));
+        }
+        return links;
     }
 
     /** The brand answer's titles as title rows. */

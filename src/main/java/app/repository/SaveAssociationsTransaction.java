@@ -5,7 +5,7 @@ import app.db.model.Brand;
 import app.db.model.BrandTitleLink;
 import app.db.model.IssueItem;
 import app.db.model.TitleItem;
-import app.issue.model.store.BrandStore;
+import app.issue.model.store.IssueStore;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import l.z.c.i;
 
-public final class SaveAssociationsTransaction extends Lambda implements Function0 {
+public final class SaveAssociationsTransaction extends Lambda<Unit> implements Function0<Unit> {
     public final List<BrandTitleLink> $associations;
     public final List<IssueItem> $links;
     public final List<TitleItem> $products;
@@ -39,14 +39,14 @@ public final class SaveAssociationsTransaction extends Lambda implements Functio
     public final Unit invoke() {
         this.this$0.dataService.bookDao.accept(this.$sourceItem);
         AppUtilsKt.addAllItems(this.this$0.dataService.titleStore, this.$products);
-        BrandStore brandStore = this.this$0.dataService.brandStore;
+        IssueStore brandStore = this.this$0.dataService.bookDao;
         List<BrandTitleLink> list = this.$associations;
         Objects.requireNonNull(brandStore);
         i.e(list, "associations");
         // Each link is stamped with its own current time, so rows in one batch may differ by
         // milliseconds. An empty list writes no links.
         for (BrandTitleLink brandTitleLink : list) {
-            brandStore.database.brandTitleQueries().insertLink(brandTitleLink.brandId, brandTitleLink.titleId, System.currentTimeMillis());
+            brandStore.database.getIssueDao().insert(brandTitleLink.brandId, brandTitleLink.titleId, System.currentTimeMillis());
         }
         AppUtilsKt.addAllItems(this.this$0.dataService.issueDao, this.$links);
         return Unit.INSTANCE;
