@@ -29,7 +29,7 @@ public abstract class BaseUrlProvider {
     /**
      * Same three-way choice as the API URL, but these hosts have no trailing slash.
      */
-    public final String getPublicationBaseUrl() {
+    public final String getBaseUrl() {
         String backendEnv = getBackendEnv();
         return i.a(backendEnv, "staging") ? "https://integration-parution-pub.shop.example" : i.a(backendEnv, "development") ? "https://dev-cdn.shop.example" : "https://parution-pub.shop.example";
     }
