@@ -4,37 +4,41 @@ import com.telsanex.bliss.billing.InAppHelper;
 
 import app.contact.AppUtils;
 
-import l.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Queues the purchase query and then the history query once billing is ready.
  */
-@l.w.k.a.e(c = "com.telsanex.bliss.billing.InAppHelper$initClient$1$1", f = "InAppHelper.kt", l = {}, m = "invokeSuspend")
-public final class InitClientCoroutine extends l.w.k.a.h implements l.z.b.p_2 {
+@DebugMetadata(c = "com.telsanex.bliss.billing.InAppHelper$initClient$1$1", f = "InAppHelper.kt", l = {}, m = "invokeSuspend")
+public final class InitClientCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppHelper helper;
 
-    public InitClientCoroutine(final InAppHelper helper, final l.w.d_2<? super InitClientCoroutine> completion){
-        super(2, (l.w.d_2) completion);
+    public InitClientCoroutine(final InAppHelper helper, final Continuation<? super InitClientCoroutine> completion){
+        super(2, (Continuation) completion);
         this.helper = helper;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailure(obj);
         this.helper.runWhenReady(new QueryPurchasesRunnable(this.helper));
         this.helper.runWhenReady(new PurchaseHistoryRunnable(this.helper));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object z(Object scope, Object completionObj) {
-        l.w.d_2 completion = (l.w.d_2) completionObj;
+    public Object invoke(Object scope, Object completionObj) {
+        Continuation completion = (Continuation) completionObj;
         if (completion != null) {
             // The completion is called before the queries are queued.
-            completion.b();
+            completion.getContext();
         }
 
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
 
 
         AppUtils.throwIfFailure(unit);
@@ -46,8 +50,8 @@ public final class InitClientCoroutine extends l.w.k.a.h implements l.z.b.p_2 {
 
 
     @Override
-    public final l.w.d_2<s_2> c(Object obj, l.w.d_2<?> completion) {
-        return (l.w.d_2<s_2>) (l.w.d_2) new InitClientCoroutine(this.helper, (l.w.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InitClientCoroutine(this.helper, (Continuation) completion);
     }
 
 }

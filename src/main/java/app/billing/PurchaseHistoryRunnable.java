@@ -17,6 +17,6 @@ public final class PurchaseHistoryRunnable implements Runnable {
     public final void run() {
         final InAppHelper inAppHelper = this.helper;
         l.z.c.i.e(inAppHelper, "this$0");
-        inAppHelper.billingClient.getValue().b("subs", PurchaseHistoryListener.INSTANCE);
+        inAppHelper.billingClient.getValue().queryPurchaseHistoryAsync("subs", PurchaseHistoryListener.INSTANCE);
     }
 }

@@ -6,14 +6,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q.s.r_2;
-import q.s.y_2;
+import androidx.collection.ArraySet;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
  * Reacts to purchase updates by flagging the subscription, handing the pending token to started
  * owners and restoring purchases.
  */
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final InAppHelper helper;
 
     public PurchaseUpdateListener(InAppHelper helper){
@@ -21,12 +25,13 @@ public final class PurchaseUpdateListener {
     }
 
 
-    public final void onPurchasesUpdated(d.d.a.a.f result, final List purchases) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult result, final List purchases) {
         final InAppHelper inAppHelper = this.helper;
         l.z.c.i.e(inAppHelper, "this$0");
         l.z.c.i.e(result, "result");
         d0.a.a.c.a("purchase updated: " + result + " " + (purchases == null ? 0 : purchases.size()) + " purchase(s)", new Object[0]);
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         // Whatever the result code, the restore coroutine at the end still runs.
         if (responseCode == 0) {
             if (purchases != null && !purchases.isEmpty()) {
@@ -36,15 +41,15 @@ public final class PurchaseUpdateListener {
             ArrayList activeTokenReceivers = new ArrayList();
             for (Object obj : inAppHelper.activeOwners) {
                 // Only owners whose lifecycle is at least STARTED receive the token now.
-                if (((y_2) obj).getLifecycle().b().compareTo(r_2.b.STARTED) >= 0) {
+                if (((LifecycleOwner) obj).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     activeTokenReceivers.add(obj);
                 }
             }
             // With no started owner, pendingOwners is cleared and then refilled from activeOwners.
             if (activeTokenReceivers.isEmpty()) {
-                q.g.c<y_2> pendingOwners = inAppHelper.pendingOwners;
+                ArraySet<LifecycleOwner> pendingOwners = inAppHelper.pendingOwners;
                 pendingOwners.clear();
-                pendingOwners.a(inAppHelper.activeOwners);
+                pendingOwners.addAll(inAppHelper.activeOwners);
             }
             final Iterator it = activeTokenReceivers.iterator();
             while (it.hasNext()) {

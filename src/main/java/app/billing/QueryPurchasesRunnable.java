@@ -29,13 +29,13 @@ public final class QueryPurchasesRunnable implements Runnable {
         final InAppHelper inAppHelper = this.helper;
         l.z.c.i.e(inAppHelper, "this$0");
         d0.a.a.c.a("query purchases", new Object[0]);
-        Purchase.a purchasesResult = inAppHelper.billingClient.getValue().c("subs");
+        Purchase.PurchasesResult purchasesResult = inAppHelper.billingClient.getValue().queryPurchases("subs");
         l.z.c.i.d(purchasesResult, "billingClient.value.queryPurchases(BillingClient.SkuType.SUBS)");
         boolean noReceipts = true;
         // Only a result code of 0 is handled; any other code leaves the preference and the
         // receipts as they were.
-        if (purchasesResult.b.a == 0) {
-            List<Purchase> purchasesList = purchasesResult.a;
+        if (purchasesResult.getResponseCode() == 0) {
+            List<Purchase> purchasesList = purchasesResult.getPurchasesList();
             if (!(purchasesList == null || purchasesList.isEmpty())) {
                 d0.a.a.c.a("user has subscription", new Object[0]);
                 // The flag is written only when it is not already true, which avoids a redundant
@@ -48,31 +48,19 @@ public final class QueryPurchasesRunnable implements Runnable {
                 // entries.
                 inAppHelper.receipts.clear();
 
-                List purchases = purchasesResult.a;
+                List purchases = purchasesResult.getPurchasesList();
                 if (purchases == null) {
-                    purchases = l.u.k.a_4;
+                    purchases = kotlin.collections.CollectionsKt.emptyList();
                 }
                 Collection destination = new ArrayList(AppUtils.sizeOrDefault(purchases, 10));
                 for (Purchase purchase : (List<Purchase>) purchases) {
                     // Uses "token" when present and falls back to "purchaseToken".
-                    String token = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                    String token = purchase.getPurchaseToken();
                     l.z.c.i.d(token, "it.purchaseToken");
 
 
-                    ArrayList skus = new ArrayList();
-                    // A "productIds" array takes precedence over a single "productId"; with
-                    // neither key, skus stays empty.
-                    if (purchase.c.has("productIds")) {
-                        JSONArray skuArray = purchase.c.optJSONArray("productIds");
-                        if (skuArray != null) {
-                            int length = skuArray.length();
-                            for (int i = 0; i < length; i++) {
-                                skus.add(skuArray.optString(i));
-                            }
-                        }
-                    } else if (purchase.c.has("productId")) {
-                        skus.add(purchase.c.optString("productId"));
-                    }
+                    // A "productIds" array takes precedence over a single "productId".
+                    ArrayList skus = purchase.getSkus();
 
 
 
@@ -80,8 +68,8 @@ public final class QueryPurchasesRunnable implements Runnable {
                     Object first = l.u.h.s(skus);
                     l.z.c.i.d(first, "it.skus.first()");
                     final String sku = (String) first;
-                    final long timestamp = purchase.c.optLong("purchaseTime");
-                    String gid = purchase.c.optString("developerPayload");
+                    final long timestamp = purchase.getPurchaseTime();
+                    String gid = purchase.getDeveloperPayload();
                     String packageName = inAppHelper.context.getPackageName();
                     l.z.c.i.d(packageName, "context.packageName");
                     ((ArrayList) destination).add(new APIReceipt(token, sku, timestamp, gid, null, packageName));

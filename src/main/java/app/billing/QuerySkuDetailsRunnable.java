@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.SkuDetailsParams;
 import com.telsanex.bliss.billing.InAppHelper;
 
 import java.util.ArrayList;
@@ -22,15 +23,13 @@ public final class QuerySkuDetailsRunnable implements Runnable {
 
         String[] skus = {"com.telsanex.elisa.sub.monthly"};
         l.z.c.i.e(skus, "elements");
-        Collection asList = new l.u.e(skus, true);
+        Collection asList = java.util.Arrays.asList(skus);
         // Copied twice, so params.b holds its own list, separate from the wrapped array.
         ArrayList skuArrayList = new ArrayList(asList);
         ArrayList skuList = new ArrayList(skuArrayList);
-        d.d.a.a.h params = new d.d.a.a.h();
-        params.a = "subs";
-        params.b = skuList;
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType("subs").build();
         l.z.c.i.d(params, "newBuilder()\n                .setSkusList(arrayListOf(SUBSCRIPTION_SKU))\n                .setType(BillingClient.SkuType.SUBS)\n                .build()");
-        inAppHelper.launchCoroutine(new QuerySkuDetails(inAppHelper, params, null));
+        inAppHelper.launchCoroutine((scope, continuation) -> QuerySkuDetailsKt.querySkuDetails(inAppHelper, params, continuation));
 
     }
 }

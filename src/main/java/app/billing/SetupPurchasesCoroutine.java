@@ -4,35 +4,39 @@ import com.telsanex.bliss.billing.InAppHelper;
 
 import app.contact.AppUtils;
 
-import l.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Queues the SKU details query. LaunchBillingFlowRunnable does nothing until the monthly SKU is in
  * skuDetailsCache.
  */
-@l.w.k.a.e(c = "com.telsanex.bliss.billing.InAppHelper$startConnexion$1$onBillingSetupFinished$1", f = "InAppHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetupPurchasesCoroutine extends l.w.k.a.h implements l.z.b.p_2 {
+@DebugMetadata(c = "com.telsanex.bliss.billing.InAppHelper$startConnexion$1$onBillingSetupFinished$1", f = "InAppHelper.kt", l = {}, m = "invokeSuspend")
+public final class SetupPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppHelper helper;
 
-    public SetupPurchasesCoroutine(final InAppHelper helper, final l.w.d_2<? super SetupPurchasesCoroutine> completion){
-        super(2, (l.w.d_2) completion);
+    public SetupPurchasesCoroutine(final InAppHelper helper, final Continuation<? super SetupPurchasesCoroutine> completion){
+        super(2, (Continuation) completion);
         this.helper = helper;
     };
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailure(obj);
         this.helper.runWhenReady(new QuerySkuDetailsRunnable(this.helper));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object z(Object scope, Object completionObj) {
-        l.w.d_2 completion = (l.w.d_2) completionObj;
+    public Object invoke(Object scope, Object completionObj) {
+        Continuation completion = (Continuation) completionObj;
         if (completion != null) {
-            completion.b();
+            completion.getContext();
         }
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
 
         AppUtils.throwIfFailure(unit);
         this.helper.runWhenReady(new QuerySkuDetailsRunnable(this.helper));
@@ -40,8 +44,8 @@ public final class SetupPurchasesCoroutine extends l.w.k.a.h implements l.z.b.p_
     }
 
     @Override
-    public final l.w.d_2<s_2> c(Object obj, l.w.d_2<?> completion) {
-        return (l.w.d_2<s_2>) (l.w.d_2) new SetupPurchasesCoroutine(this.helper, (l.w.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SetupPurchasesCoroutine(this.helper, (Continuation) completion);
     }
 
 }

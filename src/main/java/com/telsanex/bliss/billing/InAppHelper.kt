@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -27,23 +27,27 @@ import timber.log.Timber
  * Observes lifecycle owners. Only owners that are PurchaseTokenReceiver are tracked or receive the
  * pending message.
  */
-class InAppHelper(val context: Context) : LifecycleObserver,
+class InAppHelper(@JvmField val context: Context) : LifecycleObserver,
   KoinComponent {
 
   /**
    * Lazy, so the client is built on first use. It takes the application context so it does not
    * hold the given context.
    */
-  private val billingClient : BillingClient by lazy {
+  @JvmField
+  val billingClient : Lazy<BillingClient> = lazy {
     BillingClient.newBuilder(context.applicationContext)
       .enablePendingPurchases()
       .setListener(PurchaseUpdateListener(this@InAppHelper))
       .build()
   }
-  private val inAppStoreLazy : BillingRightsBase by inject()
-  private val favoritesStoreLazy : SessionPreferences by inject()
+  @JvmField
+  val inAppStore : Lazy<BillingRightsBase> = inject()
+  private val favoritesStore : Lazy<SessionPreferences> = inject()
 
+  @JvmField
   var billingReady = false
+  @JvmField
   var receipts: ArrayList<APIReceipt> = ArrayList()
 
   fun runWhenReady(runnable: Runnable) {
@@ -52,11 +56,12 @@ class InAppHelper(val context: Context) : LifecycleObserver,
     } else {
       // billingReady is never set here. Until it becomes true, every call starts a new connection
       // and hands the runnable to that connection's listener.
-      billingClient.startConnection(BillingSetupListener(this@InAppHelper, runnable))
+      billingClient.value.startConnection(BillingSetupListener(this@InAppHelper, runnable))
     }
   }
 
   // cache the sku details
+  @JvmField
   val skuDetailsCache: ConcurrentHashMap<String, SkuDetails> = ConcurrentHashMap()
 
   fun launchCoroutine(
@@ -68,9 +73,12 @@ class InAppHelper(val context: Context) : LifecycleObserver,
   }
 
   // resumed owners that can receive a purchase token
+  @JvmField
   val activeOwners = ArraySet<LifecycleOwner>(0)
   // owners that still have to receive the pending message; it is handed over on their next resume
+  @JvmField
   val pendingOwners = ArraySet<LifecycleOwner>(0)
+  @JvmField
   var pendingMessage: String? = null
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -97,6 +105,6 @@ class InAppHelper(val context: Context) : LifecycleObserver,
   }
 
   fun getFavoritesStore() : SessionPreferences {
-    return favoritesStoreLazy
+    return favoritesStore.value
   }
 }
