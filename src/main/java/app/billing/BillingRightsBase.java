@@ -25,28 +25,38 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import l.g;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
 import l.z.c.i;
-import l.z.c.k;
 import l.z.c.w_2;
 
-import q.b.c.h;
-import q.s.y_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
 
-import v.a.o0;
 
 /**
  * Base class for billing services.
  */
-public abstract class BillingRightsBase implements a0.b.c.d.a {
+public abstract class BillingRightsBase implements KoinComponent {
     public final Context appContext;
-    public final g userService$delegate;
-    public final g repository$delegate;
-    public final g apiService$delegate;
-    public final g preferences$delegate;
-    public final g inAppHelper$delegate;
+    public final Lazy userService$delegate;
+    public final Lazy repository$delegate;
+    public final Lazy apiService$delegate;
+    public final Lazy preferences$delegate;
+    public final Lazy inAppHelper$delegate;
     public final CoroutineExceptionHandler exceptionHandler;
-    public y_2 scope;
+    public LifecycleOwner scope;
     public String userToken;
     public boolean pendingRefresh;
 
@@ -58,16 +68,16 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
         i.e(context, "context");
         // All five delegates are created in SYNCHRONIZED mode, and each one is resolved once, on
         // first use.
-        this.userService$delegate = AppUtils.lazy(l.h.SYNCHRONIZED, new UserServiceLookup(this, null, null));
-        this.repository$delegate = AppUtils.lazy(l.h.SYNCHRONIZED, new RepositoryLookup(this, null, null));
-        this.apiService$delegate = AppUtils.lazy(l.h.SYNCHRONIZED, new ApiServiceLookup(this, null, null));
-        this.preferences$delegate = AppUtils.lazy(l.h.SYNCHRONIZED, new PreferencesLookup(this, null, null));
-        this.inAppHelper$delegate = AppUtils.lazy(l.h.SYNCHRONIZED, new InAppHelperLookup(this, null, null));
+        this.userService$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserServiceLookup(this, null, null));
+        this.repository$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryLookup(this, null, null));
+        this.apiService$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ApiServiceLookup(this, null, null));
+        this.preferences$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesLookup(this, null, null));
+        this.inAppHelper$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InAppHelperLookup(this, null, null));
         this.appContext = context;
-        CoroutineExceptionHandler.a key = CoroutineExceptionHandler.R_2;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // This handler is passed when the rights refresh is launched, so a failure there is logged
         // rather than propagated.
-        this.exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.a.a);
+        this.exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.Key);
     }
 
     /**
@@ -97,7 +107,7 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
      * @param activity       the activity instance
      * @param purchaseTypeId the purchase type
      */
-    public abstract void onPurchaseResult(h activity, String purchaseTypeId);
+    public abstract void onPurchaseResult(AppCompatActivity activity, String purchaseTypeId);
 
     /**
      * Consume the given purchase.
@@ -105,7 +115,7 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
      * @param activity the activity instance
      * @param purchase token
      */
-    public abstract void consumePurchase(h activity, String purchase);
+    public abstract void consumePurchase(AppCompatActivity activity, String purchase);
 
     /**
      * @return the user preferences
@@ -130,7 +140,7 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
     /**
      * Return an intent allowing to send a purchase request.
      */
-    public abstract Intent createPurchaseIntent(h activity);
+    public abstract Intent createPurchaseIntent(AppCompatActivity activity);
 
     /**
      * @return PMC data from the API
@@ -155,25 +165,25 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
     /**
      * Show the paywall UI.
      */
-    public abstract void showPaywall(h activity, int requestCode);
+    public abstract void showPaywall(AppCompatActivity activity, int requestCode);
 
     /**
      * This resolves SessionPreferences from the owner's w() with no qualifier and no parameters.
      * aVar2 and bVar are accepted but ignored.
      */
-    public static final class PreferencesLookup extends k implements l.z.b.a {
-        public final /* synthetic */ a0.b.c.d.a owner;
+    public static final class PreferencesLookup extends Lambda implements Function0 {
+        public final /* synthetic */ KoinComponent owner;
 
-        public PreferencesLookup(a0.b.c.d.a aVar, a0.b.c.l.a aVar2, l.z.b.a bVar) {
+        public PreferencesLookup(KoinComponent aVar, Qualifier aVar2, Function0 bVar) {
             super(0);
             this.owner = aVar;
         }
 
-        @Override // l.z.b.a
-        public final SessionPreferences e() {
+        @Override
+        public final SessionPreferences invoke() {
             // The cast assumes that a SessionPreferences binding exists. If it is absent, the
             // failure surfaces at the first getPreferences() call, not in the constructor.
-            return (SessionPreferences) this.owner.w().a.a().a(w_2.a(SessionPreferences.class), null, null);
+            return (SessionPreferences) this.owner.getKoin().get(w_2.a(SessionPreferences.class), null, null);
         }
     }
 
@@ -181,69 +191,69 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
      * This resolves IssueRepository the same way as PreferencesLookup and also ignores aVar2 and
      * bVar.
      */
-    public static final class RepositoryLookup extends k implements l.z.b.a {
-        public final /* synthetic */ a0.b.c.d.a owner;
+    public static final class RepositoryLookup extends Lambda implements Function0 {
+        public final /* synthetic */ KoinComponent owner;
 
-        public RepositoryLookup(a0.b.c.d.a aVar, a0.b.c.l.a aVar2, l.z.b.a bVar) {
+        public RepositoryLookup(KoinComponent aVar, Qualifier aVar2, Function0 bVar) {
             super(0);
             this.owner = aVar;
         }
 
-        @Override // l.z.b.a
-        public final IssueRepository e() {
-            return (IssueRepository) this.owner.w().a.a().a(w_2.a(IssueRepository.class), null, null);
+        @Override
+        public final IssueRepository invoke() {
+            return (IssueRepository) this.owner.getKoin().get(w_2.a(IssueRepository.class), null, null);
         }
     }
 
     /**
      * This resolves CatalogSync for apiService$delegate. No getter is shown for that delegate.
      */
-    public static final class ApiServiceLookup extends k implements l.z.b.a {
-        public final /* synthetic */ a0.b.c.d.a owner;
+    public static final class ApiServiceLookup extends Lambda implements Function0 {
+        public final /* synthetic */ KoinComponent owner;
 
-        public ApiServiceLookup(a0.b.c.d.a aVar, a0.b.c.l.a aVar2, l.z.b.a bVar) {
+        public ApiServiceLookup(KoinComponent aVar, Qualifier aVar2, Function0 bVar) {
             super(0);
             this.owner = aVar;
         }
 
-        @Override // l.z.b.a
-        public final CatalogSync e() {
-            return (CatalogSync) this.owner.w().a.a().a(w_2.a(CatalogSync.class), null, null);
+        @Override
+        public final CatalogSync invoke() {
+            return (CatalogSync) this.owner.getKoin().get(w_2.a(CatalogSync.class), null, null);
         }
     }
 
     /**
      * This resolves BlissApi for userService$delegate, using the same lookup pattern.
      */
-    public static final class UserServiceLookup extends k implements l.z.b.a {
-        public final /* synthetic */ a0.b.c.d.a owner;
+    public static final class UserServiceLookup extends Lambda implements Function0 {
+        public final /* synthetic */ KoinComponent owner;
 
-        public UserServiceLookup(a0.b.c.d.a aVar, a0.b.c.l.a aVar2, l.z.b.a bVar) {
+        public UserServiceLookup(KoinComponent aVar, Qualifier aVar2, Function0 bVar) {
             super(0);
             this.owner = aVar;
         }
 
-        @Override // l.z.b.a
-        public final BlissApi e() {
-            a0.b.c.d.a aVar = this.owner;
-            return (BlissApi) aVar.w().a.a().a(w_2.a(BlissApi.class), null, null);
+        @Override
+        public final BlissApi invoke() {
+            KoinComponent aVar = this.owner;
+            return (BlissApi) aVar.getKoin().get(w_2.a(BlissApi.class), null, null);
         }
     }
 
     /**
      * This resolves the InAppHelper instance that BillingModule registers.
      */
-    public static final class InAppHelperLookup extends k implements l.z.b.a {
-        public final /* synthetic */ a0.b.c.d.a owner;
+    public static final class InAppHelperLookup extends Lambda implements Function0 {
+        public final /* synthetic */ KoinComponent owner;
 
-        public InAppHelperLookup(a0.b.c.d.a aVar, a0.b.c.l.a aVar2, l.z.b.a bVar) {
+        public InAppHelperLookup(KoinComponent aVar, Qualifier aVar2, Function0 bVar) {
             super(0);
             this.owner = aVar;
         }
 
-        @Override // l.z.b.a
-        public final InAppHelper e() {
-            return (InAppHelper) this.owner.w().a.a().a(w_2.a(InAppHelper.class), null, null);
+        @Override
+        public final InAppHelper invoke() {
+            return (InAppHelper) this.owner.getKoin().get(w_2.a(InAppHelper.class), null, null);
         }
     }
 
@@ -255,7 +265,7 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
      * @param purchaseTypeId the purchase type
      * @param requestCode    code to match the request
      */
-    public abstract void purchaseProduct(h activity, String productId, String purchaseTypeId, int requestCode);
+    public abstract void purchaseProduct(AppCompatActivity activity, String productId, String purchaseTypeId, int requestCode);
 
     /**
      * Purchase / reload the given product.
@@ -273,7 +283,7 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
      *
      * @param activity the activity instance
      */
-    public abstract void purchaseWithReceipts(h activity, String productId, String purchaseTypeId, List<String> list, int requestCode);
+    public abstract void purchaseWithReceipts(AppCompatActivity activity, String productId, String purchaseTypeId, List<String> list, int requestCode);
 
     /**
      * Purchase / reload the given product.
@@ -343,7 +353,7 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
      */
     public static void refreshRights$default(BillingRightsBase searchState, List list, boolean z, int defaults, Object obj) {
         if ((defaults & 1) != 0) {
-            list = l.u.k.a_4;
+            list = CollectionsKt.emptyList();
         }
         if ((defaults & 2) != 0) {
             z = true;
@@ -353,14 +363,14 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
         // Only the number of receipts is logged, never their contents.
         String s = "refresh rights - receipts for getRights: " + list.size();
         Object[] objArr = new Object[0];
-        d0.a.a.b cVar = d0.a.a.c;
+        d0.a.a.Tree cVar = d0.a.a.c;
         cVar.a(s, new Object[0]);
         // When nobody is logged in, no coroutine starts and the call only logs, so callers must
         // retry after login.
         if (searchState.isLoggedIn()) {
             // The refresh runs asynchronously and errors go to exceptionHandler, so this method
             // returns before the rights have changed.
-            l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(o0.c), searchState.exceptionHandler, null, new RefreshRightsAction(searchState, list, z, null), 2, null);
+            l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), searchState.exceptionHandler, null, new RefreshRightsAction(searchState, list, z, null), 2, null);
         } else {
             cVar.a("refresh rights - user not (yet) logged-in", new Object[0]);
         }
@@ -370,28 +380,28 @@ public abstract class BillingRightsBase implements a0.b.c.d.a {
      * Bit 2 of defaults means requestCode was omitted. For example, defaults = 2 calls
      * showPaywall(activity, 42).
      */
-    public static void showPaywall$default(BillingRightsBase searchState, h activity, int requestCode, int defaults, Object obj) {
+    public static void showPaywall$default(BillingRightsBase searchState, AppCompatActivity activity, int requestCode, int defaults, Object obj) {
         if ((defaults & 2) != 0) {
             requestCode = 42;
         }
         searchState.showPaywall(activity, requestCode);
     }
 
-    @Override // a0.b.c.d.a
-    public a0.b.c.a w() {
-        return l.a.a.a.v0.m.j1.c.Z();
+    @Override
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
      * This handler logs the throwable together with the coroutine context and does not rethrow it.
      */
-    public static final class LoggingExceptionHandler extends l.w.a implements CoroutineExceptionHandler {
-        public LoggingExceptionHandler(CoroutineExceptionHandler.a aVar) {
+    public static final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public LoggingExceptionHandler(CoroutineExceptionHandler.Key aVar) {
             super(aVar);
         }
 
         @Override // kotlinx.coroutines.CoroutineExceptionHandler
-        public void handleException(l.w.f fVar, Throwable th) {
+        public void handleException(CoroutineContext fVar, Throwable th) {
             String j = i.j("Woops - ", fVar);
             Object[] objArr = new Object[0];
             d0.a.a.c.d(th, j, new Object[0]);
