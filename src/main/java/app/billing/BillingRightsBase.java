@@ -50,9 +50,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class BillingRightsBase implements KoinComponent {
     public final Context appContext;
-    public final Lazy userService$delegate;
+    public final Lazy<BlissApi> userService;
     public final Lazy repository$delegate;
-    public final Lazy apiService$delegate;
+    public final Lazy<CatalogSync> apiService;
     public final Lazy preferences$delegate;
     public final Lazy inAppHelper$delegate;
     public final CoroutineExceptionHandler exceptionHandler;
@@ -68,9 +68,9 @@ public abstract class BillingRightsBase implements KoinComponent {
         i.e(context, "context");
         // All five delegates are created in SYNCHRONIZED mode, and each one is resolved once, on
         // first use.
-        this.userService$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserServiceLookup(this, null, null));
+        this.userService = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserServiceLookup(this, null, null));
         this.repository$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryLookup(this, null, null));
-        this.apiService$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ApiServiceLookup(this, null, null));
+        this.apiService = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ApiServiceLookup(this, null, null));
         this.preferences$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesLookup(this, null, null));
         this.inAppHelper$delegate = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InAppHelperLookup(this, null, null));
         this.appContext = context;
@@ -206,7 +206,7 @@ public abstract class BillingRightsBase implements KoinComponent {
     }
 
     /**
-     * This resolves CatalogSync for apiService$delegate. No getter is shown for that delegate.
+     * This resolves CatalogSync for apiService. No getter is shown for it.
      */
     public static final class ApiServiceLookup extends Lambda implements Function0 {
         public final /* synthetic */ KoinComponent owner;
@@ -223,7 +223,7 @@ public abstract class BillingRightsBase implements KoinComponent {
     }
 
     /**
-     * This resolves BlissApi for userService$delegate, using the same lookup pattern.
+     * This resolves BlissApi for userService, using the same lookup pattern.
      */
     public static final class UserServiceLookup extends Lambda implements Function0 {
         public final /* synthetic */ KoinComponent owner;
@@ -347,6 +347,16 @@ public abstract class BillingRightsBase implements KoinComponent {
      */
     public abstract boolean isLoggedIn();
 
+    /** Refreshes the rights with no store receipts, sending the stored signature. */
+    public final void refreshRights() {
+        refreshRights$default(this, null, false, 3, null);
+    }
+
+    /** Refreshes the rights with these store receipts; the stored signature is sent when force. */
+    public final void refreshRights(List storeReceipts, boolean force) {
+        refreshRights$default(this, storeReceipts, force, 0, null);
+    }
+
     /**
      * Bit 1 of defaults replaces list and bit 2 forces z to true. With defaults = 3, both the list
      * and the flag take their default values.
@@ -370,7 +380,9 @@ public abstract class BillingRightsBase implements KoinComponent {
         if (searchState.isLoggedIn()) {
             // The refresh runs asynchronously and errors go to exceptionHandler, so this method
             // returns before the rights have changed.
-            l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), searchState.exceptionHandler, null, new RefreshRightsAction(searchState, list, z, null), 2, null);
+            final List receipts = list;
+            final boolean sendSignature = z;
+            l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), searchState.exceptionHandler, null, (scope, continuation) -> RefreshRightsActionKt.refreshRightsAction(searchState, receipts, sendSignature, continuation), 2, null);
         } else {
             cVar.a("refresh rights - user not (yet) logged-in", new Object[0]);
         }
