@@ -4,14 +4,17 @@ import app.billing.BillingRightsBase;
 import app.db.model.IssueRepository;
 import app.home.HomeViewModel;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the HomeViewModel bound under HomeViewModel.class.
  */
-public final class ContentViewModelFactory extends k implements p_2 {
+public final class ContentViewModelFactory extends Lambda implements Function2 {
     public static final ContentViewModelFactory instance = new ContentViewModelFactory();
 
     public ContentViewModelFactory() {
@@ -19,14 +22,14 @@ public final class ContentViewModelFactory extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
         i.e(scope, "$this$viewModel");
         i.e(parameters, "it");
         // Both arguments are looked up from scope by class with no qualifier, so each needs its
         // own definition there.
-        return new HomeViewModel((IssueRepository) scope.a(l.z.c.w_2.a(IssueRepository.class), null, null),
-                (BillingRightsBase) scope.a(l.z.c.w_2.a(BillingRightsBase.class), null, null));
+        return new HomeViewModel((IssueRepository) scope.get(l.z.c.w_2.a(IssueRepository.class), null, null),
+                (BillingRightsBase) scope.get(l.z.c.w_2.a(BillingRightsBase.class), null, null));
     }
 }

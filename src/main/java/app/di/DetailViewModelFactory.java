@@ -3,14 +3,17 @@ package app.di;
 import app.db.model.IssueRepository;
 import app.ui.library.LibraryViewModel;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the LibraryViewModel bound under LibraryViewModel.class.
  */
-public final class DetailViewModelFactory extends k implements p_2 {
+public final class DetailViewModelFactory extends Lambda implements Function2 {
     public static final DetailViewModelFactory instance = new DetailViewModelFactory();
 
     public DetailViewModelFactory() {
@@ -18,12 +21,12 @@ public final class DetailViewModelFactory extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
         i.e(scope, "$this$viewModel");
         i.e(parameters, "it");
         // parameters is only checked for null. IssueRepository is looked up from scope by class.
-        return new LibraryViewModel((IssueRepository) scope.a(l.z.c.w_2.a(IssueRepository.class), null, null));
+        return new LibraryViewModel((IssueRepository) scope.get(l.z.c.w_2.a(IssueRepository.class), null, null));
     }
 }

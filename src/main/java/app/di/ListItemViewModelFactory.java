@@ -3,14 +3,17 @@ package app.di;
 import app.billing.BillingRightsBase;
 import d.a.a.a.a.profile.ProfileViewModel;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ProfileViewModel bound under ProfileViewModel.class.
  */
-public final class ListItemViewModelFactory extends k implements p_2 {
+public final class ListItemViewModelFactory extends Lambda implements Function2 {
     public static final ListItemViewModelFactory instance = new ListItemViewModelFactory();
 
     public ListItemViewModelFactory() {
@@ -18,12 +21,12 @@ public final class ListItemViewModelFactory extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
         i.e(scope, "$this$viewModel");
         i.e(parameters, "it");
         // parameters is only checked for null. BillingRightsBase is looked up from scope by class.
-        return new ProfileViewModel((BillingRightsBase) scope.a(l.z.c.w_2.a(BillingRightsBase.class), null, null));
+        return new ProfileViewModel((BillingRightsBase) scope.get(l.z.c.w_2.a(BillingRightsBase.class), null, null));
     }
 }

@@ -32,13 +32,25 @@ import app.ui.pms.PmsPagerViewModel;
 import app.ui.pms.PmsViewModel;
 
 import l.z.c.i;
-import l.z.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import java.util.List;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * One class builds both modules. Mode 0 registers the data definitions and mode 1 registers the
  * view model definitions.
  */
-public final class ModuleDefinitions extends k implements l.z.b.l_2 {
+public final class ModuleDefinitions extends Lambda implements Function1 {
     public static final ModuleDefinitions singleDefinitions = new ModuleDefinitions(0);
     public static final ModuleDefinitions factoryDefinitions = new ModuleDefinitions(1);
     /**
@@ -52,253 +64,253 @@ public final class ModuleDefinitions extends k implements l.z.b.l_2 {
     }
 
     @Override
-    public final Object C(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                a0.b.c.j.a module = (a0.b.c.j.a) obj;
+                Module module = (Module) obj;
                 i.e(module, "$this$module");
                 // Data module: every definition is a single instance
-                a0.b.c.f.c options = module.a(false, false);
-                a0.b.c.l.a scopeQualifier = module.a;
+                Options options = module.makeOptions(false, false);
+                Qualifier scopeQualifier = module.getRootScope();
                 // The same secondaryTypes value goes into every definition in both modes.
-                l.u.k secondaryTypes = l.u.k.a_4;
-                l.a.e primaryType = l.z.c.w_2.a(AnalyticsTracker.class);
+                List secondaryTypes = CollectionsKt.emptyList();
+                KClass primaryType = l.z.c.w_2.a(AnalyticsTracker.class);
                 // kind is set once and reused for all four blocks below, so changing it here
                 // changes every data definition.
-                a0.b.c.f.b kind = a0.b.c.f.b.Single;
+                Kind kind = Kind.Single;
                 // The three null arguments and the trailing 128 are identical in every definition.
                 // Keep them in step when adding one.
-                a0.b.c.f.a definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, AnalyticsTrackerFactory.instance, kind, secondaryTypes, options, null, 128);
+                BeanDefinition definition = new BeanDefinition<>(scopeQualifier, primaryType, null, AnalyticsTrackerFactory.instance, kind, secondaryTypes, options, new Properties());
                 // Each definition is added to module.d right after it is built, in the order of
                 // these blocks.
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(IssueHelper.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, IssueHelperFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, IssueHelperFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(RemoteConfigDialogHelper.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, RemoteConfigDialogHelperFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, RemoteConfigDialogHelperFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(FavoriteHelper.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, FavoriteHelperFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
-                // The module body returns l.s_2.a once all four single definitions are added.
-                return l.s_2.a;
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, FavoriteHelperFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
+                // The module body returns Unit once all four single definitions are added.
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                a0.b.c.j.a module = (a0.b.c.j.a) obj;
+                Module module = (Module) obj;
                 i.e(module, "$this$module");
                 // View model module: every definition is a factory and is flagged as a view model
-                a0.b.c.f.c options = module.a(false, false);
-                a0.b.c.l.a scopeQualifier = module.a;
-                l.u.k secondaryTypes = l.u.k.a_4;
-                l.a.e primaryType = l.z.c.w_2.a(OnboardingViewModel.class);
+                Options options = module.makeOptions(false, false);
+                Qualifier scopeQualifier = module.getRootScope();
+                List secondaryTypes = CollectionsKt.emptyList();
+                KClass primaryType = l.z.c.w_2.a(OnboardingViewModel.class);
                 // kind is shared by every block below, so each request for any of these view
                 // models builds a new instance.
-                a0.b.c.f.b kind = a0.b.c.f.b.Factory;
+                Kind kind = Kind.Factory;
                 // Every block below follows the same pattern: fresh options, a bound class, a
                 // factory instance, then g and a1. Keep both calls when adding one.
-                a0.b.c.f.a definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, OnboardingViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                BeanDefinition definition = new BeanDefinition<>(scopeQualifier, primaryType, null, OnboardingViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 // a1 runs on the definition only after g has added it to module.d. Every block
                 // here keeps that order.
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(MainViewModel.class);
                 // The bound class decides what is built: SectionViewModelFactory returns a
                 // MainViewModel.
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, SectionViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, SectionViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(HomeViewModel.class);
                 // ContentViewModelFactory returns a HomeViewModel, made from IssueRepository and
                 // BillingRightsBase.
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, ContentViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, ContentViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(LibraryViewModel.class);
                 // DetailViewModelFactory returns a LibraryViewModel, made from IssueRepository
                 // alone.
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, DetailViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, DetailViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(ProfileViewModel.class);
                 // ListItemViewModelFactory returns a ProfileViewModel, made from BillingRightsBase
                 // alone.
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, ListItemViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, ListItemViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(LoginViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, LoginViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, LoginViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(SearchViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, SearchViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, SearchViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(SectionViewModel.class);
                 // SectionViewModel is bound to SectionScreenViewModelFactory, not to
                 // SectionViewModelFactory.
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, SectionScreenViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, SectionScreenViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(CategoryViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, CategoryViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, CategoryViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(BrandViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, BrandViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, BrandViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PerCatPagesViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PerCatPagesViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PerCatPagesViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PageViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PageViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PageViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PageListViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PageListViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PageListViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PmsViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PmsViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PmsViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PagesViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PagesViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PagesViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PageItemViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PageItemViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PageItemViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PageDetailViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PageDetailViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PageDetailViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PmsPagerViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PmsPagerViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PmsPagerViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(MagazineViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, MagazineViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, MagazineViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(ReaderViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, ReaderViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, ReaderViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(ShelfIssuesViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, ShelfIssuesViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, ShelfIssuesViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(ShelfArticlesViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, ShelfArticlesViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, ShelfArticlesViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(IssueDialogViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, IssueDialogViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, IssueDialogViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(DevicesViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, DevicesViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, DevicesViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(PromoHistoryViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, PromoHistoryViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, PromoHistoryViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
 
-                options = module.a(false, false);
-                scopeQualifier = module.a;
+                options = module.makeOptions(false, false);
+                scopeQualifier = module.getRootScope();
                 primaryType = l.z.c.w_2.a(FeedbackViewModel.class);
-                definition = new a0.b.c.f.a<>(scopeQualifier, primaryType, null, FeedbackViewModelFactory.instance, kind, secondaryTypes, options, null, 128);
-                l.a.a.a.v0.m.j1.c.g(module.d, definition);
+                definition = new BeanDefinition<>(scopeQualifier, primaryType, null, FeedbackViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
+                l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);
-                // The module body returns l.s_2.a once every view model definition has been added
+                // The module body returns Unit once every view model definition has been added
                 // and passed to a1.
-                return l.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // Any other mode reaches throw null, which raises a NullPointerException.

@@ -1,18 +1,21 @@
 package app.di;
 
 import app.repository.CatalogSync;
-import app.repository.RemoteApi;
+import app.repository.BlissApi;
 import app.ui.main.MainViewModel;
 
-import l.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
-import l.z.c.k;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the MainViewModel bound under MainViewModel.class. Despite its name, it does not build
  * SectionViewModel.
  */
-public final class SectionViewModelFactory extends k implements p_2 {
+public final class SectionViewModelFactory extends Lambda implements Function2 {
     public static final SectionViewModelFactory instance = new SectionViewModelFactory();
 
     public SectionViewModelFactory() {
@@ -20,14 +23,14 @@ public final class SectionViewModelFactory extends k implements p_2 {
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        a0.b.c.n.a scope = (a0.b.c.n.a) obj;
-        a0.b.c.k.a parameters = (a0.b.c.k.a) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
         i.e(scope, "$this$viewModel");
         // parameters is only checked for null. Both constructor arguments come from scope, looked
         // up by class with no qualifier.
         i.e(parameters, "it");
-        return new MainViewModel((CatalogSync) scope.a(l.z.c.w_2.a(CatalogSync.class), null, null),
-                (RemoteApi) scope.a(l.z.c.w_2.a(RemoteApi.class), null, null));
+        return new MainViewModel((CatalogSync) scope.get(l.z.c.w_2.a(CatalogSync.class), null, null),
+                (BlissApi) scope.get(l.z.c.w_2.a(BlissApi.class), null, null));
     }
 }

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.db.model.IssueRepository;
+import app.repository.BlissApi;
+import app.repository.CatalogSync;
+import app.ui.pagedetail.PageListViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import l.z.c.i;
+import l.z.c.w_2;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the PageListViewModel bound under PageListViewModel.class: 1 value(s) from the lookup's parameters, the rest from scope by class.
+ */
+public final class PageListViewModelFactory extends Lambda implements Function2 {
+    public static final PageListViewModelFactory instance = new PageListViewModelFactory();
+
+    public PageListViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
+        i.e(scope, "$this$viewModel");
+        i.e(parameters, "it");
+        return new PageListViewModel((String) parameters.get(0),
+                (IssueRepository) scope.get(w_2.a(IssueRepository.class), null, null),
+                (CatalogSync) scope.get(w_2.a(CatalogSync.class), null, null),
+                (BlissApi) scope.get(w_2.a(BlissApi.class), null, null));
+    }
+}
