@@ -335,4 +335,9 @@ public final class AppUtils {
             return false;
         }
     }
+
+    /** Tracks an Adjust event by its token. */
+    public static void trackEvent(String eventToken) {
+        com.adjust.sdk.Adjust.trackEvent(new com.adjust.sdk.AdjustEvent(eventToken));
+    }
 }

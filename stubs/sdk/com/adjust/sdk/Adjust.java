@@ -19,6 +19,10 @@ public final class Adjust {
         return config != null;
     }
 
+    /** Tracked only once Adjust is started; the stand-in sends it nowhere. */
+    public static synchronized void trackEvent(AdjustEvent event) {
+    }
+
     public static synchronized void onResume() {
     }
 

@@ -16,9 +16,9 @@ class AccountAnalyticsTracker : AccountNavigatorImpl() {
         // Any type other than Facebook or Google, magic link included, is reported as "email" for
         // account creation.
         when (type) {
-            LoginType.FACEBOOK -> Witness.sendEvent("account", "create", "facebook", "1")
-            LoginType.GOOGLE -> Witness.sendEvent("account", "create", "google", "1")
-            else -> Witness.sendEvent("account", "create", "email", "1")
+            LoginType.FACEBOOK -> Witness.trackEvent("account", "create", "facebook", "1")
+            LoginType.GOOGLE -> Witness.trackEvent("account", "create", "google", "1")
+            else -> Witness.trackEvent("account", "create", "email", "1")
         }
 
         AppUtils.trackEvent("or6hvn")
@@ -27,10 +27,10 @@ class AccountAnalyticsTracker : AccountNavigatorImpl() {
     override fun openLoginWithType(activity: Activity, type: LoginType) {
         // Unlike creation, magic link gets its own label here.
         when (type) {
-            LoginType.FACEBOOK -> Witness.sendEvent("account", "login", "facebook", "1")
-            LoginType.GOOGLE -> Witness.sendEvent("account", "login", "google", "1")
-            LoginType.MAGIC_LINK -> Witness.sendEvent("account", "login", "magic-link", "1")
-            else -> Witness.sendEvent("account", "login", "email", "1")
+            LoginType.FACEBOOK -> Witness.trackEvent("account", "login", "facebook", "1")
+            LoginType.GOOGLE -> Witness.trackEvent("account", "login", "google", "1")
+            LoginType.MAGIC_LINK -> Witness.trackEvent("account", "login", "magic-link", "1")
+            else -> Witness.trackEvent("account", "login", "email", "1")
         }
         AppUtils.trackEvent("j5gvgi")
         super.openLoginWithType(activity, type)
