@@ -21,7 +21,7 @@ import app.ui.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AllActivity : BaseActivity(){
+class AllActivity : BaseActivity<ViewBinding>(){
 
     companion object {
 
@@ -38,11 +38,11 @@ class AllActivity : BaseActivity(){
     lateinit var target :String
 
 
-    override val paddingViewId: Int
-        get()=com.telsanex.elisa.R.id.container
+    override fun getPaddingViewId(): Int
+        =com.telsanex.elisa.R.id.container
 
-    override val toolbarId: Int
-        get() = com.telsanex.elisa.R.id.toolbarWrapper
+    override fun getToolbarId(): Int
+        = com.telsanex.elisa.R.id.toolbarWrapper
 
     override fun createBinding(): ViewBinding {
 
