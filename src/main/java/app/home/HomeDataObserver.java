@@ -15,14 +15,15 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.s.i0;
-import q.x.c.t_2;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Observer that pushes each new list of home sections into the fragment's list and toggles the
  * progress bar.
  */
-public final class HomeDataObserver implements i0 {
+public final class HomeDataObserver implements Observer {
     public final HomeFragment fragment;
 
     public HomeDataObserver(HomeFragment fragment) {
@@ -30,21 +31,21 @@ public final class HomeDataObserver implements i0 {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         BaseFragment baseFragment = this.fragment;
         // Data may be null. The adapter still receives it, and the check below treats null like an
         // empty list.
         List sections = (List) data;
         i.e(baseFragment, "this$0");
-        q.e0.a binding = baseFragment.binding;
+        ViewBinding binding = baseFragment.binding;
         i.c(binding);
         RecyclerView list = ((ToolbarScreenBinding) binding).list;
         RecyclerView.Adapter adapter = list.getAdapter();
         // If the list has no adapter or a different adapter type, the update is skipped and only
         // the views below react.
-        t_2 sectionAdapter = adapter instanceof HomeSectionAdapter ? (HomeSectionAdapter) adapter : null;
+        ListAdapter sectionAdapter = adapter instanceof HomeSectionAdapter ? (HomeSectionAdapter) adapter : null;
         if (sectionAdapter != null) {
-            sectionAdapter.v(sections);
+            sectionAdapter.submitList(sections);
         }
         // Runs only when sections is non-empty
         if (((sections != null && !sections.isEmpty() ? 0 : 1) ^ 1) != 0) {

@@ -1,6 +1,11 @@
 package app.home.items;
 
-import l.z.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 import l.z.c.w_2;
 
 import app.issue.RemoteConfigHelper;
@@ -8,18 +13,18 @@ import app.issue.RemoteConfigHelper;
 /**
  * Constructor stores only the component; the qualifier and parameters passed in are not kept.
  */
-public final class HelperServiceProviderF extends k implements l.z.b.a {
-    public final a0.b.c.d.a component;
+public final class HelperServiceProviderF extends Lambda<Object> implements Function0<Object> {
+    public final KoinComponent component;
 
-    public HelperServiceProviderF(a0.b.c.d.a component, a0.b.c.l.a qualifier, l.z.b.a parameters) {
+    public HelperServiceProviderF(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Resolves RemoteConfigHelper from the component's scope, with no qualifier and no
         // parameters.
-        return component.w().a.a().a(w_2.a(RemoteConfigHelper.class), null, null);
+        return component.getKoin().get(w_2.a(RemoteConfigHelper.class), null, null);
     }
 }

@@ -9,13 +9,13 @@ import app.ui.binding.ButtonPanelBinding;
 
 import l.z.c.i;
 
-import q.e0.a;
-import q.s.i0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the string resource picked by the observed Integer in the panel's text view.
  */
-public final class UnknownStringObserver implements i0 {
+public final class UnknownStringObserver implements Observer {
     public final ProfileUnknownFragment fragment;
 
     public UnknownStringObserver(ProfileUnknownFragment profileUnknownFragment) {
@@ -23,14 +23,14 @@ public final class UnknownStringObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ProfileUnknownFragment profileUnknownFragment = this.fragment;
         Integer num = (Integer) o;
         int zero = ProfileUnknownFragment.ZERO;
         i.e(profileUnknownFragment, "this$0");
         // The view binding must be set when a value arrives. A null binding fails before any text
         // changes.
-        a viewBinding = profileUnknownFragment.binding;
+        ViewBinding viewBinding = profileUnknownFragment.binding;
         i.c(viewBinding);
         TextView textView = ((ButtonPanelBinding) viewBinding).textView;
         Resources resources = profileUnknownFragment.getResources();

@@ -27,7 +27,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), KoinComponent {
 
     val tracker: ScreenTracker by inject()
 
-    var binding: T? = null
+    @JvmField var binding: T? = null
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 

@@ -14,17 +14,17 @@ import app.ui.binding.ItemSummaryBinding;
 
 import l.z.c.i;
 
-import q.k.d.a;
-import q.x.c.n;
-import q.x.c.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for the library action rows. diffCallback compares old and new lists when a list is
  * submitted.
  */
-public final class LibraryActionAdapter extends t_2<ActionItem, RecyclerView.c0_2> {
+public final class LibraryActionAdapter extends ListAdapter<ActionItem, RecyclerView.ViewHolder> {
 
-    public final class ActionViewHolder extends RecyclerView.c0_2 {
+    public final class ActionViewHolder extends RecyclerView.ViewHolder {
         public final ItemSummaryBinding binding;
 
         public ActionViewHolder(ItemSummaryBinding itemSummaryBinding) {
@@ -35,9 +35,9 @@ public final class LibraryActionAdapter extends t_2<ActionItem, RecyclerView.c0_
         }
     }
 
-    public static final n.e<ActionItem> diffCallback = new n.e<ActionItem>() {
+    public static final DiffUtil.ItemCallback<ActionItem> diffCallback = new DiffUtil.ItemCallback<ActionItem>() {
         @Override // q.x.c.n.e
-        public boolean b(ActionItem first, ActionItem second) {
+        public boolean areContentsTheSame(ActionItem first, ActionItem second) {
             ActionItem oldItem = first;
             ActionItem newItem = second;
             i.e(oldItem, "oldItem");
@@ -46,7 +46,7 @@ public final class LibraryActionAdapter extends t_2<ActionItem, RecyclerView.c0_
         }
 
         @Override // q.x.c.n.e
-        public boolean a(ActionItem first, ActionItem second) {
+        public boolean areItemsTheSame(ActionItem first, ActionItem second) {
             ActionItem oldItem = first;
             ActionItem newItem = second;
             i.e(oldItem, "oldItem");
@@ -61,14 +61,14 @@ public final class LibraryActionAdapter extends t_2<ActionItem, RecyclerView.c0_
     }
 
     @Override
-    public void i(RecyclerView.c0_2 holder, int position) {
-        RecyclerView.c0_2 viewHolder = holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RecyclerView.ViewHolder viewHolder = holder;
         i.e(viewHolder, "holder");
-        ActionItem item = (ActionItem) d_5.g.get(position);
+        ActionItem item = (ActionItem) getItem(position);
         ItemSummaryBinding binding = ((ActionViewHolder) viewHolder).binding;
         // Both the drawable and the string are resolved against the row's own context, so the
         // current theme and locale apply.
-        binding.icon.setImageDrawable(a.b.b(binding.root.getContext(), item.iconResId));
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.getContext(), item.iconResId));
         binding.subtitle.setText(binding.root.getResources().getString(item.titleResId));
         // The count is passed as the single format argument of this string resource.
         binding.title.setText(binding.root.getResources().getString(2132019222, Long.valueOf(item.count)));
@@ -78,7 +78,7 @@ public final class LibraryActionAdapter extends t_2<ActionItem, RecyclerView.c0_
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i.e(parent, "parent");
         // The views are looked up in the order description, icon, title. missingId always holds
         // the ID being checked, so the exception names the first view that is absent.

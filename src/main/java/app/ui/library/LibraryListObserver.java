@@ -10,11 +10,11 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.e0.a;
-import q.s.i0;
-import q.x.c.t_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class LibraryListObserver implements i0 {
+public final class LibraryListObserver implements Observer {
     public final LibraryFragment fragment;
 
     public LibraryListObserver(LibraryFragment libraryFragment) {
@@ -26,22 +26,22 @@ public final class LibraryListObserver implements i0 {
      * this runs.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LibraryFragment libraryFragment = this.fragment;
         List list = (List) obj;
         int zero = LibraryFragment.ZERO;
         i.e(libraryFragment, "this$0");
-        a binding = libraryFragment.binding;
+        ViewBinding binding = libraryFragment.binding;
         i.c(binding);
-        RecyclerView.e adapter = ((ListContentBinding) binding).itemsList.getAdapter();
-        t_2 listAdapter = null;
+        RecyclerView.Adapter adapter = ((ListContentBinding) binding).itemsList.getAdapter();
+        ListAdapter listAdapter = null;
         // Any adapter other than a LibraryActionAdapter is left untouched, and the list is
         // dropped.
         if (adapter instanceof LibraryActionAdapter) {
             listAdapter = (LibraryActionAdapter) adapter;
         }
         if (listAdapter != null) {
-            listAdapter.v(list);
+            listAdapter.submitList(list);
         }
     }
 }

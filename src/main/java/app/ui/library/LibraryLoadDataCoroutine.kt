@@ -24,7 +24,7 @@ class LibraryLoadDataCoroutine(private val viewModel: LibraryViewModel) {
 
                 // Compared with equals, so an identical list does not notify observers again.
                 if (viewModel.primaryLiveData.value != issueData) {
-                    (viewModel.primaryLiveData as MutableLiveData<List<IssueData>>).l(issueData)
+                    (viewModel.primaryLiveData as MutableLiveData<List<IssueData>>).postValue(issueData)
                 }
             }
         }
@@ -32,7 +32,7 @@ class LibraryLoadDataCoroutine(private val viewModel: LibraryViewModel) {
             // The title ids here are the ones ShelfClickListener maps to a shelf type.
             AppUtils.mapToOne(AppUtils.asFlow(viewModel.dataService.storage.database.issueQueries().selectCounts()))
                 .collect { counts ->
-                viewModel.secondaryLiveData.l(
+                viewModel.secondaryLiveData.postValue(
                     listOf(
                         ActionItem(R.drawable.ic_issue, R.string.favorite_title, counts.favoritesCount),
                         ActionItem(R.drawable.ic_download, R.string.download_title, counts.downloadsCount)

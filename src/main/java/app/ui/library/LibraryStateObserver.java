@@ -16,11 +16,11 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.e0.a;
-import q.s.i0;
-import q.x.c.t_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class LibraryStateObserver implements i0 {
+public final class LibraryStateObserver implements Observer {
     public final RecyclerView recyclerView;
     public final LibraryFragment fragment;
 
@@ -30,24 +30,24 @@ public final class LibraryStateObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RecyclerView recyclerView = this.recyclerView;
         LibraryFragment libraryFragment = this.fragment;
         List<IssueAdapter.IssueData> list = (List) obj;
         int zero = LibraryFragment.ZERO;
         i.e(recyclerView, "$this_apply");
         i.e(libraryFragment, "this$0");
-        RecyclerView.e adapter = recyclerView.getAdapter();
-        t_2 listAdapter = null;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        ListAdapter listAdapter = null;
         // Only an IssueAdapter receives the list. With any other adapter, the visibility changes
         // below still happen.
         if (adapter instanceof IssueAdapter) {
             listAdapter = (IssueAdapter) adapter;
         }
         if (listAdapter != null) {
-            listAdapter.v(list);
+            listAdapter.submitList(list);
         }
-        a binding = libraryFragment.binding;
+        ViewBinding binding = libraryFragment.binding;
         i.c(binding);
         ProgressBar progressBar = ((ListContentBinding) binding).progressBar;
         i.d(progressBar, "binding.progressLibrary");

@@ -4,8 +4,7 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.p.a;
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.contact.AppUtils;
 import app.magazine.issue.IssueAdapter;
@@ -14,8 +13,8 @@ import app.ui.base2.BaseViewModel;
 
 public final class LibraryViewModel extends BaseViewModel {
     public final IssueRepository dataService;
-    public final l.g primaryLiveData;
-    public final l.g secondaryLiveData;
+    public final kotlin.Lazy primaryLiveDataLazy;
+    public final kotlin.Lazy secondaryLiveDataLazy;
 
     /**
      * Both live data holders are created only when first read. Loading starts inside the
@@ -24,17 +23,22 @@ public final class LibraryViewModel extends BaseViewModel {
     public LibraryViewModel(IssueRepository dataService) {
         i.e(dataService, "dataService");
         this.dataService = dataService;
-        this.primaryLiveData = AppUtils.lazy(PrimaryLiveDataFactory.INSTANCE);
-        this.secondaryLiveData = AppUtils.lazy(SecondaryLiveDataFactory.INSTANCE);
+        this.primaryLiveDataLazy = AppUtils.lazy(PrimaryLiveDataFactory.INSTANCE);
+        this.secondaryLiveDataLazy = AppUtils.lazy(SecondaryLiveDataFactory.INSTANCE);
         // LibraryLoadDataCoroutine receives this instance and runs under the view model's
         // coroutineContext.
-        l.a.a.a.v0.m.j1.c.D0(a.f(this), coroutineContext, null, new LibraryLoadDataCoroutine(this, null), 2, null);
+        new LibraryLoadDataCoroutine(this).loadData(l.a.a.a.v0.m.j1.c.b(coroutineContext));
     }
 
     /**
      * Returns the holder made by PrimaryLiveDataFactory.
      */
-    public final h0<List<IssueAdapter.IssueData>> getPrimaryLiveData() {
-        return (h0) primaryLiveData.getValue();
+    public final MutableLiveData<List<IssueAdapter.IssueData>> getPrimaryLiveData() {
+        return (MutableLiveData) primaryLiveDataLazy.getValue();
+    }
+
+    /** The library's action rows (favourites and downloads with their counts). */
+    public final MutableLiveData<List<ActionItem>> getSecondaryLiveData() {
+        return (MutableLiveData) secondaryLiveDataLazy.getValue();
     }
 }

@@ -4,16 +4,16 @@ import java.util.List;
 
 import app.magazine.issue.IssueAdapter;
 
-import l.z.b.a;
-import l.z.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stateless singleton. Each time it is invoked it builds a new, empty live data holder for issue
  * lists.
  */
-public final class SecondaryLiveDataFactory extends k implements a<h0<List<? extends IssueAdapter.IssueData>>> {
+public final class SecondaryLiveDataFactory extends Lambda<MutableLiveData<List<? extends IssueAdapter.IssueData>>> implements Function0<MutableLiveData<List<? extends IssueAdapter.IssueData>>> {
     public static final SecondaryLiveDataFactory INSTANCE = new SecondaryLiveDataFactory();
 
     public SecondaryLiveDataFactory() {
@@ -21,7 +21,7 @@ public final class SecondaryLiveDataFactory extends k implements a<h0<List<? ext
     }
 
     @Override
-    public h0<List<? extends IssueAdapter.IssueData>> e() {
-        return new h0<>();
+    public MutableLiveData<List<? extends IssueAdapter.IssueData>> invoke() {
+        return new MutableLiveData<>();
     }
 }

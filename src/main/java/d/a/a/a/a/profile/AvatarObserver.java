@@ -16,8 +16,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import r.g;
-import r.t.h;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.transform.Transformation;
+import coil.transition.CrossfadeTransition;
 
 /**
  * Loads each emitted avatar URL into the profile avatar view, then attaches the click listener.
@@ -42,28 +46,26 @@ public final class AvatarObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(avatar, "");
         Context context = avatar.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        g imageLoader = r.a.a(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = avatar.getContext();
         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
         // Circle-cropped avatar with a crossfade, and a placeholder also used on error
-        h.a builder = new h.a(builderContext);
-        builder.c_3 = url;
-        builder.b(avatar);
-        r.x.a transition = new r.x.a(100, false, 2);
+        ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
+        builder.data(url);
+        builder.target(avatar);
+        CrossfadeTransition transition = new CrossfadeTransition(100);
         Intrinsics.checkNotNullParameter(transition, "transition");
-        builder.r_3 = transition;
-        builder.A = R.drawable.ic_unknown_profile;
-        builder.B = null;
-        builder.E = R.drawable.ic_unknown_profile;
-        builder.F = null;
-        r.w.b[] transformations = {new r.w.a()};
+        builder.transition(transition);
+        builder.placeholder(R.drawable.ic_unknown_profile);
+        builder.error(R.drawable.ic_unknown_profile);
+        Transformation[] transformations = {new CircleCropTransformation()};
         Intrinsics.checkNotNullParameter(transformations, "transformations");
         List transformationList = AppUtils.toList(transformations);
         Intrinsics.checkNotNullParameter(transformationList, "transformations");
         // CollectionsKt.toList copies the list, so later changes to transformationList do not
         // reach the request.
-        builder.k_2 = CollectionsKt.toList(transformationList);
-        imageLoader.a(builder.a());
+        builder.transformations(CollectionsKt.toList(transformationList));
+        imageLoader.enqueue(builder.build());
         // A new listener is set on every emission and replaces the previous one. A click therefore
         // triggers only one initialize call, however many URLs were emitted.
         avatar.setOnClickListener(new AvatarClickListener(fragment, avatar));

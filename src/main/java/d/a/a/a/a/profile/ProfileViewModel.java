@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 public final class ProfileViewModel extends BaseViewModel {
   public final MutableLiveData<String> name;
   public final LiveData<String> displayName;
-  public final MutableLiveData<String> avatar;
+  public final MutableLiveData<String> avatarUrl;
   public final UserHelper userHelper;
 
   public ProfileViewModel(UserHelper userHelper) {
@@ -42,6 +42,6 @@ public final class ProfileViewModel extends BaseViewModel {
     MutableLiveData<String> avatarData = new MutableLiveData<>();
     // This is null when the user info has no avatar, and observers then receive null.
     avatarData.setValue(userHelper.getUserInfo().avatar);
-    this.avatar = avatarData;
+    this.avatarUrl = avatarData;
   }
 }

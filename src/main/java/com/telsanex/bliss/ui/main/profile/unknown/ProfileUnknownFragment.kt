@@ -46,7 +46,7 @@ internal class ProfileUnknownFragment: BaseFragment<ViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner ties the observation to the view, not the fragment.
-        viewModel.message.f(viewLifecycleOwner, UnknownStringObserver(this))
+        viewModel.message.observe(viewLifecycleOwner, UnknownStringObserver(this))
         (binding as ButtonPanelBinding).actionButton.setOnClickListener(AccountInfoClickListener(this))
     }
 
