@@ -335,7 +335,7 @@ class MainActivity : BaseActivity<HomeNavigationBinding>(), MessageView, Purchas
         /**
          * Build an intent for the home screen with the purchase incentive flag.
          */
-        fun buildIntentWithPurchase(context: Context, incentive: Boolean? = null, deeplinkUri: String? = null) = buildIntent(
+        fun buildIntentWithPurchase(context: Context, incentive: Boolean? = null, uriDeeplink: String? = null) = buildIntent(
             context = context,
             target = INTENT_ID_HOME,
             incentive = incentive
