@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -44,4 +46,51 @@ public final class PhotoGalleryBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** Finds the views of its layout under rootView; a missing one throws, naming its id. */
+    public static PhotoGalleryBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.reader_image_view;
+      PhotoView photoOne = rootView.findViewById(id);
+      if (photoOne == null) {
+        break missingId;
+      }
+      id = R.id.reader_image_view_left;
+      PhotoView photoTwo = rootView.findViewById(id);
+      if (photoTwo == null) {
+        break missingId;
+      }
+      id = R.id.reader_image_view_right;
+      PhotoView photoThree = rootView.findViewById(id);
+      if (photoThree == null) {
+        break missingId;
+      }
+      id = R.id.reader_image_views_wrapper;
+      LinearLayout thumbnailStrip = rootView.findViewById(id);
+      if (thumbnailStrip == null) {
+        break missingId;
+      }
+      return new PhotoGalleryBinding((FrameLayout) rootView, photoOne, photoTwo, photoThree, thumbnailStrip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The reader's page fragment reads its views under these names. */
+    public PhotoView getReaderImageView() {
+        return this.photoOne;
+    }
+
+    public PhotoView getReaderImageViewLeft() {
+        return this.photoTwo;
+    }
+
+    public PhotoView getReaderImageViewRight() {
+        return this.photoThree;
+    }
+
+    public LinearLayout getReaderImageViewsWrapper() {
+        return this.thumbnailStrip;
+    }
 }
