@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,4 +30,36 @@ public final class RecyclerPanelBinding implements ViewBinding {
     return rootView;
   }
 
+
+    public static RecyclerPanelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_home_section_brand, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views of R.layout.view_home_section_brand under rootView; a missing one throws, naming its id. */
+    public static RecyclerPanelBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.home_brand_list;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.home_brand_title;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new RecyclerPanelBinding((LinearLayout) rootView, recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -114,4 +114,17 @@ public final class SectionIssuesBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The home feed reads the section's views under these names. */
+    public TextView getTvTitle() {
+        return this.titleText;
+    }
+
+    public TextView getTvSubtitle() {
+        return this.subtitleText;
+    }
+
+    public MaterialButton getBtnMore() {
+        return this.actionButton;
+    }
 }
