@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,4 +31,46 @@ public final class BannerBinding implements ViewBinding {
     return rootView;
   }
 
+
+    public static BannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_magazine, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views of R.layout.item_magazine under rootView; a missing one throws, naming its id. */
+    public static BannerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.magBanner;
+      TextView banner = rootView.findViewById(id);
+      if (banner == null) {
+        break missingId;
+      }
+      id = R.id.magContainer;
+      ConstraintLayout headerLayout = rootView.findViewById(id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      id = R.id.magImage;
+      RatioImageView headerImageView = rootView.findViewById(id);
+      if (headerImageView == null) {
+        break missingId;
+      }
+      id = R.id.magReleaseDate;
+      AppCompatTextView headerTextView = rootView.findViewById(id);
+      if (headerTextView == null) {
+        break missingId;
+      }
+      return new BannerBinding((LinearLayout) rootView, banner, headerLayout, headerImageView, headerTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
