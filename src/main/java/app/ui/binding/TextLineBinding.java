@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,4 +33,31 @@ public final class TextLineBinding implements ViewBinding {
         return rootView;
     }
 
+
+    public static TextLineBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TextLineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_text_line, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views of R.layout.item_text_line under rootView; a missing one throws, naming its id. */
+    public static TextLineBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_line_text;
+      AppCompatTextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new TextLineBinding((LinearLayout) rootView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
