@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,10 +20,10 @@ public final class ProgressListBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentSection;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressSection;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -30,8 +32,8 @@ public final class ProgressListBinding implements ViewBinding {
             @NonNull LinearLayout container, @NonNull ProgressBar progressBar,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.container = container;
-        this.progressBar = progressBar;
+        this.contentSection = container;
+        this.progressSection = progressBar;
         this.recyclerView = recyclerView;
     }
 
@@ -41,4 +43,34 @@ public final class ProgressListBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** Finds the views of its layout under rootView; a missing one throws, naming its id. */
+    public static ProgressListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_section;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.progress_section;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.rv_section_issues;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new ProgressListBinding((FrameLayout) rootView, container, progressBar, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The section screen reads its grid under this name. */
+    public RecyclerView getRvSectionIssues() {
+        return this.recyclerView;
+    }
 }

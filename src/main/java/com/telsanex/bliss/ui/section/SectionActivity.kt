@@ -2,7 +2,7 @@ package com.telsanex.bliss.ui.section
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import app.core.ui.binding.ActivitySectionBinding
+import app.ui.binding.ContentPagerBinding as ActivitySectionBinding
 import app.magazine.issue.IssueAltAdapter
 import app.section.ui.SectionHeaderObserver
 import app.section.ui.SectionListObserver

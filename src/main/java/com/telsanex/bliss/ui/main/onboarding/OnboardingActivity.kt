@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.telsanex.elisa.R
 
 import app.prefs.session.SessionPreferences
-import app.bliss.core.databinding.ActivityOnboardingBinding
+import app.ui.binding.ContentWrapperBinding as ActivityOnboardingBinding
 import app.onboarding.OnboardingDataObserver
 import app.onboarding.OnboardingViewModel
 import app.ui.activity.BaseActivity
