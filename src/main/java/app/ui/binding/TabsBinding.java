@@ -28,4 +28,12 @@ public final class TabsBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** The binding of included tabs: the tab layout is its own root. */
+    public static TabsBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new TabsBinding((TabLayout) rootView, (TabLayout) rootView);
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 
 import com.telsanex.elisa.R
-import com.telsanex.elisa.databinding.ActivityAllBinding
+import app.ui.binding.PagerHostBinding as ActivityAllBinding
 
 import app.all.activity.AllActivityPagesObserver
 import app.all.activity.AllActivityPerCatObserver
