@@ -3,7 +3,7 @@ package app.profile.login
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.base2.BaseBottomSheetFragment
-import com.telsanex.elisa.databinding.DialogProfileLoginResultBinding
+import app.ui.binding.CaptionBinding as DialogProfileLoginResultBinding
 
 class LoginResultDialog: BaseBottomSheetFragment<DialogProfileLoginResultBinding>() {
     /**
