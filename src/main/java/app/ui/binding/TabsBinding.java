@@ -36,4 +36,9 @@ public final class TabsBinding implements ViewBinding {
         }
         return new TabsBinding((TabLayout) rootView, (TabLayout) rootView);
     }
+
+    /** The shelf screen reads its tab layout under this name. */
+    public TabLayout getSecondaryTabLayout() {
+        return this.tabLayout;
+    }
 }

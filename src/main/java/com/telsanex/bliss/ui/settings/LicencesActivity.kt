@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import app.bootstrap.applyCardOutline
-import app.core.ui.binding.ActivityLicencesBinding
+import app.ui.binding.FrameContainerBinding as ActivityLicencesBinding
 import app.ui.base2.ScreenView
 import app.ui.activity.BaseActivity
 import com.mikepenz.aboutlibraries.LibsBuilder

@@ -22,7 +22,7 @@ import androidx.preference.PreferenceFragmentCompat
 import app.bootstrap.applyCardOutline
 import app.billing.BillingRightsBase
 import app.issue.RemoteConfigHelper
-import app.core.main.databinding.ActivitySettingsBinding
+import app.ui.binding.FramePagerBinding as ActivitySettingsBinding
 import app.di.ContactNavigator
 import app.di.IntentFactory
 import app.di.SectionNavigator

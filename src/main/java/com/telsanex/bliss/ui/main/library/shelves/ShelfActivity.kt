@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telsanex.elisa.R
 
-import app.bliss.core.databinding.ActivityShelfBinding
+import app.ui.binding.FramePagerTabsBinding as ActivityShelfBinding
 import app.ui.main.library.shelves.ShelfPagerAdapter
 import app.ui.main.library.shelves.TabConfigurator
 import app.ui.activity.BaseActivity
