@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.telsanex.elisa.R
 
 import app.ui.activity.BaseActivity
-import app.shared.core.databinding.ActivityPromoHistoryBinding
+import app.ui.binding.DualSectionBinding as ActivityPromoHistoryBinding
 import app.promo.history.PromoHistoryClickListener
 import app.promo.history.PromoHistoryObserver
 import app.promo.history.PromoHistoryViewModel
