@@ -127,4 +127,9 @@ public final class SectionIssuesBinding implements ViewBinding {
     public MaterialButton getBtnMore() {
         return this.actionButton;
     }
+
+    /** The category screen reads the section's list under this name. */
+    public RecyclerView getRecyclerBase() {
+        return this.recyclerView;
+    }
 }
