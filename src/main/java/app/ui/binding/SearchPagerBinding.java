@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -65,4 +69,96 @@ public final class SearchPagerBinding implements ViewBinding {
         return rootView;
     }
 
+
+    public static SearchPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views of R.layout.activity_search under rootView; a missing one throws, naming its id. */
+    public static SearchPagerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_search_filter;
+      ImageButton backButton = rootView.findViewById(id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      LinearLayout historyContainer = rootView.findViewById(id);
+      if (historyContainer == null) {
+        break missingId;
+      }
+      id = R.id.container_search_results;
+      ConstraintLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.search_fragment_container;
+      FragmentContainerView container1 = rootView.findViewById(id);
+      if (container1 == null) {
+        break missingId;
+      }
+      id = R.id.tabs_search;
+      View tabs = rootView.findViewById(id);
+      if (tabs == null) {
+        break missingId;
+      }
+      id = R.id.toolbar_search;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.tv_hint;
+      AppCompatTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.view_search;
+      SearchView searchView = rootView.findViewById(id);
+      if (searchView == null) {
+        break missingId;
+      }
+      id = R.id.vp_search;
+      ViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new SearchPagerBinding((FrameLayout) rootView, backButton, historyContainer, container, container1, TabsBinding.bind(tabs), toolbar, titleText, searchView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The search screen reads its views under these names. */
+    public ImageButton getBtnSearchFilter() {
+        return this.backButton;
+    }
+
+    public ConstraintLayout getContainerSearchResults() {
+        return this.container;
+    }
+
+    public TabsBinding getTabsSearch() {
+        return this.tabs;
+    }
+
+    public AppCompatTextView getTvHint() {
+        return this.titleText;
+    }
+
+    public SearchView getViewSearch() {
+        return this.searchView;
+    }
+
+    public ViewPager getVpSearch() {
+        return this.viewPager;
+    }
 }
