@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,4 +33,34 @@ public final class ActionButtonsBinding implements ViewBinding {
         this.label = textView;
     }
 
+
+    /** Finds the views of its layout under rootView; a missing one throws, naming its id. */
+    public static ActionButtonsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_buttons_positive;
+      MaterialButton positive = rootView.findViewById(id);
+      if (positive == null) {
+        break missingId;
+      }
+      id = R.id.action_buttons_negative;
+      MaterialButton negative = rootView.findViewById(id);
+      if (negative == null) {
+        break missingId;
+      }
+      id = R.id.action_buttons_container;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.action_buttons_label;
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+      return new ActionButtonsBinding((LinearLayout) rootView, positive, negative, container, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

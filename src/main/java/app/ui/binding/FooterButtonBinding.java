@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,4 +22,24 @@ public final class FooterButtonBinding implements ViewBinding {
         this.root = linearLayout;
     }
 
+
+    /** Finds the views of its layout under rootView; a missing one throws, naming its id. */
+    public static FooterButtonBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.footer_button;
+      MaterialButton button = rootView.findViewById(id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.footer_button_container;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+      return new FooterButtonBinding((LinearLayout) rootView, button, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

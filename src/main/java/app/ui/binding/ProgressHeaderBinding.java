@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.telsanex.elisa.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,7 +20,7 @@ public final class ProgressHeaderBinding implements ViewBinding {
 
   public final ActionButtonsBinding headerBinding;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   public final DualButtonBinding footerBinding;
 
@@ -29,7 +33,7 @@ public final class ProgressHeaderBinding implements ViewBinding {
       DualButtonBinding footerBinding) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
-    this.progressBar = progressBar;
+    this.progress = progressBar;
     this.footerBinding = footerBinding;
   }
 
@@ -38,4 +42,51 @@ public final class ProgressHeaderBinding implements ViewBinding {
     return rootView;
   }
 
+
+    public static ProgressHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProgressHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_promo_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views of R.layout.fragment_promo_result under rootView; a missing one throws, naming its id. */
+    public static ProgressHeaderBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.promo_result_header;
+      View header = rootView.findViewById(id);
+      if (header == null) {
+        break missingId;
+      }
+      id = R.id.promo_result_close;
+      View close = rootView.findViewById(id);
+      if (close == null) {
+        break missingId;
+      }
+      id = R.id.promo_result_image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.promo_result_progress;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.promo_result_footer;
+      View footer = rootView.findViewById(id);
+      if (footer == null) {
+        break missingId;
+      }
+      return new ProgressHeaderBinding((ConstraintLayout) rootView, ActionButtonsBinding.bind(header), FooterButtonBinding.bind(close), image, progressBar, DualButtonBinding.bind(footer));
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
