@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telsanex.elisa.R
 import app.issue.AnalyticsTracker
 import app.billing.PurchaseTokenReceiver
-import app.core.feature.logPurchaseConfirmed
+import app.bootstrap.logPurchaseConfirmed
 import app.core.feature.ui.issue.model.TableOfContents.SummaryData
 import app.reader.ArticleTagClickListener
 import app.reader.BaseReaderActivity
@@ -24,7 +24,7 @@ import app.reader.LastSeenPageObserver
 import app.reader.MenuVisibilityObserver
 import app.reader.PreviewObserver
 import app.reader.nav.ThumbnailAdapter
-import app.core.util.AppUtils
+import app.contact.AppUtils
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import timber.log.Timber
