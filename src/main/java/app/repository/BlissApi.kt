@@ -28,7 +28,7 @@ import retrofit2.http.Query
  * Retrofit service. Every call is suspend and returns the decoded body, or throws when the request
  * fails.
  */
-interface BlissApi : a0.b.c.d.a {
+interface BlissApi {
 
     @GET("client/parution/{token}")
     suspend fun fetchParution(@Path("token") token: String): APIParutionElisa
@@ -65,7 +65,7 @@ interface BlissApi : a0.b.c.d.a {
             @Query("q") searchTerms: String,
             @Query("brand") collection: String?,
             @Query("from") page: Int?,
-            @Query("size") size: Int?
+            @Query("size") count: Int?
     ): APISearchResults
 
     @GET("bliss/lastParutions")
@@ -87,7 +87,7 @@ interface BlissApi : a0.b.c.d.a {
     suspend fun fetchCatalogParution(@Path("id") parutionId: String): APIParutionCatalogElisa
 
     @GET("catalog/{id}/parutions")
-    suspend fun fetchTitleParutions(@Path("id") parutionId: String): List<APITitleParution>
+    suspend fun fetchTitleParutions(@Path("id") titleHash: String): List<APITitleParution>
 
     @POST("qrcodecampaign")
     suspend fun postPromo(@Body body: APIPromoBody): APIPromo
