@@ -9,8 +9,8 @@ import com.torvito.android.api.LoginType;
 import com.torvito.android.api.pojo.TokenUser;
 import com.torvito.android.api.pojo.UserProfile;
 
-import app.ConnectConfig;
-import app.text.ErrorLog;
+import app.pmc.ConnectConfig;
+import app.text.PrismaLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +116,7 @@ public final class AccountManagerRepository implements AccountRepository {
           }
           accountManager.addAccountExplicitly(account, null, userData);
         } catch (SecurityException exception) {
-          ErrorLog.logException(exception, "setUserLoginInfo");
+          PrismaLog.logException(exception, "setUserLoginInfo");
         }
       }
     }

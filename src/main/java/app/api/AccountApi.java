@@ -9,7 +9,7 @@ import com.torvito.android.api.pojo.reponse.GraphData;
 import com.torvito.android.api.pojo.reponse.GraphQLRequest;
 import com.torvito.android.api.pojo.reponse.GraphResponse;
 
-import app.pmc.PmcConfig;
+import app.pmc.ConnectConfig;
 import app.config.AppConfig;
 import app.model.AppService;
 
@@ -27,6 +27,10 @@ public final class AccountApi {
 
     public final GraphQlApi getService() {
         return service.getValue();
+    }
+
+    public final GraphQlApi getGraphQlApi() {
+        return getService();
     }
 
     public final Call<GraphResponse<GraphData<TokenUserSignUp>>> autoLink2(String actionToken, AppService appService) {
@@ -62,7 +66,7 @@ public final class AccountApi {
                 "user", variables));
     }
 
-    public AccountApi(Context context, PmcConfig accountConfig) {
+    public AccountApi(Context context, ConnectConfig accountConfig) {
         Lazy<OkHttpClient> configSource = accountConfig.getConfigSource();
         OkHttpClient okHttpClient = configSource == null ? null : configSource.getValue();
         String endPoint = accountConfig.getEndPoint();

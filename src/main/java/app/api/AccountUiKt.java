@@ -18,8 +18,8 @@ import com.torvito.android.api.pojo.LegalUserInfo;
 import com.torvito.android.api.pojo.reponse.GraphError;
 import com.torvito.android.api.pojo.reponse.GraphQLRequest;
 
-import app.api.legal.LegalInfo;
-import app.login.AccountNavigator;
+import app.legal.LegalInfo2;
+import app.login.AuthNavigator;
 import app.login.MessageHost;
 import app.account.dialog.BaseDialog;
 import app.account.dialog.LegalDialog;
@@ -32,27 +32,27 @@ import kotlin.text.StringsKt;
 public final class AccountUiKt {
 
     public static LegalDialog createLegalView(
-        AccountNavigator navigator,
+        AuthNavigator navigator,
         Context context,
         boolean lazyScroll,
-        AccountNavigator hrefLinkDispatcher,
+        AuthNavigator hrefLinkDispatcher,
         LegalUserInfo legal,
         LegalDialog.LegalListener listener
     ) {
         return new LegalDialog(context, lazyScroll, hrefLinkDispatcher, legal, listener);
     }
 
-    public static boolean hasCgu(LegalInfo legalInfo) {
+    public static boolean hasCgu(LegalInfo2 legalInfo) {
         LegalUserInfo userInfo = legalInfo.getUserInfo();
         return userInfo != null && userInfo.primaryLegal != null;
     }
 
-    public static boolean hasCdd(LegalInfo legalInfo) {
+    public static boolean hasCdd(LegalInfo2 legalInfo) {
         LegalUserInfo userInfo = legalInfo.getUserInfo();
         return userInfo != null && userInfo.secondaryLegal != null;
     }
 
-    public static boolean isEmailNotVerified(AccountNavigator navigator) {
+    public static boolean isEmailNotVerified(AuthNavigator navigator) {
         BaseDialog router = navigator.getRouter();
         return !(router != null && router.isDialogShowing());
     }
@@ -82,7 +82,7 @@ public final class AccountUiKt {
         }
     }
 
-    public static void openUrl(AccountNavigator navigator, Context context, String url) {
+    public static void openUrl(AuthNavigator navigator, Context context, String url) {
         context.startActivity(
             new Intent(
                 Intent.ACTION_VIEW,
@@ -123,7 +123,7 @@ public final class AccountUiKt {
         return builder;
     }
 
-    public static void linkifyLegalText(TextView view, AccountNavigator hrefLinkDispatcher) {
+    public static void linkifyLegalText(TextView view, AuthNavigator hrefLinkDispatcher) {
         Context context = view.getRootView().getContext();
         Spannable span = Spannable.Factory.getInstance().newSpannable(context.getString(R.string.pmc_legal_notice));
         applyLinkSpan(

@@ -34,25 +34,28 @@ interface GraphQlApi {
     fun fetchMessageStatus(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<Message>>>
 
     @POST("graphql")
+    fun mutate(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<Message>>>
+
+    @POST("graphql")
     fun checkEmail(@Body request: GraphQLRequest): Call<GraphResponse<GraphData<CheckEmail>>>
 
     /**
      * This call sends the refresh token in x-pmc-jwt-refresh instead of the access JWT.
      */
     @POST("graphql")
-    fun refreshToken(@Header("x-pmc-jwt-refresh") jwtRefresh: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<TokenUser>>>
+    fun renewToken(@Header("x-pmc-jwt-refresh") jwtRefresh: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<TokenUser>>>
 
     @POST("graphql")
     fun updatePassword(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<UpdatePassword>>>
 
     @POST("graphql")
-    fun fetchBookmarks(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<UserBookmarks>>>
+    fun queryBookmarks(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<UserBookmarks>>>
 
     /**
      * Parsed straight into GraphDataNewsletters, with no GraphData wrapper around it.
      */
     @POST("graphql")
-    fun fetchNewsletters(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphDataNewsletters>>
+    fun queryNewsletters(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphDataNewsletters>>
 
     /**
      * The suspend calls return Response rather than Call, so callers check isSuccessful and handle

@@ -1,5 +1,7 @@
 package app.pmc;
 
+import retrofit2.Call;
+
 import com.torvito.android.api.pojo.Message;
 import com.torvito.android.api.pojo.UserBookmarks;
 import com.torvito.android.api.pojo.reponse.GraphData;
@@ -9,15 +11,15 @@ public interface BookmarkApi {
   /**
    * offset and limit page the results; the repository sends both as strings.
    */
-  b0.d_2<GraphResponse<GraphData<UserBookmarks>>> getBookmarks(String brand,
+  Call<GraphResponse<GraphData<UserBookmarks>>> getBookmarks(String brand,
       String type, int offset, int limit);
 
   /**
    * Add takes contentPath as well as contentId; delete needs only the id.
    */
-  b0.d_2<GraphResponse<GraphData<Message>>> addBookmark2(String brand,
+  Call<GraphResponse<GraphData<Message>>> addBookmark2(String brand,
       String type, String contentId, String contentPath);
 
-  b0.d_2<GraphResponse<GraphData<Message>>> deleteBookmark2(String brand,
+  Call<GraphResponse<GraphData<Message>>> deleteBookmark2(String brand,
       String type, String contentId);
 }

@@ -1,5 +1,7 @@
 package app.pmc;
 
+import retrofit2.Call;
+
 import app.api.AccountApi;
 import app.api.GraphQlApi;
 
@@ -19,7 +21,7 @@ public final class BookmarkRepository implements BookmarkApi {
   public final SessionTokens tokens;
 
   @Override
-  public b0.d_2<GraphResponse<GraphData<UserBookmarks>>> getBookmarks(
+  public Call<GraphResponse<GraphData<UserBookmarks>>> getBookmarks(
       String brand,
       String type,
       int offset,
@@ -43,7 +45,7 @@ public final class BookmarkRepository implements BookmarkApi {
   }
 
   @Override
-  public b0.d_2<GraphResponse<GraphData<Message>>> addBookmark2(
+  public Call<GraphResponse<GraphData<Message>>> addBookmark2(
       String brand,
       String type,
       String contentId,
@@ -55,17 +57,17 @@ public final class BookmarkRepository implements BookmarkApi {
         "mutation addBookmark($brand:String!, $bookmarkType:String!, $id:String!, $path:String!) { response:addBookmark(input: {brand: $brand, bookmark_type: $bookmarkType, content_id: $id , content_path: $path }){ message }}",
         "addBookmark");
     // Names must match $brand, $bookmarkType, $id and $path in the mutation.
-    builder.addVariable("brand", brand);
-    builder.addVariable("bookmarkType", type);
-    builder.addVariable("id", contentId);
-    builder.addVariable("path", contentPath);
+    builder.putVariable("brand", brand);
+    builder.putVariable("bookmarkType", type);
+    builder.putVariable("id", contentId);
+    builder.putVariable("path", contentPath);
     return api.mutate(
         token,
         builder.build());
   }
 
   @Override
-  public b0.d_2<GraphResponse<GraphData<Message>>> deleteBookmark2(
+  public Call<GraphResponse<GraphData<Message>>> deleteBookmark2(
       String brand,
       String type,
       String contentId) {

@@ -13,9 +13,11 @@ import app.config.AccountMetaData;
 import app.config.AppConfig;
 import app.config.AppModule;
 import app.text.ImageLoader;
-import app.connect.sdk.util.SdkLog;
+import app.text.PrismaLog;
 
-import y.d0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 
 /**
  * Forwards each getter to the delegate; with none, strings become "", flags false and objects
@@ -23,9 +25,12 @@ import y.d0_2;
  */
 public final class ConnectConfig implements AppConfig {
   public final AccountMetaData storage;
-  public final l.g delegateLazy;
+  public final Lazy delegateLazy;
   public final String clientId;
-  public final String clientSecret;
+  public final String accountType;
+  public final String endPoint;
+  public final String pmcApiId;
+  public final String pmcApiKey;
 
   public AppModule configurator;
 
@@ -41,7 +46,7 @@ public final class ConnectConfig implements AppConfig {
     return v == null ? "" : v;
   }
 
-  @Override public l.g<d0_2> getConfigSource() {
+  @Override public Lazy<OkHttpClient> getConfigSource() {
     AppConfig delegate = getDelegate();
     return delegate == null ? null : delegate.getConfigSource();
   }
@@ -98,6 +103,18 @@ public final class ConnectConfig implements AppConfig {
     return (delegate == null ? null : delegate.isLoggable()) == Boolean.TRUE;
   }
 
+  public String getEndPoint() {
+    return endPoint;
+  }
+
+  public String getPmcApiId() {
+    return pmcApiId;
+  }
+
+  public String getPmcApiKey() {
+    return pmcApiKey;
+  }
+
   /**
    * The first call runs the lazy factory, which needs configurator set to build anything.
    */
@@ -108,15 +125,19 @@ public final class ConnectConfig implements AppConfig {
   public ConnectConfig(Context context) {
     storage = new AccountMetaData(context);
     // The configurator builds the delegate config on first use
-    delegateLazy = AppUtils.lazy(new l.z.b.a() {
+    delegateLazy = AppUtils.lazy(new Function0<Object>() {
       @Override
-      public Object e() {
+      public Object invoke() {
         AppModule configurator = ConnectConfig.this.configurator;
         return configurator == null ? null : configurator.createConfig(context);
       }
     });
     clientId = storage.tokenSignUp;
-    clientSecret = storage.accountType;
+    accountType = storage.accountType;
+    // The identity API's address and keys, which no config class sets, come from resources.
+    endPoint = context.getString(R.string.pmc_graphql_endpoint);
+    pmcApiId = context.getString(R.string.pmc_api_id);
+    pmcApiKey = context.getString(R.string.pmc_api_key);
 
     ApplicationInfo applicationInfo;
     try {
@@ -143,17 +164,17 @@ public final class ConnectConfig implements AppConfig {
       }
     } catch (ClassNotFoundException e) {
       // Every reflection failure is only logged; the getters then fall back to defaults.
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (NoSuchMethodException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (SecurityException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (InstantiationException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (IllegalAccessException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     } catch (InvocationTargetException e) {
-      SdkLog.logException(e, "obtain config");
+      PrismaLog.logException(e, "obtain config");
     }
   }
 

@@ -1,5 +1,7 @@
 package app.pmc;
 
+import retrofit2.Call;
+
 import com.torvito.android.api.pojo.GraphDataNewsletters;
 import com.torvito.android.api.pojo.Message;
 import com.torvito.android.api.pojo.reponse.GraphData;
@@ -11,11 +13,11 @@ import com.torvito.android.api.pojo.reponse.GraphResponse;
 public interface NewsletterApi {
 
   /** Remove user's newsletter subscriptions */
-  b0.d_2<GraphResponse<GraphData<Message>>> unsubscribe(String[] ids);
+  Call<GraphResponse<GraphData<Message>>> unsubscribe(String[] ids);
 
   /** Retrieve user's newsletter subscriptions */
-  b0.d_2<GraphResponse<GraphDataNewsletters>> getNewsletters();
+  Call<GraphResponse<GraphDataNewsletters>> getNewsletters();
 
   /** Subscribe to newsletter subscriptions */
-  b0.d_2<GraphResponse<GraphData<Message>>> subscribe(String[] ids);
+  Call<GraphResponse<GraphData<Message>>> subscribe(String[] ids);
 }

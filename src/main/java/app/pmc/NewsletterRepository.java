@@ -1,8 +1,10 @@
 package app.pmc;
 
+import retrofit2.Call;
+
 import app.api.AccountApi;
 import app.api.GraphQlApi;
-import app.connect.sdk.api.GraphQlRequests;
+import app.api.AccountUiKt;
 
 import com.torvito.android.api.pojo.GraphDataNewsletters;
 import com.torvito.android.api.pojo.Message;
@@ -20,7 +22,7 @@ public final class NewsletterRepository implements NewsletterApi {
   public final SessionTokens tokens;
 
 
-  @Override public b0.d_2<GraphResponse<GraphData<Message>>> unsubscribe(
+  @Override public Call<GraphResponse<GraphData<Message>>> unsubscribe(
       String[] ids) {
     String token = tokens.loadToken();
     GraphQlApi api = client.getGraphQlApi();
@@ -28,14 +30,14 @@ public final class NewsletterRepository implements NewsletterApi {
         "mutation newsletterUnsubscribe($id:[String]!) { response:newsletterUnsubscribe(input: {id: $id }){ message }}",
         "newsletterUnsubscribe");
     // The mutation expects a list under $id; ids are handed to GraphQlRequests.addIds for that.
-    GraphQlRequests.addIds(builder, ids);
+    AccountUiKt.withConsentIds(builder, ids);
     return api.mutate(
         token,
         builder.build()
     );
   }
 
-  @Override public b0.d_2<GraphResponse<GraphDataNewsletters>> getNewsletters() {
+  @Override public Call<GraphResponse<GraphDataNewsletters>> getNewsletters() {
     String token = tokens.loadToken();
     GraphQlApi api = client.getGraphQlApi();
     // This query declares no variables, but the request still takes a map.
@@ -50,14 +52,14 @@ public final class NewsletterRepository implements NewsletterApi {
     );
   }
 
-  @Override public b0.d_2<GraphResponse<GraphData<Message>>> subscribe(
+  @Override public Call<GraphResponse<GraphData<Message>>> subscribe(
       String[] ids) {
     String token = tokens.loadToken();
     GraphQlApi api = client.getGraphQlApi();
     GraphQLRequest.Builder builder = new GraphQLRequest.Builder(
         "mutation newsletterSubscribe($id:[String]!) { response:newsletterSubscribe(input: {id: $id }){ message }}",
         "newsletterSubscribe");
-    GraphQlRequests.addIds(builder, ids);
+    AccountUiKt.withConsentIds(builder, ids);
     return api.mutate(
         token,
         builder.build()

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import app.api.AccountApi;
 import app.api.GraphQlApi;
 import app.account2.AccountRepository;
-import app.connect.sdk.util.SdkLog;
+import app.text.PrismaLog;
+import com.auth0.android.jwt.JWT;
+import retrofit2.Response;
 
 import com.torvito.android.api.pojo.TokenUser;
 import com.torvito.android.api.pojo.reponse.GraphData;
@@ -32,11 +34,11 @@ public final class SessionTokenManager implements SessionTokens {
     boolean isEmpty = accessToken == null || l.e0.g.o(accessToken);
     if (!isEmpty) {
       // check if token is valid; a token without expiration counts as valid
-      d.e.a.a.c newToken = new d.e.a.a.c(accessToken);
-      Date expiration = newToken.c_3.a;
+      JWT newToken = new JWT(accessToken);
+      Date expiration = newToken.getExpiresAt();
       if (!Boolean.TRUE.equals(
           expiration == null ? null : expiration.before(Calendar.getInstance().getTime()))) {
-        SdkLog.logInfo("accessToken is still valid");
+        PrismaLog.logInfo("accessToken is still valid");
         return accessToken;
       }
     }
@@ -50,13 +52,13 @@ public final class SessionTokenManager implements SessionTokens {
     String accountToken = storage.getRefreshToken();
     // Without a stored refresh token this returns null and clears nothing.
     if (accountToken != null) {
-      d.e.a.a.c newToken = new d.e.a.a.c(accountToken);
-      Date expiration = newToken.c_3.a;
+      JWT newToken = new JWT(accountToken);
+      Date expiration = newToken.getExpiresAt();
       // Unlike the access token, a missing expiration or one equal to now counts as expired.
       if (!Boolean.TRUE.equals(
           expiration == null ? null : expiration.after(Calendar.getInstance().getTime()))) {
         // Token has expired
-        SdkLog.logException(null, "refresh token is expired");
+        PrismaLog.logException(null, "refresh token is expired");
         storage.clearTokens();
         return null;
       }
@@ -65,13 +67,13 @@ public final class SessionTokenManager implements SessionTokens {
       try {
         GraphQlApi api = apiClient.getGraphQlApi();
         HashMap variables = new HashMap<>();
-        b0.y_2<GraphResponse<GraphData<TokenUser>>> response =
+        Response<GraphResponse<GraphData<TokenUser>>> response =
             api.renewToken(accountToken,
                 new GraphQLRequest("query refreshToken {response:renewToken { jwt, jwtRefresh } }",
-                    "refreshToken", variables)).i();
+                    "refreshToken", variables)).execute();
         // A failed call, a typed error or an IOException clears both tokens.
-        if (response.a()) {
-          GraphResponse<GraphData<TokenUser>> responseBody = response.b;
+        if (response.isSuccessful()) {
+          GraphResponse<GraphData<TokenUser>> responseBody = response.body();
           GraphError firstError = responseBody != null && responseBody.errors != null
               ? (GraphError) l.u.h.u(responseBody.errors)
               : null;
@@ -97,7 +99,7 @@ public final class SessionTokenManager implements SessionTokens {
         }
         storage.clearTokens();
       } catch (IOException e) {
-        SdkLog.logException(e, "refresh token error");
+        PrismaLog.logException(e, "refresh token error");
         storage.clearTokens();
       }
     }
