@@ -56,7 +56,7 @@ import app.issue.AnalyticsTracker
 import app.core.main.services.ServiceHelper
 import app.favorite.FavoriteHelper
 import app.ui.activity.BaseActivity
-import reader.sdk.core.navigation.model.NavigationContext
+import app.analytics.NavigationContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -89,8 +89,8 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
     val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
     val displayDateFormat = SimpleDateFormat("d MMMM yyyy", Locale.FRANCE)
 
-    override val paddingViewId: Int
-        get() = R.id.container
+    override fun getPaddingViewId(): Int
+        = R.id.container
 
     override fun createBinding(): DetailContentBinding {
 

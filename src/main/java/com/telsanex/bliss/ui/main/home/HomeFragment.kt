@@ -6,22 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.analytics.tracking.screen.context.NavigationContext
+import app.analytics.NavigationContext
 import com.telsanex.bliss.base_app.components.BlissLifeCycleObserver
 import com.telsanex.elisa.R
 import app.billing.PurchaseTokenReceiver
-import com.telsanex.elisa.databinding.FragmentHomeBinding
+import app.ui.binding.ToolbarScreenBinding as FragmentHomeBinding
 import app.home.HomeDataObserver
 import app.home.HomeSearchClickListener
 import app.home.HomeViewModel
 import app.home.items.HomeSectionAdapter
 import app.bootstrap.logPurchaseConfirmed
 import app.ui.base2.BaseFragment
-import com.telsanex.elisa.ui.base.ScreenNavigationContext
+import app.ui.base2.ScreenView as ScreenNavigationContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
-class HomeFragment : BaseFragment(), KoinComponent, PurchaseTokenReceiver {
+class HomeFragment : BaseFragment<ViewBinding>(), KoinComponent, PurchaseTokenReceiver {
 
     companion object {
         const val ZERO = 0
