@@ -1,7 +1,7 @@
 package app.pmc
 
 import android.content.Context
-import app.text.logException
+import app.text.PrismaLog.logException
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 /**
  * Returns null when no token is loaded, and Unit otherwise, even after a logged IOException.
  */
-suspend fun hitAlive(impl: ConnectClientImpl, pendingWeakContext: WeakReference<Context>): Unit? {
+suspend fun hitAlive(impl: TorviToImpl, pendingWeakContext: WeakReference<Context>): Unit? {
     try {
         val token = impl.loadToken() ?: return null
 

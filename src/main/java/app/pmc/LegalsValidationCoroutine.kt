@@ -2,7 +2,7 @@ package app.pmc
 
 import android.content.Context
 
-suspend fun checkIfUserShouldValidateLegals(impl: ConnectClientImpl, context: Context, onDone: () -> Unit) {
+suspend fun checkIfUserShouldValidateLegals(impl: TorviToImpl, context: Context, onDone: () -> Unit) {
     if (!impl.connected) {
         onDone()
     } else {

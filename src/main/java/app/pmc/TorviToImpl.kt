@@ -16,7 +16,8 @@ import app.account.items.NewsletterFragment
 import app.account2.AccountManagerRepository
 import app.account2.AccountRepository
 import app.api.AccountApi
-import app.api.GraphQlApi
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.legal.LegalInfo2
 import app.model.AppService
 import app.text.PrismaLog
@@ -46,11 +47,11 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 		API Access
 	 */
 
-	private val config = PmcConfig(context)
+	val config = ConnectConfig(context)
 	private val accountManager: AccountManager = AccountManager.get(context.applicationContext)
 	private val storage: AccountRepository = AccountManagerRepository(accountManager, config)
-	private val api = AccountApi(context, config)
-	private val repository: SearchState = GraphQlApi(storage, api)
+	val api = AccountApi(context, config)
+	val repository = SessionTokenManager(storage, api)
 	fun newslettersApi() = graphApiLazy.value
 	private val newslettersApiLazy  = lazy { BookmarkRepository(api, repository) }
 	private val graphApiLazy        = lazy { NewsletterRepository(api, repository) }
@@ -77,7 +78,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 
 	//region tracking and config
 
-	private var connected: Boolean = false
+	var connected: Boolean = false
 	private var lastCguCheck: Long = 0
 	private var lastActivityCheck: Long = 0
 
@@ -175,7 +176,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 	 * @param service    The sign-up service object to send with the login, added only if it is valid
 	 */
 	fun createLoginIntent(context: Context, fastSignup: Boolean, service: AppService?): Intent = Intent(context, TorviToActivity::class.java).apply {
-		putExtra("accountType", config.clientSecret)
+		putExtra("accountType", config.accountType)
 		putExtra("FAST_CONNECT", fastSignup)
 		// A null or invalid service is left out of the intent.
 		if (service?.isValid == true) putExtra("SIGNUP_SERVICE", service)
@@ -323,7 +324,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 		if (response?.errors?.firstOrNull()?.hasErrorType() == true) {
 			ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
 				disconnect()
-				d.j.a.d.c.a.d.c(context, d.j.a.d.c.a.d.d_2.e).d()
+				GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
 			}
 			return false
 		}
@@ -345,7 +346,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 		}
 		disconnect()
 
-		d.j.a.d.c.a.d.c(context, d.j.a.d.c.a.d.d_2.e).d()
+		GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
 	}
 
 	/**
@@ -372,7 +373,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 			val graphResponse: GraphResponse<*>? = response.body()
 			if (response.isSuccessful) {
 				if (isResponseValid(graphResponse)) {
-					val data = graphResponse?.data as GraphData?
+					val data = graphResponse?.data as GraphData<*>?
 					val profile = data?.response as UserProfile?
 					if (profile != null) {
 						setProfile(profile)
@@ -422,7 +423,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 				try {
 					val profileRes = api.getUserProfile(accessToken).execute()
 					if (profileRes.isSuccessful && isResponseValid(profileRes.body())) {
-						val data = profileRes.body()?.data as GraphData?
+						val data = profileRes.body()?.data as GraphData<*>?
 						profile = data?.response as UserProfile?
 						profile?.let {
 							setProfile(it)
@@ -500,7 +501,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 					storage.setUserData("TIMESTAMP_OF_LAST_ACTIVITY_CHECK", currentTimestamp.toString())
 				}
 				withContext(Dispatchers.IO) {
-					aliveHit(this@TorviToImpl, weakContext)
+					hitAlive(this@TorviToImpl, weakContext)
 				}
 			}
 			return false
@@ -535,7 +536,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 				val graphResponse = response.body()
 				if (response.isSuccessful) {
 					if (isResponseValid(graphResponse)) {
-						val legals = (graphResponse?.data as GraphData?)?.response as LegalsContent?
+						val legals = (graphResponse?.data as GraphData<*>?)?.response as LegalsContent?
 						val info = legals?.userSessionInfo
 						// USER_WEB_ID is written only when the id differs from the stored one.
 						info?.id?.let { id ->
@@ -556,7 +557,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 
 		// Returns true only after the dialog has been requested. A null result, from a missing
 		// token, an HTTP failure or an invalid response, falls through to false.
-		if (query?.isLegalAccepted() == true || query?.isMajor() == true) {
+		if (query?.isLegalAccepted() == true || query?.isAdult() == true) {
 			weakContext.get()?.let { context ->
 				showDisconnectedDialog(context)
 			}
