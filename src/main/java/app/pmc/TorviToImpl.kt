@@ -25,6 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torvito.android.api.LoginType
 import com.torvito.android.api.pojo.GraphDataNewsletters
 import com.torvito.android.api.pojo.LegalsContent
+import com.torvito.android.api.pojo.Message
 import com.torvito.android.api.pojo.TokenUser
 import com.torvito.android.api.pojo.UserProfile
 import com.torvito.android.api.pojo.reponse.GraphData
@@ -34,6 +35,7 @@ import com.torvito.android.ui.TorviToActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.Call
 import retrofit2.await
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -208,7 +210,7 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 		// Any error list in the response, a data type other than GraphDataNewsletters, or any
 		// thrown failure yields null.
 		return try {
-			newslettersApi().getNewsletters()
+			(newslettersApi().getNewsletters() as Call<GraphResponse<GraphDataNewsletters>>)
 				.await()
 				.takeIf { it.errors.isNullOrEmpty() }
 				?.data as? GraphDataNewsletters
@@ -268,8 +270,8 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 		// Errors in the response and thrown failures are both dropped, and the caller gets no
 		// result.
 		try {
-			val result = if (subscribed) newslettersApi().subscribe(newsletters).await()
-				else newslettersApi().unsubscribe(newsletters).await()
+			val result = if (subscribed) (newslettersApi().subscribe(newsletters) as Call<GraphResponse<GraphData<Message>>>).await()
+				else (newslettersApi().unsubscribe(newsletters) as Call<GraphResponse<GraphData<Message>>>).await()
 			if (!result.errors.isNullOrEmpty()) {
 				// Newsletter subscription error
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import app.pmc.ConfigDefaults;
-import app.core.connect.ConnectClient;
+import app.pmc.TorviToImpl;
 
 /**
  * Button handler that opens the login screen built by the shared ConnectClient.
@@ -25,7 +25,7 @@ public final class StartActivityClickListener implements DialogInterface.OnClick
         final int value = ConfigDefaults.DEFAULT_VALUE;
 
         // The intent is started from the stored context, not from the dialog.
-        ConnectClient connect = ConnectClient.Companion.getInstance(appContext);
+        TorviToImpl connect = TorviToImpl.Companion.getInstance(appContext);
         Intent login = connect.createLoginIntent(appContext, true, null);
         appContext.startActivity(login);
     }
