@@ -51,18 +51,18 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 
 	val config = ConnectConfig(context)
 	private val accountManager: AccountManager = AccountManager.get(context.applicationContext)
-	private val storage: AccountRepository = AccountManagerRepository(accountManager, config)
+	val storage: AccountRepository = AccountManagerRepository(accountManager, config)
 	val api = AccountApi(context, config)
 	val repository = SessionTokenManager(storage, api)
 	fun newslettersApi() = graphApiLazy.value
-	private val newslettersApiLazy  = lazy { BookmarkRepository(api, repository) }
+	val newslettersApiLazy  = lazy { BookmarkRepository(api, repository) }
 	private val graphApiLazy        = lazy { NewsletterRepository(api, repository) }
 	private val configContextLazy   = lazy { config.configurator?.createNavigator(context) }
 	private val configNewslettersLazy = lazy { config.configurator?.createConsentCallback(context) }
 
 	// Profile
 
-	private var userProfile: UserProfile? = null
+	var userProfile: UserProfile? = null
 	private val listeners = LinkedHashSet<LoginListener>()
 
 

@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
 
-import b0.Response;
+import retrofit2.Response;
 
 import com.torvito.android.api.LoginType;
 import com.torvito.android.api.pojo.Bookmark;
@@ -24,14 +24,14 @@ import com.telsanex.bliss.billing.InAppHelper;
 import com.telsanex.bliss.network.model.body.APIPMCData;
 import com.telsanex.bliss.network.model.body.APIPrismashopData;
 
-import a0.b.c.d.KoinComponent;
-import a0.b.c.l.Qualifier;
-import q.b.c.AppCompatActivity;
-import l.Lazy;
-import l.LazyThreadSafetyMode;
-import l.e0.Charsets;
-import l.e0.StringsKt;
-import l.z.b.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 import app.billing.BillingRightsBase;
 import app.billing.LaunchBillingFlowRunnable;
@@ -40,7 +40,7 @@ import app.di4.SignUpService;
 import app.ui.base2.ScreenTracker;
 import app.favorite.FavoriteHelper;
 import app.db.model.IssueRepository;
-import app.pmc.ConnectManager;
+import app.pmc.TorviToImpl;
 import app.pmc.BookmarkApi;
 import app.pmc.LoginListener;
 import app.analytics.Witness;
@@ -81,7 +81,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public boolean isLoggedIn() {
-        return ConnectManager.Companion.getInstance(appContext).loggedIn;
+        return TorviToImpl.Companion.getInstance(appContext).getConnected();
     }
     
     /**
@@ -91,7 +91,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public void showPaywallFor(AppCompatActivity activity, final int requestCode) {
-        ConnectManager fh = ConnectManager.Companion.getInstance(this.appContext);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(this.appContext);
         activity.startActivityForResult(fh.createLoginIntent(activity, true, (AppService) null), requestCode);
     }
     
@@ -106,7 +106,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
     public void purchaseProduct(AppCompatActivity activity, String susInterface, String id, int requestCode) {
         AppService sus = getShareFactory().createSusRequest(activity, activity.getString(R.string.pmc_sus_name_qr),
                 susInterface, (activity.getString(R.string.pmc_sus_content_qr, id)));
-        ConnectManager fh = ConnectManager.Companion.getInstance(activity);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(activity);
         Intent intent = fh.createLoginIntent(activity, true, sus);
         intent.putExtra("WELCOME_TITLE", (CharSequence) appContext.getString(R.string.account_welcome_qr));
         activity.startActivityForResult(intent, requestCode, null);
@@ -120,7 +120,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
     @Override
     public void launchPurchaseFragment(Fragment fragment, String susName, String susInterface,
                                        String susContent, int requestCode) {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
         fh.launchLoginForResult(fragment, getShareFactory().createSusRequest(fragment.requireContext(), susName, susInterface, susContent), requestCode);
     }
     
@@ -135,7 +135,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
     @Override
     public void purchaseWithReceipts(AppCompatActivity activity, String susName, String susInterface,
                                      List<String> ids, int requestCode) {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
         AppService sus = getShareFactory().createBookmarkSusRequest(activity, susName, susInterface, ids);
         activity.startActivityForResult(fh.createLoginIntent(activity, true, sus), requestCode);
     }
@@ -151,7 +151,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
     @Override
     public void purchaseFragmentWithReceipts(Fragment fragment, String susName, String susInterface,
                                              List<String> ids, int requestCode) {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
         fh.launchLoginForResult(fragment, getShareFactory().createBookmarkSusRequest(fragment.requireContext(),
                 susName, susInterface, ids), requestCode);
     }
@@ -161,7 +161,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public void onLoad() {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
         fh.logout();
     }
     
@@ -170,7 +170,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public void reloadRights() {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
         fh.refreshProfile();
     }
     
@@ -181,7 +181,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public void initialize(Context localContext) {
-        Intent intent = ConnectManager.Companion.getInstance(appContext).createLoginIntent(localContext,
+        Intent intent = TorviToImpl.Companion.getInstance(appContext).createLoginIntent(localContext,
                 false, (AppService) null);
         localContext.startActivity(intent);
     }
@@ -218,7 +218,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public Intent createPurchaseIntent(AppCompatActivity activity) {
-        return ConnectManager.Companion.getInstance(activity).createLoginIntent(activity, true, null);
+        return TorviToImpl.Companion.getInstance(activity).createLoginIntent(activity, true, null);
     }
     
     /**
@@ -227,7 +227,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public APIPMCData getPmcData() {
-        String token = ConnectManager.Companion.getInstance(appContext).loadToken();
+        String token = TorviToImpl.Companion.getInstance(appContext).loadToken();
         return token == null ? null : new APIPMCData(AppUtils.hashString("SHA-1", Build.MODEL), Build.MODEL, token);
     }
     
@@ -238,7 +238,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public Intent createIntentForUri(Context context, Uri uri) {
-        ConnectManager fh = ConnectManager.Companion.getInstance(context);
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(context);
         if (fh.isPmcUri(context, uri)) {
             String host = uri.getHost();
             String token = uri.getPathSegments() != null ?
@@ -259,17 +259,17 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public APIPrismashopData getPrismashopData() {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
-        String encodedPass = fh.storage.getString("USER_PMS_PASSWORD");
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
+        String encodedPass = fh.getStorage().getUserData("USER_PMS_PASSWORD");
         String pass = encodedPass == null ? null :
                 new String(Base64.decode(encodedPass, Base64.DEFAULT), Charsets.UTF_8);
-        return pass == null ? null : new APIPrismashopData(Objects.requireNonNull(fh.getEmail()), pass);
+        return pass == null ? null : new APIPrismashopData(Objects.requireNonNull(fh.getSessionId()), pass);
     }
     
     @Override
     public List<String> loadStoreReceipts(int maximumAmount) throws IOException {
-        GraphResponse response = (GraphResponse) ((BookmarkApi) ConnectManager.Companion.getInstance(appContext)
-                .newslettersApi.getValue()).getBookmarks("eli", "readitlater", maximumAmount, 20).execute().body;
+        GraphResponse response = (GraphResponse) ((BookmarkApi) TorviToImpl.Companion.getInstance(appContext)
+                .getNewslettersApiLazy().getValue()).getBookmarks("eli", "readitlater", maximumAmount, 20).execute().body();
         Iterable bookmarks = null;
         if (response != null) {
             GraphData data = (GraphData) response.data;
@@ -292,16 +292,16 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
     
     @Override
     public UserInfo getUserInfo() {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
-        return new UserInfo(fh.storage.getString("USER_ID"),
-                fh.getUserWebId(), fh.storage.getString("USER_FIRST_NAME"),
-                fh.storage.getString("USER_NAME"), fh.getEmail(),
-                fh.storage.getString("USER_AVATAR"));
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
+        return new UserInfo(fh.getStorage().getUserData("USER_ID"),
+                fh.getUserWebId(), fh.getStorage().getUserData("USER_FIRST_NAME"),
+                fh.getStorage().getUserData("USER_NAME"), fh.getSessionId(),
+                fh.getStorage().getUserData("USER_AVATAR"));
     }
     
     @Override
     public String getCurrentUserId() {
-        return ConnectManager.Companion.getInstance(appContext).loadToken();
+        return TorviToImpl.Companion.getInstance(appContext).loadToken();
     }
     
     /**
@@ -312,15 +312,15 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      */
     @Override
     public Boolean fetchSubscriptionStatus(String contentId, long state) throws IOException {
-        BookmarkApi bookmarks = (BookmarkApi) ConnectManager.Companion.getInstance(appContext).newslettersApi.getValue();
+        BookmarkApi bookmarks = (BookmarkApi) TorviToImpl.Companion.getInstance(appContext).getNewslettersApiLazy().getValue();
         if (state == 1L) {
             Response response = bookmarks.addBookmark("eli", "readitlater", contentId, "").execute();
-            GraphResponse resp = (GraphResponse) response.body;
+            GraphResponse resp = (GraphResponse) response.body();
             return (response.isSuccessful()
                     && (resp != null && resp.data != null));
         } else if (state == -1L) {
             Response response = bookmarks.deleteBookmark("eli", "readitlater", contentId).execute();
-            GraphResponse resp = (GraphResponse) response.body;
+            GraphResponse resp = (GraphResponse) response.body();
             return (response.isSuccessful()
                     && (resp != null && resp.data != null));
         }
@@ -334,7 +334,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
             FavoriteHelper favs = favoriteHelper.getValue();
             favs.scheduleSyncWorker(appContext);
         }
-        ConnectManager.Companion.getInstance(appContext).addListener(new LoginListener() {
+        TorviToImpl.Companion.getInstance(appContext).addListener(new LoginListener() {
             @Override
             public void onLoginResult(LoginType loginType, String id, boolean requested) {
                 favoriteHelper.getValue().scheduleSyncWorker(appContext);
@@ -350,7 +350,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
             }
             
             @Override
-            public void onProfileRetrieved(UserProfile profile, String sessionID) {
+            public void onProfileLoaded(UserProfile profile, String sessionID) {
                 Witness.setConnectionState(true, sessionID);
             }
         });
@@ -358,8 +358,8 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
     
     @Override
     public boolean isAnonymousAllowed() {
-        ConnectManager fh = ConnectManager.Companion.getInstance(appContext);
-        UserProfile profile = fh.userProfile;
+        TorviToImpl fh = TorviToImpl.Companion.getInstance(appContext);
+        UserProfile profile = fh.getUserProfile();
         if (profile != null) {
             SessionInfo sessionInfo = profile.userSessionInfo;
             if (sessionInfo != null) {
@@ -376,7 +376,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
     public boolean hasActiveSubscription() {
         // logged-in accounts of the staff domain count as subscribed once more than one page is stored
         boolean result = readSubscriptionPref() ? true : (isLoggedIn()
-                && StringsKt.endsWith(Objects.toString(ConnectManager.Companion.getInstance(appContext).getEmail(), "")
+                && StringsKt.endsWith(Objects.toString(TorviToImpl.Companion.getInstance(appContext).getSessionId(), "")
                 , "@staff.example", false)
                 && (((Number) sessionStore.getValue().issueStore.database.pageDao().getPageCount().blockingGet()).longValue() > 1L));
         return result;
