@@ -52,11 +52,11 @@ class NewsletterListViewModel(
                 data?.forEach {
                     toShow.add(
                         NewsletterData2(
-                            key = it.id,
-                            name = it.name,
-                            description = it.advanced.description,
-                            brandName = it.brand,
-                            subscribed = false
+                            it.id,
+                            it.name,
+                            it.advanced.description,
+                            it.brand,
+                            false
                         )
                     )
                 }
@@ -69,11 +69,11 @@ class NewsletterListViewModel(
                     val consent = consentMap[it.id] ?: return@forEach
                     toShow.add(
                         NewsletterData2(
-                            key = consent.id,
-                            name = it.name,
-                            description = it.advanced.description,
-                            brandName = it.brand,
-                            subscribed = consent.status
+                            consent.id,
+                            it.name,
+                            it.advanced.description,
+                            it.brand,
+                            consent.status
                         )
                     )
                 }
@@ -86,8 +86,8 @@ class NewsletterListViewModel(
             val brandsPosted: MutableList<BrandData> = toShow.groupBy { it.brandName }.map {
                 val brandName = it.key.normalize()
                 BrandData(
-                    brandName = it.key,
-                    logo = when (brandName) {
+                    it.key,
+                    when (brandName) {
                         "Capital" -> R.drawable.pmc_ic_brand_cap
                         "Cuisine Actuelle" -> R.drawable.pmc_ic_brand_cac
                         "Business Insider" -> R.drawable.pmc_ic_brand_bi
@@ -104,7 +104,7 @@ class NewsletterListViewModel(
                         "Gentside" -> R.drawable.pmc_ic_brand_gentside
                         else -> null
                     },
-                    newsletters = it.value
+                    it.value
                 )
             }.sortedWith(SortComparator(1)).toMutableList()
 

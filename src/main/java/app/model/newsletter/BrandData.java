@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A brand with its newsletters; equality compares all three fields, the list element by element.
  */
-public final class BrandDataObject {
+public final class BrandData {
 
-  public final String name;
+  public final String brandName;
   public final Integer logoRes;
-  public final List<NewsletterDataObject> newsletters;
+  public final List<NewsletterData2> newsletters;
 
-  public BrandDataObject(String name, Integer logoRes, List<NewsletterDataObject> newsletters) {
-    this.name = name;
+  public BrandData(String brandName, Integer logoRes, List<NewsletterData2> newsletters) {
+    this.brandName = brandName;
     this.logoRes = logoRes;
     this.newsletters = newsletters;
   }
@@ -22,17 +22,17 @@ public final class BrandDataObject {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (!(o instanceof BrandDataObject)) return false;
-    BrandDataObject that = (BrandDataObject) o;
-    return Intrinsics.areEqual(name, that.name) &&
+    if (!(o instanceof BrandData)) return false;
+    BrandData that = (BrandData) o;
+    return Intrinsics.areEqual(brandName, that.brandName) &&
         Intrinsics.areEqual(logoRes, that.logoRes) &&
         Intrinsics.areEqual(newsletters, that.newsletters);
   }
 
   @Override
   public int hashCode() {
-    // Expects name and newsletters non-null; a null logoRes hashes to 0.
-    int result = name.hashCode();
+    // Expects brandName and newsletters non-null; a null logoRes hashes to 0.
+    int result = brandName.hashCode();
     result = 31 * result + (logoRes != null ? logoRes.hashCode() : 0);
     result = 31 * result + newsletters.hashCode();
     return result;
@@ -40,8 +40,8 @@ public final class BrandDataObject {
 
   @Override
   public String toString() {
-    return "BrandDataObject(" +
-        "name=" + name +
+    return "BrandData(" +
+        "brandName=" + brandName +
         ", logoRes=" + logoRes +
         ", newsletters=" + newsletters +
         ')';
