@@ -9,7 +9,7 @@ import com.torvito.android.api.LoginType;
 import com.torvito.android.api.pojo.TokenUser;
 import com.torvito.android.api.pojo.UserProfile;
 
-import app.ConnectConfig;
+import app.pmc.ConnectConfig;
 import app.text.PrismaLog;
 
 import kotlin.jvm.internal.Intrinsics;
