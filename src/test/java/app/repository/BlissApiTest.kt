@@ -50,7 +50,7 @@ class BlissApiTest {
             .body(json.toResponseBody("application/json".toMediaType())).build()
     }
 
-    private val api: BlissApi by lazy {
+    private val koin by lazy {
         startKoin {
             modules(module {
                 single<Context> { RuntimeEnvironment.getApplication() }
@@ -60,8 +60,10 @@ class BlissApiTest {
                 single { OkHttpClientProvider.INSTANCE.invoke(this, it)!!.newBuilder().addInterceptor(canned).build() }
                 single { RetrofitProvider.INSTANCE.invoke(this, it) }
             })
-        }.koin.get()
+        }.koin
     }
+
+    private val api: BlissApi by lazy { koin.get() }
 
     @After
     fun stop() = stopKoin()
@@ -91,5 +93,13 @@ class BlissApiTest {
         val prefs = SessionPreferences(RuntimeEnvironment.getApplication()).preferences
         // Only the rights answer's error code is stored, though every canned answer carries one.
         assertEquals("R42", prefs.getString("key_pref_x_error_code", null))
+    }
+
+    @Test
+    fun requestsOutsideTheApiGetNoSourceId() {
+        val client = koin.get<okhttp3.OkHttpClient>()
+        client.newCall(Request.Builder().url("https://parution-pub.shop.example/h/p1/pages/1").build()).execute().close()
+
+        assertEquals(emptyList<String>(), sent.single().headers("x-source-id"))
     }
 }
