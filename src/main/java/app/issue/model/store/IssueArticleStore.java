@@ -21,7 +21,7 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
 
   @Override
   public void accept(ArticleFavorite item) {
-    database.getReceiptStore().insertArticleFavorite(item.idIssue, item.idArticle, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
+    database.getReceiptStore().saveFavorite(item.idIssue, item.idArticle, item.headline, item.favorite, item.favoriteState, item.favoriteSynced, item.lastModified);
   }
 
   public IssueArticleStore(BillingDataSource database) {
@@ -29,7 +29,7 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
   }
 
   public final List<String> getAllIssueArticleIds() {
-    Iterable issueArticleId = database.getReceiptStore().selectAllIds().b();
+    Iterable issueArticleId = database.getReceiptStore().queryBrandTitles().executeAsList();
     Collection destination =  new ArrayList(AppUtils.sizeOrDefault(issueArticleId, 10));
     // For example, idIssue "12" and idArticle "7" give the key "12-7".
     for (Object item : issueArticleId) {
@@ -59,5 +59,19 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
     // "-". With no "-" at all, get(1) throws.
     List<String> parts = StringsKt.split(id, new String[]{str}, false, 0);
     return new Pair<>(parts.get(0), parts.get(1));
+  }
+
+  // Members under the names their readers use.
+  public final List<String> getAllArticlesIdsFavorite() {
+    return getAllIssueArticleIds();
+  }
+
+  public final void insertArticleFav(ArticleFavorite item) {
+    accept(item);
+  }
+
+  /** Flags the favourite as removed and unsynced; the row stays for the sync. */
+  public final void deleteArticleFavorite(String idIssue, String idArticle) {
+    database.getReceiptStore().removeFavorite(idIssue, idArticle);
   }
 }

@@ -21,7 +21,7 @@ public final class IssueStore implements ValueCallback<Brand> {
   @Override
   public void accept(Brand item) {
     // Every Brand field is written, in the parameter order of insertBrand.
-    database.getRightsRepository().insertBrand(item.id, item.name, item.description, item.type, item.image, item.position, item.lastModified);
+    database.getRightsRepository().insert(item.id, item.name, item.description, item.type, item.image, item.position, item.lastModified);
   }
 
   public IssueStore(BillingDataSource database) {
@@ -29,7 +29,7 @@ public final class IssueStore implements ValueCallback<Brand> {
   }
 
   public Brand getById(String id) {
-    return (Brand)database.getRightsRepository().getById(id).d();
+    return (Brand)database.getRightsRepository().getById(id).executeAsOneOrNull();
   }
 
   public Flow<Brand> observeById(String id) {
@@ -37,10 +37,31 @@ public final class IssueStore implements ValueCallback<Brand> {
   }
 
   public final List<BrandCategoryLink> getAllLinks() {
-    return (List)database.getCacheStore().getAllBrandCategoryLinks().b();
+    return (List)database.getCacheStore().getItems().executeAsList();
   }
 
   public final BrandTitleLink getQueriesForTitle(String titleId) {
-    return (BrandTitleLink)(database.getBillingCache().getBrandTitleLink(titleId).d());
+    return (BrandTitleLink)(database.getBillingCache().getTitleById(titleId).executeAsOneOrNull());
+  }
+
+  // Members under the names their readers use.
+  public Brand getBrand(String id) {
+    return getById(id);
+  }
+
+  public Flow<Brand> getBrandFlow(String id) {
+    return observeById(id);
+  }
+
+  public List<Brand> getBrands() {
+    return database.getRightsRepository().selectAll().executeAsList();
+  }
+
+  public final List<BrandCategoryLink> getBrandCategoryLinks() {
+    return getAllLinks();
+  }
+
+  public final List<BrandCategoryLink> getBrandCategories() {
+    return getAllLinks();
   }
 }
