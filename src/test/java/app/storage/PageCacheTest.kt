@@ -1,0 +1,36 @@
+package app.storage
+
+import android.content.Context
+import app.di2.DiModules
+import app.storage.PageCache.LoadingIssuePage
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** PageCache from the app's di2 module: where each kind of page is stored. */
+@RunWith(RobolectricTestRunner::class)
+class PageCacheTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun pageOneIsTheCoverThumbsHaveTheirFolderAndPagesEndInJpg() {
+        val cache = startKoin {
+            modules(module { single<Context> { RuntimeEnvironment.getApplication() } }, DiModules.appModule)
+        }.koin.get<PageCache>()
+        val dir = cache.issueDir("i1")
+        fun path(url: String, page: Int, thumb: Boolean) =
+            File(cache.pageFilePath(LoadingIssuePage(url, "i1", page, thumb), false)).path
+
+        assertEquals(File(cache.coverPath("i1")).path, path("https://cdn.example/h/i1/pages/1", 1, false))
+        assertEquals(File(dir, "12.jpg").path, path("https://cdn.example/h/i1/pages/12", 12, false))
+        assertEquals(File(dir, "thumbs/3.jpg").path, path("https://cdn.example/h/i1/thumbs/3.jpg", 3, true))
+    }
+}
