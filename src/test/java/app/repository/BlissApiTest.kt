@@ -24,10 +24,12 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
 
 /**
  * BlissApi built by the app's own di3 providers (Moshi, OkHttp with the source-id interceptor,
- * Retrofit on the BaseUrlProvider), answered by canned JSON at the end of the client's chain.
+ * Retrofit on the BaseUrlProvider): against the stand-in server, and, for what the client sends,
+ * answered by canned JSON at the end of the client's chain.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlissApiTest {
@@ -38,10 +40,7 @@ class BlissApiTest {
         sent += request
         val path = request.url.encodedPath
         val json = when {
-            path.endsWith("catalogApps/home") ->
-                """{"brands":[{"id":"b1"}],"lastParutions":[{"id":"p1"}],"themes":null,
-                   "data":{"parutions":[],"brands":[{"id":"b1","name":"B","description":"d",
-                   "type":"magazine","logo":null,"parutions":[{"id":"p1"}]}]}}"""
+            path.endsWith("catalogApps/home") -> """{"brands":[],"lastParutions":[],"data":{}}"""
             path.contains("ticket/byHash") -> """{"token":"t1","expireDate":null}"""
             else -> "{}"
         }
@@ -50,6 +49,8 @@ class BlissApiTest {
             .body(json.toResponseBody("application/json".toMediaType())).build()
     }
 
+    private var answerCanned = true
+
     private val koin by lazy {
         startKoin {
             modules(module {
@@ -57,7 +58,10 @@ class BlissApiTest {
                 single<BaseUrlProvider> { BaseUrlProviderFactory(this, it) }
                 single { ContextServiceFactory.INSTANCE.invoke(this, it) as SessionPreferences }
                 single { MoshiProvider.INSTANCE.invoke(this, it) }
-                single { OkHttpClientProvider.INSTANCE.invoke(this, it)!!.newBuilder().addInterceptor(canned).build() }
+                single {
+                    val client = OkHttpClientProvider.INSTANCE.invoke(this, it)!!
+                    if (answerCanned) client.newBuilder().addInterceptor(canned).build() else client
+                }
                 single { RetrofitProvider.INSTANCE.invoke(this, it) }
             })
         }.koin
@@ -69,11 +73,20 @@ class BlissApiTest {
     fun stop() = stopKoin()
 
     @Test
-    fun homeCatalogueIsFetchedFromTheProdApiWithTheAppsSourceId() {
+    fun homeCatalogueComesFromTheStandInServer() {
+        StandInServer.start()
+        answerCanned = false
+
         val catalog = runBlocking { api.fetchHome() }
 
-        assertEquals(listOf("p1"), catalog.lastParutions.map { it.id })
-        assertEquals(listOf("b1"), catalog.data.brands!!.map { it.id })
+        assertEquals(listOf("brand-cuisine", "brand-sport", "brand-maison"), catalog.brands.map { it.id })
+        assertEquals(catalog.brands.map { it.id }, catalog.data.brands!!.map { it.id })
+    }
+
+    @Test
+    fun homeRequestGoesToTheProdApiWithTheAppsSourceId() {
+        runBlocking { api.fetchHome() }
+
         val request = sent.single()
         assertEquals(
             "https://api.shop.example/prod/catalogApps/home?field=themes,lastParutions,selections,brands,mostPopular",
