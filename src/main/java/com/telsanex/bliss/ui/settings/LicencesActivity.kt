@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import app.bootstrap.applyCardOutline
-import app.core.ui.binding.ActivityLicencesBinding
+import app.ui.binding.FrameContainerBinding as ActivityLicencesBinding
 import app.ui.base2.ScreenView
 import app.ui.activity.BaseActivity
 import com.mikepenz.aboutlibraries.LibsBuilder
@@ -12,7 +12,7 @@ import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import com.telsanex.elisa.R
 import app.search2.e
 
-open class LicencesActivity : BaseActivity() {
+open class LicencesActivity : BaseActivity<ViewBinding>() {
 
     private val licencesTracker by lazy { ScreenView("licences", this) }
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.telsanex.elisa.R
 
 import app.prefs.session.SessionPreferences
-import app.bliss.core.databinding.ActivityOnboardingBinding
+import app.ui.binding.ContentWrapperBinding as ActivityOnboardingBinding
 import app.onboarding.OnboardingDataObserver
 import app.onboarding.OnboardingViewModel
 import app.ui.activity.BaseActivity
@@ -15,7 +15,7 @@ import app.ui.activity.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : BaseActivity<ViewBinding>() {
 
     private val viewModel: OnboardingViewModel by viewModel()
     private val preferences: SessionPreferences by inject()

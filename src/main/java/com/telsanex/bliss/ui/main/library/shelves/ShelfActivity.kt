@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telsanex.elisa.R
 
-import app.bliss.core.databinding.ActivityShelfBinding
+import app.ui.binding.FramePagerTabsBinding as ActivityShelfBinding
 import app.ui.main.library.shelves.ShelfPagerAdapter
 import app.ui.main.library.shelves.TabConfigurator
 import app.ui.activity.BaseActivity
 
-class ShelfActivity : BaseActivity() {
+class ShelfActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_SHELF = 0

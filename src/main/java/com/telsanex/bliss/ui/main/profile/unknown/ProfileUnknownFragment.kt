@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Profile screen for unknown profiles.
  */
-internal class ProfileUnknownFragment: BaseFragment() {
+internal class ProfileUnknownFragment: BaseFragment<ViewBinding>() {
 
     private val viewModel: UnknownViewModel by viewModel()
 
@@ -39,14 +39,14 @@ internal class ProfileUnknownFragment: BaseFragment() {
         return ButtonPanelBinding.inflate(inflater, container, false)
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return R.id.container
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner ties the observation to the view, not the fragment.
-        viewModel.message.f(viewLifecycleOwner, UnknownStringObserver(this))
+        viewModel.message.observe(viewLifecycleOwner, UnknownStringObserver(this))
         (binding as ButtonPanelBinding).actionButton.setOnClickListener(AccountInfoClickListener(this))
     }
 
