@@ -16,6 +16,11 @@ public final class SessionPreferences {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         return sharedPreferences;
     }
+    /** The same preferences, under the name RoutingActivity reads them by. */
+    public final SharedPreferences getSharedPreferences() {
+        return getPreferences();
+    }
+
     public final int getSessionCount() {
         return getPreferences().getInt("key_count_sessions_home", 0);
     }
