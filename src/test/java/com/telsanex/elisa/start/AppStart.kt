@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.StandInServer
 import java.io.File
 
 /**
@@ -39,6 +40,7 @@ class AppStart {
     companion object {
         /** Starts the launcher and follows the activities started from it; returns the last. */
         fun launch(link: String?): Activity {
+            StandInServer.start()
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher")
