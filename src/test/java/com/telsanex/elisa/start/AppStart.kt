@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,8 +40,12 @@ class AppStart {
 
     companion object {
         /** Starts the launcher and follows the activities started from it; returns the last. */
+        /** The stand-in server starts before the Application, whose start already calls it. */
+        @JvmStatic
+        @BeforeClass
+        fun server() = StandInServer.start()
+
         fun launch(link: String?): Activity {
-            StandInServer.start()
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher")
