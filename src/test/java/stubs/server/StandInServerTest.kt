@@ -22,7 +22,7 @@ class StandInServerTest {
         val catalog = APICatalog.jsonAdapter.fromJson(response.body!!.string())!!
         assertEquals(listOf("brand-cuisine", "brand-sport", "brand-maison"), catalog.brands.map { it.id })
         assertEquals("sh-1451", catalog.lastParutions.first().id)
-        val free = catalog.data.parutions!!.filter { it.metadata!!.isFree }.map { it.id }
+        val free = catalog.data.parutions!!.filter { it.metadata!!.isFree }.map { it.parutionId }
         assertEquals(listOf("sh-1450", "cf-112", "mj-89").sorted(), free.sorted())
         assertTrue(catalog.mostPopular!!.single().mostPopular)
     }

@@ -33,6 +33,9 @@ public final class StandInServer {
             "integration-parution-pub.shop.example"};
     static final String[] OTHER_HOSTS = {"accounts.google.com", "source.unsplash.com", "play.google.com",
             "www.example.com"};
+    /** The identity API (pmc_graphql_endpoint) and the contact API (contact_base_url). */
+    static final String[] IDENTITY_HOSTS = {"pmc.shop.example"};
+    static final String[] CONTACT_HOSTS = {"contact.shop.example"};
     static final String PASSWORD = "changeit";
     /** Set once the server listens: a JVM-wide flag, seen from every class loader (Robolectric's too). */
     static final String STARTED = "stubs.server.started";
@@ -72,6 +75,19 @@ public final class StandInServer {
             Accounts accounts = new Accounts(seed);
             CatalogApi api = new CatalogApi(catalogue, accounts);
             Cdn cdn = new Cdn(catalogue, api);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> raw = (Map<String, Object>) Json.parse(
+                    Files.readString(seedFile().toPath(), StandardCharsets.UTF_8));
+            @SuppressWarnings("unchecked")
+            IdentityApi identity = new IdentityApi(accounts, catalogue, (Map<String, Object>) raw.get("identity"));
+            @SuppressWarnings("unchecked")
+            ContactApi contact = new ContactApi((Map<String, Object>) raw.get("contact"));
+            for (String host : IDENTITY_HOSTS) {
+                BACKENDS.put(host, identity);
+            }
+            for (String host : CONTACT_HOSTS) {
+                BACKENDS.put(host, contact);
+            }
             for (String host : API_HOSTS) {
                 BACKENDS.put(host, api);
             }
@@ -155,6 +171,8 @@ public final class StandInServer {
         List<String> hosts = new ArrayList<>(List.of(API_HOSTS));
         hosts.addAll(List.of(CDN_HOSTS));
         hosts.addAll(List.of(OTHER_HOSTS));
+        hosts.addAll(List.of(IDENTITY_HOSTS));
+        hosts.addAll(List.of(CONTACT_HOSTS));
         for (String host : hosts) {
             san.append(san.length() > 4 ? "," : "").append("dns:").append(host);
         }
