@@ -65,7 +65,10 @@ public final class StandInServer {
             File dir = new File(System.getProperty("stubs.server.dir", "target/stand-in"));
             File keyStore = new File(dir, "server.p12");
             File trustStore = new File(dir, "truststore.p12");
-            makeCertificate(dir, keyStore, trustStore);
+            // The build (build/prepare) makes them before the test JVM starts; made here otherwise.
+            if (!keyStore.isFile() || !trustStore.isFile()) {
+                makeCertificate(dir, keyStore, trustStore);
+            }
             System.setProperty("javax.net.ssl.trustStore", trustStore.getAbsolutePath());
             System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
