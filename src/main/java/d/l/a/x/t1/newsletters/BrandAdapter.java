@@ -15,7 +15,6 @@ import app.model.newsletter.BrandData;
 import app.model.newsletter.NewsletterData2;
 import app.account.items.ItemActionCallback;
 import app.contact.AppUtils;
-import app.generated.support.outline.OutlineSupport;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager;
@@ -28,17 +27,17 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.x.c.n;
-import q.x.c.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Brand rows, each with a count of subscribed newsletters, a switch that acts on all of the
  * brand's newsletters and a collapsible nested list of them.
  */
-public final class BrandAdapter extends t_2 {
-    public static final n.e DIFF_CALLBACK = new n.e() {
+public final class BrandAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             BrandData oldBrand = (BrandData) oldItem;
             BrandData newBrand = (BrandData) newItem;
             i.e(oldBrand, "oldContent");
@@ -47,7 +46,7 @@ public final class BrandAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             BrandData oldBrand = (BrandData) oldItem;
             BrandData newBrand = (BrandData) newItem;
             i.e(oldBrand, "oldItem");
@@ -61,7 +60,7 @@ public final class BrandAdapter extends t_2 {
     public final boolean expandFirst;
     public final ItemActionCallback subscriptionHandler;
 
-    public final class BrandViewHolder extends RecyclerView.c0_2 {
+    public final class BrandViewHolder extends RecyclerView.ViewHolder {
         public final SettingsBinding binding;
 
         public BrandViewHolder(SettingsBinding settingsBinding) {
@@ -78,9 +77,9 @@ public final class BrandAdapter extends t_2 {
     }
 
     @Override
-    public void i(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         i.e(holder, "holder");
-        BrandData brandData = (BrandData) d_5.g.get(position);
+        BrandData brandData = (BrandData) getItem(position);
         if (brandData != null) {
             SettingsBinding binding = ((BrandViewHolder) holder).binding;
             // Attached before the position-0 setChecked(true) below, so that call also makes the
@@ -157,16 +156,16 @@ public final class BrandAdapter extends t_2 {
             // list. They share this adapter's handler, so single-newsletter changes reach the same
             // callback.
             recyclerView.setLayoutManager(new AutoAdjustGridLayoutManager(recyclerView.getContext(), R.dimen.pmc_grid_column_width));
-            t_2 subscriptionAdapter = new SubscriptionAdapter(this.subscriptionHandler);
-            subscriptionAdapter.v(brandData.newsletters);
+            ListAdapter subscriptionAdapter = new SubscriptionAdapter(this.subscriptionHandler);
+            subscriptionAdapter.submitList(brandData.newsletters);
             recyclerView.setAdapter(subscriptionAdapter);
         }
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i.e(viewGroup, "parent");
-        View x = OutlineSupport.inflate(viewGroup, R.layout.pmc_newsletters_item_brand, viewGroup, false);
+        View x = d.d.c.a.a.x(viewGroup, R.layout.pmc_newsletters_item_brand, viewGroup, false);
         int i2 = R.id.checkbox_expand;
         CheckBox checkBox = (CheckBox) x.findViewById(R.id.checkbox_expand);
         if (checkBox != null) {

@@ -11,24 +11,23 @@ import app.ui.binding2.SwitchLayoutBinding;
 import app.model.newsletter.NewsletterData2;
 import app.account.items.ItemActionCallback;
 import app.contact.AppUtils;
-import app.generated.support.outline.OutlineSupport;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.telsanex.elisa.R;
 
 import l.z.c.i;
 
-import q.x.c.n;
-import q.x.c.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * The newsletters of one brand, each with a name, an optional description and its own subscribe
  * switch.
  */
-public final class SubscriptionAdapter extends t_2 {
-    public static final n.e DIFF_CALLBACK = new n.e() {
+public final class SubscriptionAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             NewsletterData2 oldNewsletter = (NewsletterData2) oldItem;
             NewsletterData2 newNewsletter = (NewsletterData2) newItem;
             i.e(oldNewsletter, "oldContent");
@@ -39,7 +38,7 @@ public final class SubscriptionAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             NewsletterData2 oldNewsletter = (NewsletterData2) oldItem;
             NewsletterData2 newNewsletter = (NewsletterData2) newItem;
             i.e(oldNewsletter, "oldItem");
@@ -50,7 +49,7 @@ public final class SubscriptionAdapter extends t_2 {
     };
     public final ItemActionCallback subscriptionHandler;
 
-    public final class SubscriptionViewHolder extends RecyclerView.c0_2 {
+    public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         public final SwitchLayoutBinding binding;
 
         public SubscriptionViewHolder(SwitchLayoutBinding switchLayoutBinding) {
@@ -66,10 +65,10 @@ public final class SubscriptionAdapter extends t_2 {
     }
 
     @Override
-    public void i(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         i.e(holder, "holder");
         // A null item is skipped and its holder keeps whatever it showed before.
-        NewsletterData2 newsletterData2 = (NewsletterData2) d_5.g.get(position);
+        NewsletterData2 newsletterData2 = (NewsletterData2) getItem(position);
         if (newsletterData2 != null) {
             SwitchLayoutBinding binding = ((SubscriptionViewHolder) holder).binding;
             binding.subtitleText.setText(newsletterData2.newsletterName);
@@ -92,9 +91,9 @@ public final class SubscriptionAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i.e(viewGroup, "parent");
-        View x = OutlineSupport.inflate(viewGroup, R.layout.pmc_newsletters_item_subscription, viewGroup, false);
+        View x = d.d.c.a.a.x(viewGroup, R.layout.pmc_newsletters_item_subscription, viewGroup, false);
         int i2 = R.id.switch_btn;
         SwitchMaterial switchMaterial = (SwitchMaterial) x.findViewById(R.id.switch_btn);
         if (switchMaterial != null) {
