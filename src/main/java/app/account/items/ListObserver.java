@@ -12,13 +12,13 @@ import app.ui.binding2.ScrollListBinding;
 import java.util.List;
 
 import l.z.c.i;
-import q.s.i0;
-import q.x.c.t_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Submits the loaded list to the adapter, then hides the progress and shows the content
  */
-public final class ListObserver implements i0 {
+public final class ListObserver implements Observer<Object> {
     public final ScrollListBinding binding;
 
     public ListObserver(final ScrollListBinding binding) {
@@ -26,9 +26,9 @@ public final class ListObserver implements i0 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         final ScrollListBinding binding = this.binding;
-        t_2 listAdapter = null;
+        ListAdapter listAdapter = null;
         final List list = (List)o;
         i.e(binding, "$this_apply");
         final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -38,14 +38,14 @@ public final class ListObserver implements i0 {
             listAdapter = (BrandAdapter)adapter;
         }
         if (listAdapter != null) {
-            listAdapter.v(list);
+            listAdapter.submitList(list);
         }
         // Progress is hidden and the container is shown even when no BrandAdapter received the
         // list.
-        final ProgressBar progress = binding.progress;
+        final ProgressBar progress = binding.loader;
         i.d(progress, "progress");
         AppUtils.hide(progress);
-        final NestedScrollView container = binding.container;
+        final NestedScrollView container = binding.scrollView;
         i.d(container, "container");
         AppUtils.show(container);
     }
