@@ -3,7 +3,7 @@ package app.profile.devices;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Creates the device list holder; a new one per call, used once through the lazy wrapper.
@@ -17,6 +17,6 @@ public final class DeviceListLiveDataFactory extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return new h0();
+        return new MutableLiveData();
     }
 }
