@@ -2,13 +2,13 @@ package app.profile.devices;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Keeps the latest delete flag on the adapter; item clicks read it to pick the confirm dialog or
  * the error toast.
  */
-public final class CurrentFlagObserver implements i0 {
+public final class CurrentFlagObserver implements Observer<Object> {
     public final DeviceListAdapter adapter;
 
     public CurrentFlagObserver(DeviceListAdapter adapter) {
@@ -16,7 +16,7 @@ public final class CurrentFlagObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DeviceListAdapter devicesAdapter = this.adapter;
         Boolean flag = (Boolean) obj;
         Intrinsics.checkNotNullParameter(devicesAdapter, "$devicesAdapter");

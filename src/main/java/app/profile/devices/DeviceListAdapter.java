@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.telsanex.elisa.R;
 
-import app.DateUtils;
+import app.bootstrap.AppUtilsKt;
 import app.ui.binding.MediaItemBinding;
 import app.contact.AppUtils;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a caller-supplied mutable list; the list observer replaces its contents in place.
  */
-public final class DeviceListAdapter extends RecyclerView.e {
+public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<DeviceData> items;
     /**
@@ -37,12 +37,12 @@ public final class DeviceListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void i(RecyclerView.c0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DeviceViewHolder holder = (DeviceViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         DeviceData item = this.items.get(position);
@@ -52,7 +52,7 @@ public final class DeviceListAdapter extends RecyclerView.e {
         // lastSeen is parsed as a UTC timestamp with a literal +00:00 suffix and shown as day,
         // month name, year and time.
         mediaItemBinding.title.setText(mediaItemBinding.root
-            .getContext().getString(R.string.profile_device_last_seen, DateUtils.reformatDate(item.lastSeen, "yyyy-MM-dd'T'HH:mm:ss'+00:00'", "d MMMM yyyy, 'à' HH:mm", Boolean.TRUE)));
+            .getContext().getString(R.string.profile_device_last_seen, AppUtilsKt.reformatDate(item.lastSeen, "yyyy-MM-dd'T'HH:mm:ss'+00:00'", "d MMMM yyyy, 'à' HH:mm", Boolean.TRUE)));
         if (item.current) {
             Chip chip = mediaItemBinding.chip;
             Intrinsics.checkNotNullExpressionValue(chip, "chipDeviceCurrent");
@@ -63,7 +63,7 @@ public final class DeviceListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent; RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_device, parent, false);
@@ -104,7 +104,7 @@ public final class DeviceListAdapter extends RecyclerView.e {
     /**
      * Inner class, so each holder is tied to its adapter instance.
      */
-    public final class DeviceViewHolder extends RecyclerView.c0_2 {
+    public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final MediaItemBinding binding;
 
         public DeviceViewHolder(MediaItemBinding mediaItemBinding) {
