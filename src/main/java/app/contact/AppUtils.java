@@ -160,8 +160,9 @@ public final class AppUtils {
         return path;
     }
 
+    /** The CDN's path prefix: the first 16 hex digits of the path's SHA-1. */
     public static String pathHash(String path) {
-        return hashString("MD5", path);
+        return hashString("SHA-1", path).substring(0, 16);
     }
 
     public static int hashOf(Object value) {
@@ -334,5 +335,10 @@ public final class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** Tracks an Adjust event by its token. */
+    public static void trackEvent(String eventToken) {
+        com.adjust.sdk.Adjust.trackEvent(new com.adjust.sdk.AdjustEvent(eventToken));
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Keeps the latest delete flag on the adapter; item clicks read it to pick the confirm dialog or
  * the error toast.
  */
-public final class CurrentFlagObserver implements Observer<Object> {
+public final class CurrentFlagObserver implements Observer {
     public final DeviceListAdapter adapter;
 
     public CurrentFlagObserver(DeviceListAdapter adapter) {

@@ -10,12 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.StandInServer
 import java.io.File
 
 /**
@@ -38,6 +40,11 @@ class AppStart {
 
     companion object {
         /** Starts the launcher and follows the activities started from it; returns the last. */
+        /** The stand-in server starts before the Application, whose start already calls it. */
+        @JvmStatic
+        @BeforeClass
+        fun server() = StandInServer.start()
+
         fun launch(link: String?): Activity {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
