@@ -1,0 +1,65 @@
+package app.repository
+
+import android.content.Context
+import app.db.model.IssueRepository
+import app.di2.DiModules
+import app.di3.AppModule
+import com.telsanex.bliss.network.model.APICatalog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
+
+/** CatalogSync and BlissApi from the app's own Koin modules (di3 and di2), on the app's database. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogSyncTest {
+    private val koin: Koin by lazy {
+        startKoin {
+            modules(module { single<Context> { RuntimeEnvironment.getApplication() } }, AppModule.appModule, DiModules.appModule)
+        }.koin
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun homeCatalogueFromTheServerIsStoredInTheDatabase() {
+        StandInServer.start()
+
+        koin.get<CatalogSync>().handleCatalog(runBlocking { koin.get<BlissApi>().fetchHome() })
+
+        val repository = koin.get<IssueRepository>()
+        assertEquals(listOf("brand-cuisine", "brand-maison", "brand-sport"),
+            repository.bookDao.database.brandQueries.selectAll().executeAsList().map { it.id }.sorted())
+        assertNotNull(repository.issueDao.getById("sh-1451"))
+    }
+
+    @Test
+    fun aParutionNoLongerForSaleIsDeletedAndAStoredBrandMissingFromTheAnswerToo() {
+        val sync = koin.get<CatalogSync>()
+        val repository = koin.get<IssueRepository>()
+        sync.handleCatalog(catalog(brand = "b1", forSale = true))
+        assertNotNull(repository.issueDao.getById("p1"))
+        sync.handleCatalog(catalog(brand = "b2", forSale = false))
+
+        assertNull(repository.issueDao.getById("p1"))
+        assertEquals(listOf("b2"), repository.bookDao.database.brandQueries.selectAll().executeAsList().map { it.id })
+    }
+
+    private fun catalog(brand: String, forSale: Boolean) = APICatalog.jsonAdapter.fromJson(
+        """{"brands":[],"lastParutions":[],"data":{"parutions":[{"id":"p1","title":"T","titleUUID":"t1",
+           "cover":"c","numParution":1,"numParutionInt":1,"nbPages":3,"ratio":null,"availableForSale":$forSale,
+           "dateParution":"2021-01-01","brand":"$brand","theme":null,"lastUpload":"x","metadata":null}],
+           "brands":[{"id":"$brand","name":"B","description":"d","type":"m","logo":null,"parutions":[]}]}}"""
+    )!!
+}
