@@ -112,7 +112,7 @@ final class Catalogue {
         Seed.Title title = title(i);
         return obj("id", i.id(), "title", title.name(), "titleUUID", title.uuid(), "cover", cover(cdn, i),
                 "numParution", i.num(), "numParutionInt", i.num(), "nbPages", i.nbPages(), "ratio", i.ratio(),
-                "availableForSale", !i.free(), "dateParution", i.date(), "brand", title.brand(),
+                "availableForSale", true, "dateParution", i.date(), "brand", title.brand(),
                 "theme", title.theme(), "hasToc", !i.toc().isEmpty(), "lastUpload", lastUpload(i),
                 "metadata", metadata(i));
     }
@@ -121,7 +121,7 @@ final class Catalogue {
     Map<String, Object> titleParution(String cdn, Seed.Issue i) {
         Seed.Title title = title(i);
         return obj("hash", i.id(), "cover", cover(cdn, i), "numParution", i.num(), "numParutionInt", i.num(),
-                "dateParution", i.date(), "availableForSale", !i.free(), "nbPages", i.nbPages(), "ratio", i.ratio(),
+                "dateParution", i.date(), "availableForSale", true, "nbPages", i.nbPages(), "ratio", i.ratio(),
                 "lastUpload", lastUpload(i), "theme", title.theme(), "brand", title.brand(), "metadata", metadata(i));
     }
 
@@ -131,7 +131,7 @@ final class Catalogue {
         return obj("hash", i.id(), "title", title.name(), "titleId", title.uuid(), "numParution",
                 String.valueOf(i.num()), "productId", i.free() ? null : productId(i), "dateParution", i.date(),
                 "lastUpload", lastUpload(i), "nbPages", i.nbPages(), "ratio", i.ratio(),
-                "availableForSale", !i.free(), "metadata", metadata(i));
+                "availableForSale", true, "metadata", metadata(i));
     }
 
     static String productId(Seed.Issue i) {
@@ -148,7 +148,7 @@ final class Catalogue {
         return obj("hash", i.id(), "title", title.name(), "titleId", title.uuid(), "titleUUID", title.uuid(),
                 "brand", title.brand(), "theme", title.theme(), "numParution", i.num(), "dateParution", i.date(),
                 "nbPages", i.nbPages(), "ratio", i.ratio(), "authProvider", authProvider,
-                "availableForSale", !i.free(), "lastUpload", lastUpload(i), "toc", toc(cdn, i), "zip", pages,
+                "availableForSale", true, "lastUpload", lastUpload(i), "toc", toc(cdn, i), "zip", pages,
                 "assets", obj("urlImages", pages, "eddZip", cdn + "/" + ticket + "/" + i.id() + "/assets.zip"),
                 "metadata", metadata(i));
     }
