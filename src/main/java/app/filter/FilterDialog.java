@@ -47,7 +47,7 @@ public final class FilterDialog extends BaseBottomSheetFragment {
     }
 
     @Override
-    public q.e0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         i.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_filters, container, false);
         // Binds the views by id; the id of the first missing one is reported
@@ -91,10 +91,10 @@ public final class FilterDialog extends BaseBottomSheetFragment {
         i.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        q.e0.a titleBinding = binding;
+        androidx.viewbinding.ViewBinding titleBinding = getBinding();
         i.c(titleBinding);
         ((DoubleListBinding) titleBinding).tvFilterSubtitleDates.setText(getString(2132017596));
-        q.e0.a datesBinding = binding;
+        androidx.viewbinding.ViewBinding datesBinding = getBinding();
         i.c(datesBinding);
         RecyclerView recyclerView = ((DoubleListBinding) datesBinding).rvFiltersDates;
         recyclerView.setHasFixedSize(true);
@@ -111,10 +111,10 @@ public final class FilterDialog extends BaseBottomSheetFragment {
             dateAdapter.dates.addAll(dates);
         }
         dateAdapter.notifyDataSetChanged();
-        q.e0.a subtitleBinding = binding;
+        androidx.viewbinding.ViewBinding subtitleBinding = getBinding();
         i.c(subtitleBinding);
         ((DoubleListBinding) subtitleBinding).tvFilterSubtitleTitles.setText(getString(2132017597));
-        q.e0.a titlesBinding = binding;
+        androidx.viewbinding.ViewBinding titlesBinding = getBinding();
         i.c(titlesBinding);
         RecyclerView recyclerView2 = ((DoubleListBinding) titlesBinding).rvFiltersTitles;
         recyclerView2.setHasFixedSize(true);

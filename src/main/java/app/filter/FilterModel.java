@@ -4,13 +4,14 @@ import app.db.model.TitleItem;
 
 import java.util.List;
 
-import q.s.h0;
+import androidx.collection.ArraySet;
+import androidx.lifecycle.MutableLiveData;
 
 public interface FilterModel {
-    h0<List<TitleItem>> getTitles();
+    MutableLiveData<List<TitleItem>> getTitles();
 
     /**
      * A date click passes a null title and a title click passes null dates.
      */
-    void onFilterSelected(q.g.c<Integer> dates, String title);
+    void onFilterSelected(ArraySet<Integer> dates, String title);
 }

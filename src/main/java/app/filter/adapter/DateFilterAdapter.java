@@ -15,7 +15,7 @@ import l.z.c.i;
 public final class DateFilterAdapter extends FilterAdapter<Integer> {
     public final List<Integer> dates;
     public final FilterDialog filterDialogFragment;
-    public final q.g.c<Integer> selectedDates;
+    public final androidx.collection.ArraySet<Integer> selectedDates;
 
     public DateFilterAdapter(List<Integer> items, FilterDialog filterDialogFragment) {
         super(items);
@@ -26,7 +26,7 @@ public final class DateFilterAdapter extends FilterAdapter<Integer> {
         this.dates = items;
         this.filterDialogFragment = filterDialogFragment;
         // Nothing is selected until the first click.
-        selectedDates = new q.g.c<>(0);
+        selectedDates = new androidx.collection.ArraySet<>(0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import l.z.c.i;
 public final class TitleFilterAdapter extends FilterAdapter<TitleItem> {
     public final List<TitleItem> titles;
     public final FilterDialog filterDialogFragment;
-    public final q.g.c<String> selectedTitles;
+    public final androidx.collection.ArraySet<String> selectedTitles;
 
     public TitleFilterAdapter(List<TitleItem> items, FilterDialog filterDialogFragment) {
         super(items);
@@ -27,7 +27,7 @@ public final class TitleFilterAdapter extends FilterAdapter<TitleItem> {
         this.titles = items;
         this.filterDialogFragment = filterDialogFragment;
         // Starts with no titles selected.
-        selectedTitles = new q.g.c<>(0);
+        selectedTitles = new androidx.collection.ArraySet<>(0);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.section.ui;
 
-import l.z.b.a;
-import l.z.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lazy initializer: each run returns a new, empty h0.
  */
-public final class HeaderLiveDataFactory extends k implements a {
+public final class HeaderLiveDataFactory extends Lambda implements Function0 {
     public static final HeaderLiveDataFactory INSTANCE = new HeaderLiveDataFactory();
 
     public HeaderLiveDataFactory() {
@@ -16,7 +16,7 @@ public final class HeaderLiveDataFactory extends k implements a {
     }
 
     @Override
-    public Object e() {
-        return new h0<>();
+    public Object invoke() {
+        return new MutableLiveData<>();
     }
 }

@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
 public final class DoubleListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final RecyclerView firstList;
+  public final RecyclerView rvFiltersDates;
 
-  public final RecyclerView secondList;
+  public final RecyclerView rvFiltersTitles;
 
-  public final TextView titleView;
+  public final TextView tvFilterSubtitleDates;
 
-  public final TextView subtitleView;
+  public final TextView tvFilterSubtitleTitles;
 
   /**
    * Both lists share the RecyclerView type, so their argument order decides which one each field
@@ -31,10 +31,10 @@ public final class DoubleListBinding implements ViewBinding {
       LinearLayout contentLayout, TextView titleView,
       TextView subtitleView) {
     this.rootView = rootView;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.rvFiltersDates = firstList;
+    this.rvFiltersTitles = secondList;
+    this.tvFilterSubtitleDates = titleView;
+    this.tvFilterSubtitleTitles = subtitleView;
   }
 
   @Override

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 public final class FrameTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final TextView textView;
+  public final TextView tvFilterItem;
 
   public FrameTextBinding(FrameLayout rootView, TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.tvFilterItem = textView;
   }
 
   @Override
