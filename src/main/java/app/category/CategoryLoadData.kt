@@ -20,7 +20,7 @@ class CategoryLoadData(private val viewModel: CategoryViewModel) :
                 }
                 .sortedWith(ReverseComparator<IssueItem>())
                 .take(10)
-                .map { IssueAdapter.IssueDataObject.fromIssue(it) }
+                .map { IssueAdapter.IssueData.fromIssue(it) }
         )
 
         viewModel.issuesLiveData.postValue(

@@ -28,7 +28,7 @@ import org.koin.core.component.inject
  * submitList diffs through DIPS_CALLBACK, so rows are rebound only for changes that callback
  * detects.
  */
-open class IssueAdapter : ListAdapter<IssueAdapter.IssueDataObject, IssueAdapter.IssueViewHolder>(DIPS_CALLBACK) {
+open class IssueAdapter : ListAdapter<IssueAdapter.IssueData, IssueAdapter.IssueViewHolder>(DIPS_CALLBACK) {
 
     /**
      * Both formatters are shared by every bind of this adapter; SimpleDateFormat is not
@@ -51,7 +51,7 @@ open class IssueAdapter : ListAdapter<IssueAdapter.IssueDataObject, IssueAdapter
 
                 issue.releaseDate?.let {
                     isoDateFormat.parse(it)?.let { date ->
-                        val tvReleaseDate = findViewById<TextView>(R.id.magReleaseDate)
+                        val tvReleaseDate = findViewById<TextView>(R.id.magReleaseDate)!!
 
                         // \b1\b matches only a standalone 1, so day one gets the French ordinal
                         // "1ᵉʳ" while 10, 21, 31 and the four-digit year stay unchanged.
@@ -61,7 +61,7 @@ open class IssueAdapter : ListAdapter<IssueAdapter.IssueDataObject, IssueAdapter
                 }
 
 
-                with(findViewById<RatioImageView>(R.id.magImage)) {
+                with(findViewById<RatioImageView>(R.id.magImage)!!) {
                     ratio = issue.imageRatio
                     val url = issue.image
                     context.imageLoader
@@ -78,13 +78,13 @@ open class IssueAdapter : ListAdapter<IssueAdapter.IssueDataObject, IssueAdapter
 
                 // Both branches are set so a recycled row never keeps the previous banner state;
                 // GONE frees the banner's space.
-                findViewById<View>(R.id.magBanner).visibility =
+                findViewById<View>(R.id.magBanner)!!.visibility =
                     if (issue.free) View.VISIBLE else View.GONE
             }
         }
     }
 
-    data class IssueDataObject(
+    data class IssueData(
         val id: String,
         val brandName: String?,
         var releaseDate: String?,
@@ -108,10 +108,13 @@ open class IssueAdapter : ListAdapter<IssueAdapter.IssueDataObject, IssueAdapter
         companion object : KoinComponent {
 
             private val issueHelper: IssueHelper by inject()
+
+            /** The cover (first page) URL of an issue, as the factories below set it. */
+            fun imageFor(id: String): String = issueHelper.getPageUrl(id)
             /**
              * Factories leave every field after free at its null default.
              */
-            fun fromIssue(issue: IssueItem) = IssueDataObject(
+            fun fromIssue(issue: IssueItem) = IssueData(
                 id = issue.id,
                 brandName = null,
                 releaseDate = issue.releaseDate,
@@ -120,18 +123,18 @@ open class IssueAdapter : ListAdapter<IssueAdapter.IssueDataObject, IssueAdapter
                 free = issue.isFree
             )
 
-            fun fromSelectMore(queryResult: SelectMoreItem) = IssueDataObject(
+            fun fromSelectMore(queryResult: SelectMoreItem) = IssueData(
                 id = queryResult.id,
-                brandName = queryResult.brandName,
+                brandName = queryResult.name,
                 releaseDate = queryResult.releaseDate,
                 image = issueHelper.getPageUrl(queryResult.id),
                 imageRatio = queryResult.formatRatio,
                 free = queryResult.isFree
             )
 
-            fun fromSelectMoreCategory(queryResult: SelectMoreCategoryItem) = IssueDataObject(
+            fun fromSelectMoreCategory(queryResult: SelectMoreCategoryItem) = IssueData(
                 id = queryResult.id,
-                brandName = queryResult.brandName,
+                brandName = queryResult.name,
                 releaseDate = queryResult.releaseDate,
                 image = issueHelper.getPageUrl(queryResult.id),
                 imageRatio = queryResult.formatRatio,
@@ -143,13 +146,13 @@ open class IssueAdapter : ListAdapter<IssueAdapter.IssueDataObject, IssueAdapter
     }
 
     companion object {
-        val DIPS_CALLBACK = object : DiffUtil.ItemCallback<IssueDataObject>() {
-            override fun areItemsTheSame(oldItem: IssueDataObject, newItem: IssueDataObject): Boolean =
+        val DIPS_CALLBACK = object : DiffUtil.ItemCallback<IssueData>() {
+            override fun areItemsTheSame(oldItem: IssueData, newItem: IssueData): Boolean =
                 oldItem.id == newItem.id
 
             // Only these four fields are compared, so a change to image, releaseDate or free alone
             // does not rebind the row.
-            override fun areContentsTheSame(oldItem: IssueDataObject, newItem: IssueDataObject): Boolean =
+            override fun areContentsTheSame(oldItem: IssueData, newItem: IssueData): Boolean =
                 oldItem.id == newItem.id &&
                         oldItem.loadPercentage == newItem.loadPercentage &&
                         oldItem.lastFav == newItem.lastFav &&

@@ -32,7 +32,7 @@ public final class IssueAltAdapter extends IssueAdapter {
     }
 
     @Override
-    public IssueAdapter.IssueViewHolder k(ViewGroup parent, int viewType) {
+    public IssueAdapter.IssueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i.e(parent, "parent");
         IssueAdapter.IssueViewHolder vh;
         // Wide adapters inflate FrameHolderBinding rows and others FrameContainerBinding2; both
@@ -50,14 +50,14 @@ public final class IssueAltAdapter extends IssueAdapter {
     }
 
     @Override
-    public void i(IssueAdapter.IssueViewHolder holder, int position) {
+    public void onBindViewHolder(IssueAdapter.IssueViewHolder holder, int position) {
         i.e(holder, "holder");
-        super.i(holder, position);
+        super.onBindViewHolder(holder, position);
 
-        TextView textView = (TextView) holder.b.findViewById(R.id.magBrand);
+        TextView textView = (TextView) holder.itemView.findViewById(R.id.magBrand);
 
-        IssueData data = (IssueData) d_5.g.get(position);
-        String brandName = data != null ? data.brandName : null;
+        IssueData data = getItem(position);
+        String brandName = data != null ? data.getBrandName() : null;
 
         // A missing item or brand name sets empty text, so a reused row never keeps the previous
         // brand.

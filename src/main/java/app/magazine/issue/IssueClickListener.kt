@@ -7,7 +7,7 @@ import com.telsanex.bliss.ui.magazine.MagazineActivity
 
 class IssueClickListener(
     private val view: View,
-    private val issue : IssueAdapter.IssueDataObject,
+    private val issue : IssueAdapter.IssueData,
     private val holder : IssueAdapter.IssueViewHolder
 ) : View.OnClickListener{
     /**

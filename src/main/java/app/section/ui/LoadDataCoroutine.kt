@@ -3,6 +3,9 @@ package app.section.ui
 import app.db.model.Section
 import app.db.model.SelectMoreSectionItem
 import app.magazine.issue.IssueAdapter
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
+import com.squareup.sqldelight.runtime.coroutines.mapToOneOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -21,11 +24,12 @@ internal class LoadDataCoroutine(
 
     private class SectionFetchCoroutine(private val viewModel: SectionViewModel) {
 
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         suspend operator fun invoke() {
             val sectionId = viewModel.sectionId
-            viewModel.dataService.sectionStore
-                .getSectionById(sectionId)
-                .withFallback(null)
+            viewModel.dataService.database.sectionQueries
+                .selectItem(sectionId).asFlow()
+                .mapToOneOrNull()
                 .collect(SectionStateCollector(viewModel))
         }
 
@@ -42,11 +46,12 @@ internal class LoadDataCoroutine(
 
     private class SectionItemsCoroutine(private val viewModel: SectionViewModel) {
 
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         suspend operator fun invoke() {
             val sectionId = viewModel.sectionId
-            viewModel.dataService.sectionStore
-                .getItemsForSection(sectionId)
-                .withFallback(null)
+            viewModel.dataService.database.sectionIssueQueries
+                .selectMoreSection(sectionId).asFlow()
+                .mapToList()
                 .collect(SectionItemsCollector(viewModel))
         }
 
@@ -63,9 +68,9 @@ internal class LoadDataCoroutine(
                         id = it.id,
                         brandName = it.brandName,
                         releaseDate = it.releaseDate,
-                        image = IssueAdapter.IssueData.imageProvider.imageFor(id = it.id),
+                        image = IssueAdapter.IssueData.imageFor(id = it.id),
                         imageRatio = it.formatRatio,
-                        favorite = it.isFree,
+                        free = it.isFree,
                     )
                 }
                 // LiveData's value setter must run on the main thread, so the scope passed in has

@@ -13,13 +13,13 @@ import com.telsanex.bliss.ui.section.SectionActivity;
 
 import l.z.c.i;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the toolbar from each emitted Section. The header color is applied only when that section
  * carries a colorHex.
  */
-public final class SectionHeaderObserver implements i0 {
+public final class SectionHeaderObserver implements Observer {
     public final SectionActivity activity;
     public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public final class SectionHeaderObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseActivity baseActivity = this.activity;
         RecyclerView recyclerView = this.recyclerView;
         Section section = (Section) obj;

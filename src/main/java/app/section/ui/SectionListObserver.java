@@ -16,14 +16,14 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.s.i0;
-import q.x.c.t_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Hands each emitted list to the RecyclerView's adapter, then swaps the progress bar for the
  * content once items exist.
  */
-public final class SectionListObserver implements i0 {
+public final class SectionListObserver implements Observer {
     public final RecyclerView recyclerView;
     public final SectionActivity activity;
 
@@ -33,19 +33,19 @@ public final class SectionListObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RecyclerView recyclerView = this.recyclerView;
         BaseActivity baseActivity = this.activity;
         List list = (List) obj;
         int defaultValue = SectionActivity.DEFAULT_VALUE;
         i.e(recyclerView, "$recyclerView");
         i.e(baseActivity, "this$0");
-        RecyclerView.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Any adapter other than IssueAltAdapter, or no adapter at all, is skipped, so the list is
         // not applied anywhere.
-        t_2 listAdapter = adapter instanceof IssueAltAdapter ? (IssueAltAdapter) adapter : null;
+        ListAdapter listAdapter = adapter instanceof IssueAltAdapter ? (IssueAltAdapter) adapter : null;
         if (listAdapter != null) {
-            listAdapter.v(list);
+            listAdapter.submitList(list);
         }
         // A null or empty list leaves the progress bar and content as they are. Nothing here hides
         // the content again.

@@ -15,18 +15,28 @@ public final class SectionViewModel extends BaseViewModel {
 
     public final IssueRepository dataService;
 
-    public final l.g headerLiveData;
+    public final kotlin.Lazy headerLiveDataLazy;
 
-    public final l.g contentLiveData;
+    public final kotlin.Lazy contentLiveDataLazy;
 
     public SectionViewModel(String str, IssueRepository issueRepository) {
         i.e(str, "id");
         i.e(issueRepository, "dataService");
         this.sectionId = str;
         this.dataService = issueRepository;
-        this.headerLiveData = AppUtils.lazy(HeaderLiveDataFactory.INSTANCE);
-        this.contentLiveData = AppUtils.lazy(ContentLiveDataFactory.INSTANCE);
+        this.headerLiveDataLazy = AppUtils.lazy(HeaderLiveDataFactory.INSTANCE);
+        this.contentLiveDataLazy = AppUtils.lazy(ContentLiveDataFactory.INSTANCE);
         // Loading starts from the constructor, so every new instance loads again.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), exceptionHandler, null, new LoadDataCoroutine(this, null), 2, null);
+        new LoadDataCoroutine(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)), this).load();
+    }
+
+    /** The section shown in the toolbar (made by HeaderLiveDataFactory). */
+    public final androidx.lifecycle.MutableLiveData<app.db.model.Section> getHeaderLiveData() {
+        return (androidx.lifecycle.MutableLiveData) headerLiveDataLazy.getValue();
+    }
+
+    /** The section's issues (made by ContentLiveDataFactory). */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<app.magazine.issue.IssueAdapter.IssueData>> getContentLiveData() {
+        return (androidx.lifecycle.MutableLiveData) contentLiveDataLazy.getValue();
     }
 }
