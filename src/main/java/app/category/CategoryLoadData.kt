@@ -12,7 +12,7 @@ class CategoryLoadData(private val viewModel: CategoryViewModel) :
 
         // Keeps at most ten issues of this category, sorted by ReverseComparator before
         // truncating.
-        viewModel.brandsLiveData.postValue(
+        viewModel.issuesLiveData.postValue(
             viewModel.dataService.issueDao
                 .getIssues()
                 .filter {
@@ -23,7 +23,7 @@ class CategoryLoadData(private val viewModel: CategoryViewModel) :
                 .map { IssueAdapter.IssueData.fromIssue(it) }
         )
 
-        viewModel.issuesLiveData.postValue(
+        viewModel.brandsLiveData.postValue(
             viewModel.dataService.brandDao
                 .getBrandCategories()
                 .filter { it.categoryId == value.id }

@@ -108,7 +108,7 @@ class CategoryActivity : BaseActivity<ViewBinding>() {
     }
 
     // Navigating back closes the screen.
-    override fun onNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
     }
