@@ -4,7 +4,6 @@ import app.db.model.TitleItem;
 
 import java.util.List;
 
-import androidx.collection.ArraySet;
 import androidx.lifecycle.MutableLiveData;
 
 public interface FilterModel {
@@ -13,5 +12,5 @@ public interface FilterModel {
     /**
      * A date click passes a null title and a title click passes null dates.
      */
-    void onFilterSelected(ArraySet<Integer> dates, String title);
+    void onFilterSelected(androidx.collection.ArraySet<Integer> dates, String title);
 }
