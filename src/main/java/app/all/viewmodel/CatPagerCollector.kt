@@ -9,7 +9,7 @@ internal class CatPagerCollector(val viewModel: PagesViewModel) :
     override suspend fun emit(items: List<SelectMoreCategoryItem>) {
         // Type 1 must match SelectMoreCategoryItem, otherwise the cast in the comparator throws.
         val data = items.sortedWith(DescendingSortComparator<SelectMoreCategoryItem>(1))
-            .map { issueItem -> IssueData.fromIssueQuery(issueItem) }
+            .map { issueItem -> IssueData.fromSelectMoreCategory(issueItem) }
         // An equal list is not reassigned, which avoids notifying observers again.
         if (viewModel.pages.value != data) viewModel.pages.value = data
     }

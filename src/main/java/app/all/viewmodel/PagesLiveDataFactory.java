@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for the lazy pages LiveData. Each invoke returns a new, empty MutableLiveData, so
  * view models never share one.
  */
-public final class PagesLiveDataFactory extends Lambda implements Function0<MutableLiveData<List<IssueAdapter.IssueData>>> {
+public final class PagesLiveDataFactory extends Lambda<MutableLiveData<List<IssueAdapter.IssueData>>> implements Function0<MutableLiveData<List<IssueAdapter.IssueData>>> {
     public static final PagesLiveDataFactory INSTANCE = new PagesLiveDataFactory();
 
     public PagesLiveDataFactory() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.contact.AppUtils;
 import app.db.model.IssueRepository;
-import app.core.main.repository.ApiService;
+import app.repository.BlissApi;
 import app.base.api.BaseApiRepository;
 import app.magazine.issue.IssueAdapter;
 
@@ -21,7 +21,7 @@ public final class PagesViewModel extends BaseApiRepository {
     public final Lazy pages$delegate = AppUtils.lazy(PagesLiveDataFactory.INSTANCE);
     public final String pageId;
 
-    public PagesViewModel(String str, IssueRepository issueRepository, ApiService apiService) {
+    public PagesViewModel(String str, IssueRepository issueRepository, BlissApi apiService) {
         super(apiService);
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(issueRepository, "dataService");
@@ -30,7 +30,7 @@ public final class PagesViewModel extends BaseApiRepository {
         this.dataService = issueRepository;
         // The load is launched from the constructor, so a result may arrive before any observer;
         // LiveData still delivers the latest value when observing starts.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), coroutineContext, null, new AllPerCatPagerLoader(this, null), 2, null);
+        new AllPerCatPagerLoader(this).launchIn(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)));
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.contact.AppUtils;
 import app.db.model.CategoryItem;
 import app.db.model.IssueRepository;
-import app.core.main.repository.ApiService;
+import app.repository.BlissApi;
 import app.repository.CatalogSync;
 import app.base.api.AbsAllViewModel;
 
@@ -21,7 +21,7 @@ public final class PerCatPagesViewModel extends AbsAllViewModel {
     public final IssueRepository dataService;
     public final Lazy pages$delegate = AppUtils.lazy(PerCatPagesLiveDataFactory.INSTANCE);
 
-    public PerCatPagesViewModel(IssueRepository issueRepository, CatalogSync catalogSync, ApiService apiService) {
+    public PerCatPagesViewModel(IssueRepository issueRepository, CatalogSync catalogSync, BlissApi apiService) {
         super(catalogSync, apiService);
         Intrinsics.checkNotNullParameter(issueRepository, "dataService");
         Intrinsics.checkNotNullParameter(catalogSync, "mapper");
@@ -30,7 +30,7 @@ public final class PerCatPagesViewModel extends AbsAllViewModel {
         // Order matters here: the base class load starts first, then the per-category loader is
         // launched.
         super.loadData();
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), coroutineContext, null, new AllPerCatLoader(this, null), 2, null);
+        new AllPerCatLoader(this).launchIn(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)));
     }
 
     /**

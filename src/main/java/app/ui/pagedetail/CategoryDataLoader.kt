@@ -2,17 +2,22 @@ package app.ui.pagedetail
 
 import app.db.model.IssueItem
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 class CategoryDataLoader(
     private val categoryViewModel: PageListViewModel,
 ) {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend fun load() {
         categoryViewModel
             .dataService
-            .dao
-            .observeIssues(categoryViewModel.pageId)
+            .issuePageCache
+            .observePagesByIssueId(categoryViewModel.pageId)
             .collect(CategoryDateCollector(categoryViewModel))
     }
+
+    /** Runs the load in the given scope. */
+    fun launchIn(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { load() }
 
     private class CategoryDateCollector(
         private val categoryViewModel: PageListViewModel,

@@ -12,16 +12,16 @@ public final class PageListViewModel extends BaseDatesViewModel {
     public final String pageId;
 
     public PageListViewModel(String id, IssueRepository dataService, CatalogSync mapper, BlissApi apiService) {
+        super(mapper, apiService);
         i.e(id, "id");
         i.e(dataService, "dataService");
         i.e(mapper, "mapper");
         i.e(apiService, "apiService");
-        super(mapper, apiService);
         this.pageId = id;
         this.dataService = dataService;
         // The base loadData runs first. The category loader is created only after pageId and
         // dataService are set, so it can read both.
         super.loadData();
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), this.coroutineContext, null, new CategoryDataLoader(this, null), 2, null);
+        new CategoryDataLoader(this).launchIn(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.pagelist
 
+import kotlinx.coroutines.launch
+
 class TitleDataLoader(
     private val titleViewModel: PageViewModel,
 ) {
@@ -13,4 +15,7 @@ class TitleDataLoader(
             titleViewModel.dates.value = dates
         }
     }
+
+    /** Runs the load in the given scope. */
+    fun launchIn(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { load() }
 }
