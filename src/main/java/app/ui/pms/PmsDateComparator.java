@@ -14,6 +14,6 @@ public final class PmsDateComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
         // Newest date first
-        return AppUtils.compareValues(((SelectRightsItem) second).date, ((SelectRightsItem) first).date);
+        return AppUtils.compareValues(((SelectRightsItem) second).releaseDate, ((SelectRightsItem) first).releaseDate);
     }
 }

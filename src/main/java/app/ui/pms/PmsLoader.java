@@ -9,39 +9,40 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import l.s_2;
-import l.w.k.a.e;
-import l.w.k.a.h;
-import l.z.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
 
 /* compiled from: AllPMSViewModel.kt */
-@e(c = "com.telsanex.bliss.ui.all.perDate.pms.AllPMSViewModel$loadData$1", f = "AllPMSViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PmsLoader extends h implements p_2 {
+@DebugMetadata(c = "com.telsanex.bliss.ui.all.perDate.pms.AllPMSViewModel$loadData$1", f = "AllPMSViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PmsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // Turns each rights row of the fixed provider into a year string and publishes the list after
     // k and a0 as dates.
     public final PmsViewModel viewModel;
 
-    public PmsLoader(PmsViewModel pmsViewModel, l.w.d_2<? super PmsLoader> continuation) {
-        super(2, (l.w.d_2) continuation);
+    public PmsLoader(PmsViewModel pmsViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = pmsViewModel;
     }
 
     @Override
-    public final l.w.d_2<s_2> c(Object value, l.w.d_2<?> continuation) {
-        return (l.w.d_2<s_2>) (l.w.d_2) new PmsLoader(this.viewModel, (l.w.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PmsLoader(this.viewModel, continuation);
     }
 
     @Override
-    public Object z(Object scope, Object continuation) {
-        return ((PmsLoader) c(scope, (l.w.d_2) continuation)).j(s_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return ((PmsLoader) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             AppUtils.throwOnFailure(result);
-            List list = this.viewModel.dbService.issuePageCache.database.selectRightsQueries().selectByProvider("prismashop").b();
+            List list = this.viewModel.dbService.issuePageCache.database.getUserApi().getRights("prismashop").executeAsList();
             PmsViewModel pmsViewModel = this.viewModel;
             ArrayList years = new ArrayList(AppUtils.collectionSizeOrDefault(list, 10));
             // The cast assumes the query returns an ArrayList. Any other List type throws
@@ -51,7 +52,7 @@ public final class PmsLoader extends h implements p_2 {
                 SelectRightsItem selectRightsItem = (SelectRightsItem) iterator.next();
                 SimpleDateFormat yearFormat = pmsViewModel.yearFormat;
                 SimpleDateFormat dayFormat = pmsViewModel.dayFormat;
-                String date = selectRightsItem.date;
+                String date = selectRightsItem.releaseDate;
                 // Unlike PmsPagerLoader, this loop keeps rows with no date. One null date or one
                 // not in yyyy-MM-dd form makes the whole load fail.
                 i.c(date);
@@ -62,10 +63,10 @@ public final class PmsLoader extends h implements p_2 {
             }
             List distinctYears = l.u.h.a0(l.u.h.k(years));
             // The new list is set only when i.a is false for the current value and distinctYears.
-            if (!i.a(pmsViewModel.getDates().d(), distinctYears)) {
-                pmsViewModel.getDates().l(distinctYears);
+            if (!i.a(pmsViewModel.getDates().getValue(), distinctYears)) {
+                pmsViewModel.getDates().postValue(distinctYears);
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -12,10 +12,10 @@ public final class PmsViewModel extends BaseDatesViewModel {
     public final IssueRepository dbService;
 
     public PmsViewModel(CatalogSync mapper, BlissApi apiService, IssueRepository dbService) {
+        super(mapper, apiService);
         i.e(mapper, "mapper");
         i.e(apiService, "apiService");
         i.e(dbService, "dbService");
-        super(mapper, apiService);
         this.dbService = dbService;
         // The base loadData runs first. PmsLoader comes after dbService is set, because its j
         // reads dbService and the inherited formats.
