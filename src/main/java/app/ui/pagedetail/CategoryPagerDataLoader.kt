@@ -1,6 +1,7 @@
 package app.ui.pagedetail
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 import app.db.model.SelectMoreCategoryItem
 import app.magazine.issue.IssueData
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,13 +13,17 @@ class CategoryPagerDataLoader(
      * Suspends for as long as the DAO flow keeps emitting, and rebuilds the pager items on every
      * emission.
      */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend fun load() {
         pagerViewModel
             .dataService
-            .dao
-            .observeCategoryItems(pagerViewModel.pageId)
+            .issuePageCache
+            .observeSectionsByIssueId(pagerViewModel.pageId)
             .collect(PagerFilterCollector(pagerViewModel))
     }
+
+    /** Runs the load in the given scope. */
+    fun launchIn(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { load() }
 
     private class PagerFilterCollector(
         private val pagerViewModel: PageDetailViewModel,
@@ -27,7 +32,7 @@ class CategoryPagerDataLoader(
             val filtered = value
                 .filter { it.releaseDate?.contains(other = pagerViewModel.pageDate) == true }
                 .sortedWith(comparator = ReverseNameComparator())
-                .map { IssueData.fromIssueQuery(issueQuery = it) }
+                .map { IssueData.fromSelectMoreCategory(queryResult = it) }
             // Assigning an equal list would still notify observers, so unchanged results are
             // skipped.
             if (pagerViewModel.items.value != filtered) {

@@ -15,16 +15,16 @@ public final class PageDetailViewModel extends BaseItemsViewModel {
     public final String pageId;
 
     public PageDetailViewModel(String id, String date, IssueRepository dataService, BlissApi apiService) {
+        super(apiService);
         i.e(id, "id");
         i.e(date, "date");
         i.e(dataService, "dataService");
         i.e(apiService, "apiService");
-        super(apiService);
         this.pageId = id;
         this.pageDate = date;
         this.dataService = dataService;
         // All fields are assigned before CategoryPagerDataLoader is given this instance, so it can
         // read them.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), this.coroutineContext, null, new CategoryPagerDataLoader(this, null), 2, null);
+        new CategoryPagerDataLoader(this).launchIn(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)));
     }
 }

@@ -13,18 +13,18 @@ public final class PageItemViewModel extends BaseItemsViewModel {
     public final String pageName;
 
     public PageItemViewModel(String id, String date, String name, CatalogSync mapper, BlissApi apiService) {
+        super(apiService);
         i.e(id, "id");
         i.e(date, "date");
         i.e(name, "name");
         i.e(mapper, "mapper");
         i.e(apiService, "apiService");
-        super(apiService);
         this.pageId = id;
         this.pageDate = date;
         this.pageName = name;
         this.pageMapper = mapper;
         // All four fields are set before TitlePagerDataLoader is given this instance, so it can
         // read id, date, name and mapper.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), this.coroutineContext, null, new TitlePagerDataLoader(this, null), 2, null);
+        new TitlePagerDataLoader(this).launchIn(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)));
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.pagelist
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 import app.magazine.issue.IssueData
 import com.telsanex.bliss.network.model.APITitleParution
 
@@ -9,7 +10,7 @@ class TitlePagerDataLoader(
 ) {
     suspend fun load() {
         // One-shot fetch, so the pager is not refreshed until load runs again.
-        val issues = pagerViewModel.blissApi.fetchTitleParutions(titleHash = pagerViewModel.pageId)
+        val issues = pagerViewModel.apiService.fetchTitleParutions(titleHash = pagerViewModel.pageId)
         // pageMapper gets the full unfiltered list.
         pagerViewModel.pageMapper.update(issues)
         val filtered = issues
@@ -18,18 +19,21 @@ class TitlePagerDataLoader(
             .map {
                 IssueData(
                     id = it.hash,
-                    titleHash = pagerViewModel.pageName,
+                    brandName = pagerViewModel.pageName,
                     releaseDate = it.dateParution,
-                    coverUrl = it.cover,
-                    coverRatio = it.ratio,
+                    image = it.cover,
+                    imageRatio = it.ratio,
                     free = it.metadata?.isFree == true,
-                    name = it.numParution,
+                    number = it.numParution,
                 )
             }
         if (pagerViewModel.items.value != filtered) {
             (pagerViewModel.items as MutableLiveData<List<IssueData>>).value = filtered
         }
     }
+
+    /** Runs the load in the given scope. */
+    fun launchIn(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { load() }
 
     private class ReverseParutionComparator : Comparator<APITitleParution> {
         override fun compare(

@@ -10,38 +10,39 @@ import java.util.List;
 import java.util.Objects;
 
 import l.e0.g;
-import l.s_2;
-import l.w.k.a.e;
-import l.w.k.a.h;
-import l.z.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import l.z.c.i;
 
 /* compiled from: AllPMSPagerViewModel.kt */
-@e(c = "com.telsanex.bliss.ui.all.perDate.pms.AllPMSPagerViewModel$loadData$1", f = "AllPMSPagerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PmsPagerLoader extends h implements p_2 {
+@DebugMetadata(c = "com.telsanex.bliss.ui.all.perDate.pms.AllPMSPagerViewModel$loadData$1", f = "AllPMSPagerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PmsPagerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // Reads the rights rows for a fixed provider, keeps those whose date passes g.d against
     // viewModel.date, orders them and publishes them as items.
     public final PmsPagerViewModel viewModel;
 
-    public PmsPagerLoader(PmsPagerViewModel pmsPagerViewModel, l.w.d_2<? super PmsPagerLoader> continuation) {
-        super(2, (l.w.d_2) continuation);
+    public PmsPagerLoader(PmsPagerViewModel pmsPagerViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = pmsPagerViewModel;
     }
 
     @Override
-    public final l.w.d_2<s_2> c(Object value, l.w.d_2<?> continuation) {
-        return (l.w.d_2<s_2>) (l.w.d_2) new PmsPagerLoader(this.viewModel, (l.w.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PmsPagerLoader(this.viewModel, continuation);
     }
 
     @Override
-    public Object z(Object scope, Object continuation) {
-        return ((PmsPagerLoader) c(scope, (l.w.d_2) continuation)).j(s_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return ((PmsPagerLoader) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         AppUtils.throwOnFailure(result);
-        List list = this.viewModel.dbService.issuePageCache.database.selectRightsQueries().selectByProvider("prismashop").b();
+        List list = this.viewModel.dbService.issuePageCache.database.getUserApi().getRights("prismashop").executeAsList();
         PmsPagerViewModel pmsPagerViewModel = this.viewModel;
         ArrayList datedItems = new ArrayList();
         // The cast assumes the query returns an ArrayList. Any other List type throws
@@ -55,7 +56,7 @@ public final class PmsPagerLoader extends h implements p_2 {
             Object next = iterator.next();
             SelectRightsItem selectRightsItem = (SelectRightsItem) next;
             // Rows with a null date are dropped here, so itemDate in the next loop is never null.
-            if (selectRightsItem.date == null) {
+            if (selectRightsItem.releaseDate == null) {
                 hasDate = false;
             }
             if (Boolean.valueOf(hasDate)) {
@@ -70,7 +71,7 @@ public final class PmsPagerLoader extends h implements p_2 {
                 break;
             }
             Object datedItem = datedIterator.next();
-            String itemDate = ((SelectRightsItem) datedItem).date;
+            String itemDate = ((SelectRightsItem) datedItem).releaseDate;
             i.c(itemDate);
             // A dated row is kept only when g.d holds for its date and the view model's date.
             if (g.d(itemDate, pmsPagerViewModel.date, false, 2)) {
@@ -84,17 +85,17 @@ public final class PmsPagerLoader extends h implements p_2 {
         List<SelectRightsItem> sortedItems = l.u.h.b0(matchingItems, new PmsDateComparator());
         ArrayList itemDataList = new ArrayList(AppUtils.collectionSizeOrDefault(sortedItems, 10));
         for (SelectRightsItem item : sortedItems) {
-            IssueAdapter.IssueData.IssueDataCompanion issueDataCompanion = IssueAdapter.IssueData.COMPANION;
+            IssueAdapter.IssueData.Companion issueDataCompanion = IssueAdapter.IssueData.Companion;
             Objects.requireNonNull(issueDataCompanion);
             i.e(item, "it");
             // Only ID, date, formatRatio and a label formatted from ID are filled. The two Boolean
             // slots are FALSE and the other slots are null.
-            itemDataList.add(new IssueAdapter.IssueData(item.ID, null, item.date, issueDataCompanion.getIssueHelper2().format(item.ID), item.formatRatio, false, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null, null, 8192));
+            itemDataList.add(new IssueAdapter.IssueData(item.id, null, item.releaseDate, issueDataCompanion.imageFor(item.id), item.formatRatio, false, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null, null));
         }
         // The new list is set only when i.a is false for the current value and itemDataList.
-        if (!i.a(pmsPagerViewModel.getItems().d(), itemDataList)) {
-            pmsPagerViewModel.getItems().l(itemDataList);
+        if (!i.a(pmsPagerViewModel.getItems().getValue(), itemDataList)) {
+            pmsPagerViewModel.getItems().postValue(itemDataList);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ public final class PmsPagerViewModel extends BaseItemsViewModel {
     public final IssueRepository dbService;
 
     public PmsPagerViewModel(String date, BlissApi apiService, IssueRepository dbService) {
+        super(apiService);
         i.e(date, "date");
         i.e(apiService, "apiService");
         i.e(dbService, "dbService");
-        super(apiService);
         this.date = date;
         this.dbService = dbService;
         // date and dbService are set before PmsPagerLoader is created with this instance, because
