@@ -86,7 +86,7 @@ class AllActivity : BaseActivity<ViewBinding>(){
                 if(target=="pms"){
                     // Replaces the default title set above, only for the pms list.
                     hostBinding.toolbarWrapper.root.setTitle(getString(R.string.pms_errors))
-                    pmsViewModel.pmsList.observe(this, AllActivityPagesObserver(this))
+                    pmsViewModel.dates.observe(this, AllActivityPagesObserver(this))
 
                 }
                 else
@@ -103,7 +103,7 @@ class AllActivity : BaseActivity<ViewBinding>(){
                 "brand" -> brandViewModel
                 "category" -> categoryViewModel
                 else -> null
-               }?.pageList?.observe(this, AllActivityTabsObserver(this))
+               }?.dates?.observe(this, AllActivityTabsObserver(this))
 
 
             // Links the tabs to the pager in every branch, even when nothing is observed.

@@ -97,10 +97,10 @@ class AllPerCatPagerAdapter(fm: FragmentManager, private val categories: Mutable
                     val itemId = resources.getString(R.string.track_page_per_cat_fragment_id, id)
 
                     val screen = ScreenView(
-                            id = titleId,
-                            title = detailId,
-                            detail = itemId,
-                            context = it
+                            titleId,
+                            detailId,
+                            itemId,
+                            it
                     )
                     get<ScreenTracker>().also {
                         it.trackScreen(screen)
@@ -122,7 +122,7 @@ class AllPerCatPagerAdapter(fm: FragmentManager, private val categories: Mutable
                 // aligned columns
                 val recyclerView = it.rvAll
                 recyclerView.layoutManager = AutoAdjustGridLayoutManager(context,
-                        columnWidthId = R.dimen.width_column_grid_issue)
+                        columnWidth = R.dimen.width_column_grid_issue)
                 recyclerView.adapter = IssueAltAdapter()
 
                 // Common progress bar
