@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the size of each list from the source, one count per emission; an empty list yields zero.
  */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class CategoryCountFlow(private val source: Flow<List<TitleItem>>) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) {

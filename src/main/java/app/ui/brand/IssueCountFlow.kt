@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each list from the source becomes its size, so every upstream emission produces exactly one
  * count, zero when empty.
  */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class IssueCountFlow(private val source: Flow<List<IssueItem>>) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) {
