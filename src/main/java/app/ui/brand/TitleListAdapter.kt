@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SectionIssuesBinding
 import com.telsanex.bliss.R
-import com.telsanex.bliss.ui.common.adapter.IssuesAdapter
+import app.magazine.issue.IssueAdapter as IssuesAdapter
 
 class TitleListAdapter : ListAdapter<TitleListAdapter.TitleDataObject, TitleListAdapter.TitleViewHolder>(DIFF_CALLBACK) {
 
@@ -51,7 +51,7 @@ class TitleListAdapter : ListAdapter<TitleListAdapter.TitleDataObject, TitleList
                     // Each bind creates a new IssuesAdapter, so the horizontal list is rebuilt
                     // from scratch rather than diffed.
                     adapter = IssuesAdapter()
-                    (adapter as IssuesAdapter).submitIssues(item.issues)
+                    (adapter as IssuesAdapter).submitList(item.issues)
                 }
             }
         }
