@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
@@ -18,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
 import stubs.server.StandInServer
 
 /** CatalogSync and BlissApi from the app's own Koin modules (di3 and di2), on the app's database. */
@@ -54,6 +56,35 @@ class CatalogSyncTest {
 
         assertNull(repository.issueDao.getById("p1"))
         assertEquals(listOf("b2"), repository.bookDao.database.brandQueries.selectAll().executeAsList().map { it.id })
+    }
+
+    @Test
+    fun aTitlesIssuesAndAnIssuesTableOfContentsAreStoredTheSameWay() {
+        StandInServer.start()
+        val api = koin.get<BlissApi>()
+        val sync = koin.get<CatalogSync>()
+        val repository = koin.get<IssueRepository>()
+
+        sync.handleTitleParutions(runBlocking { api.fetchTitleParutions("title-sport") })
+        sync.handleIssueToc("sh-1450", runBlocking { api.fetchToc("sh-1450") })
+
+        assertNotNull(repository.issueDao.getById("sh-1451"))
+        assertTrue(repository.issueMetaDao.getById("sh-1450")!!.summary!!.isNotEmpty())
+    }
+
+    @Test
+    fun anErrorAnswerLeavesTheDatabaseAsItWas() {
+        StandInServer.start()
+        val api = koin.get<BlissApi>()
+        val sync = koin.get<CatalogSync>()
+        val repository = koin.get<IssueRepository>()
+        sync.handleTitleParutions(runBlocking { api.fetchTitleParutions("title-sport") })
+        val before = repository.bookDao.database.issueQueries.selectAllIssues().executeAsList()
+
+        val failure = runCatching { sync.handleTitleParutions(runBlocking { api.fetchTitleParutions("no-such-title") }) }
+
+        assertTrue(failure.exceptionOrNull() is HttpException)
+        assertEquals(before, repository.bookDao.database.issueQueries.selectAllIssues().executeAsList())
     }
 
     private fun catalog(brand: String, forSale: Boolean) = APICatalog.jsonAdapter.fromJson(
