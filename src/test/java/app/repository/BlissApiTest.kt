@@ -24,10 +24,12 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
 
 /**
  * BlissApi built by the app's own di3 providers (Moshi, OkHttp with the source-id interceptor,
- * Retrofit on the BaseUrlProvider), answered by canned JSON at the end of the client's chain.
+ * Retrofit on the BaseUrlProvider): against the stand-in server, and, for what the client sends,
+ * answered by canned JSON at the end of the client's chain.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlissApiTest {
@@ -38,10 +40,7 @@ class BlissApiTest {
         sent += request
         val path = request.url.encodedPath
         val json = when {
-            path.endsWith("catalogApps/home") ->
-                """{"brands":[{"id":"b1"}],"lastParutions":[{"id":"p1"}],"themes":null,
-                   "data":{"parutions":[],"brands":[{"id":"b1","name":"B","description":"d",
-                   "type":"magazine","logo":null,"parutions":[{"id":"p1"}]}]}}"""
+            path.endsWith("catalogApps/home") -> """{"brands":[],"lastParutions":[],"data":{}}"""
             path.contains("ticket/byHash") -> """{"token":"t1","expireDate":null}"""
             else -> "{}"
         }
@@ -50,28 +49,44 @@ class BlissApiTest {
             .body(json.toResponseBody("application/json".toMediaType())).build()
     }
 
-    private val api: BlissApi by lazy {
+    private var answerCanned = true
+
+    private val koin by lazy {
         startKoin {
             modules(module {
                 single<Context> { RuntimeEnvironment.getApplication() }
                 single<BaseUrlProvider> { BaseUrlProviderFactory(this, it) }
                 single { ContextServiceFactory.INSTANCE.invoke(this, it) as SessionPreferences }
                 single { MoshiProvider.INSTANCE.invoke(this, it) }
-                single { OkHttpClientProvider.INSTANCE.invoke(this, it)!!.newBuilder().addInterceptor(canned).build() }
+                single {
+                    val client = OkHttpClientProvider.INSTANCE.invoke(this, it)!!
+                    if (answerCanned) client.newBuilder().addInterceptor(canned).build() else client
+                }
                 single { RetrofitProvider.INSTANCE.invoke(this, it) }
             })
-        }.koin.get()
+        }.koin
     }
+
+    private val api: BlissApi by lazy { koin.get() }
 
     @After
     fun stop() = stopKoin()
 
     @Test
-    fun homeCatalogueIsFetchedFromTheProdApiWithTheAppsSourceId() {
+    fun homeCatalogueComesFromTheStandInServer() {
+        StandInServer.start()
+        answerCanned = false
+
         val catalog = runBlocking { api.fetchHome() }
 
-        assertEquals(listOf("p1"), catalog.lastParutions.map { it.id })
-        assertEquals(listOf("b1"), catalog.data.brands!!.map { it.id })
+        assertEquals(listOf("brand-cuisine", "brand-sport", "brand-maison"), catalog.brands.map { it.id })
+        assertEquals(catalog.brands.map { it.id }, catalog.data.brands!!.map { it.id })
+    }
+
+    @Test
+    fun homeRequestGoesToTheProdApiWithTheAppsSourceId() {
+        runBlocking { api.fetchHome() }
+
         val request = sent.single()
         assertEquals(
             "https://api.shop.example/prod/catalogApps/home?field=themes,lastParutions,selections,brands,mostPopular",
@@ -91,5 +106,13 @@ class BlissApiTest {
         val prefs = SessionPreferences(RuntimeEnvironment.getApplication()).preferences
         // Only the rights answer's error code is stored, though every canned answer carries one.
         assertEquals("R42", prefs.getString("key_pref_x_error_code", null))
+    }
+
+    @Test
+    fun requestsOutsideTheApiGetNoSourceId() {
+        val client = koin.get<okhttp3.OkHttpClient>()
+        client.newCall(Request.Builder().url("https://parution-pub.shop.example/h/p1/pages/1").build()).execute().close()
+
+        assertEquals(emptyList<String>(), sent.single().headers("x-source-id"))
     }
 }
