@@ -15,13 +15,13 @@ public final class KoinLazyProvider extends Lambda implements Function0 {
      * The qualifier and parameters are not stored; invoke always resolves AnalyticsTracker for the
      * receiver with neither.
      */
-    public KoinLazyProvider(ComponentCallbacks $receiver, a0.b.c.l.a qualifier, Function0 parameters) {
+    public KoinLazyProvider(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        return l.a.a.a.v0.m.j1.c.a0(this.$this_inject).a.a().a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        return l.a.a.a.v0.m.j1.c.a0(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 }

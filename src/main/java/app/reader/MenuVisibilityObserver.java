@@ -5,11 +5,11 @@ import android.view.MenuItem;
 
 import com.telsanex.elisa.R;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class MenuVisibilityObserver implements i0 {
+public final class MenuVisibilityObserver implements Observer {
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		Boolean hidden = (Boolean)value;
 		Menu currentMenu = this.menu;
 		MenuItem item;

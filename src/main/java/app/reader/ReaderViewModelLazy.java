@@ -15,7 +15,7 @@ public final class ReaderViewModelLazy extends Lambda implements Function0 {
      * qualifier and stateProducer are not stored, and null is passed for both. owner and
      * parameters are forwarded as functions, so neither the store nor the issue id is read here.
      */
-    public ReaderViewModelLazy(ComponentActivity $this$viewModel, a0.b.c.l.a qualifier, Function0 stateProducer, Function0 owner, Function0 parameters) {
+    public ReaderViewModelLazy(ComponentActivity $this$viewModel, org.koin.core.qualifier.Qualifier qualifier, Function0 stateProducer, Function0 owner, Function0 parameters) {
         super(0);
         this.$this_viewModel = $this$viewModel;
         this.$owner = owner;

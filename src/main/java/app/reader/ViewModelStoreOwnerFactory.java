@@ -25,6 +25,6 @@ public final class ViewModelStoreOwnerFactory extends Lambda implements Function
         Intrinsics.checkNotNullParameter(activityKt, "storeOwner");
         ViewModelStore viewModelStore = activityKt.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new a0.b.b.a.a(viewModelStore, activityKt);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activityKt);
     }
 }

@@ -9,9 +9,9 @@ import app.contact.AppUtils;
 import app.db.model.CategoryItem;
 import app.ui.binding.CardItemBinding;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class CategoryChipsObserver implements i0 {
+public final class CategoryChipsObserver implements Observer {
     public final ShelfDialogFragment owner;
 
     public CategoryChipsObserver(ShelfDialogFragment shelfDialogFragment) {
@@ -19,7 +19,7 @@ public final class CategoryChipsObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ShelfDialogFragment shelfDialogFragment = this.owner;
         CategoryItem categoryItem = (CategoryItem) obj;
         // A null category leaves the chip exactly as it was. It is never hidden here.
@@ -33,7 +33,7 @@ public final class CategoryChipsObserver implements i0 {
             try {
                 int parseColor = Color.parseColor(categoryItem.colorHex);
                 chip.setTextColor(ColorStateList.valueOf(parseColor));
-                chip.setChipBackgroundColor(ColorStateList.valueOf(q.k.e.a.a(parseColor, -1, 0.9f)));
+                chip.setChipBackgroundColor(ColorStateList.valueOf(androidx.core.graphics.ColorUtils.blendARGB(parseColor, -1, 0.9f)));
             } catch (IllegalArgumentException unused) {
                 d0.a.a.e("value: " + categoryItem.colorHex + " is an invalid hexadecimal input");
             }

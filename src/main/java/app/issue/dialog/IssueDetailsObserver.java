@@ -12,9 +12,9 @@ import app.ui.binding.CardItemBinding;
 import com.telsanex.bliss.baseui.components.view.RatioImageView;
 import com.telsanex.elisa.R;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class IssueDetailsObserver implements i0 {
+public final class IssueDetailsObserver implements Observer {
     public final ShelfDialogFragment owner;
 
     public IssueDetailsObserver(ShelfDialogFragment shelfDialogFragment) {
@@ -22,7 +22,7 @@ public final class IssueDetailsObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ShelfDialogFragment shelfDialogFragment = this.owner;
         IssueItem issueItem = (IssueItem) obj;
         ActionContentBinding favoriteItem = ((CardItemBinding) shelfDialogFragment.binding).secondaryItem;

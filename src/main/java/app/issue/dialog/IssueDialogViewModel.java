@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
-import v.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
 /* compiled from: IssueDialogViewModel.kt */
 public final class IssueDialogViewModel extends BaseViewModel {
@@ -63,10 +63,10 @@ public final class IssueDialogViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(o0.c), this.exceptionHandler, null, new SetOfflineTask(null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), this.exceptionHandler, null, new SetOfflineTask(null), 2, null);
     }
 
-    public final h0<IssueItem> getIssueLiveData() {
-        return (h0) this.issueLiveData$delegate.getValue();
+    public final MutableLiveData<IssueItem> getIssueLiveData() {
+        return (MutableLiveData) this.issueLiveData$delegate.getValue();
     }
 }

@@ -4,9 +4,9 @@ import app.db.model.Brand;
 import app.ui.base2.BaseBottomSheetFragment;
 import app.ui.binding.CardItemBinding;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class IssueTitleObserver implements i0 {
+public final class IssueTitleObserver implements Observer {
     public final ShelfDialogFragment owner;
 
     public IssueTitleObserver(ShelfDialogFragment shelfDialogFragment) {
@@ -14,7 +14,7 @@ public final class IssueTitleObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseBottomSheetFragment baseBottomSheetFragment = this.owner;
         // A null brand clears the title rather than leaving an old one. A value that is not a
         // Brand throws ClassCastException.

@@ -9,18 +9,18 @@ import app.ui.binding.ArticleItemBinding;
 
 import l.z.c.i;
 
-import q.x.c.n;
-import q.x.c.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-public class ArticleListAdapter extends t_2 {
+public abstract class ArticleListAdapter extends ListAdapter {
 
     /**
      * a treats two entries as the same row when id and headline match. b needs every field equal,
      * so a changed title, date or thumbnail passes a but fails b.
      */
-    public static final n.e diffCallback = new n.e() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             ArticleData old = (ArticleData) oldItem;
             ArticleData aNew = (ArticleData) newItem;
             return i.a(old.id, aNew.id)
@@ -28,7 +28,7 @@ public class ArticleListAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             ArticleData old = (ArticleData) oldItem;
             ArticleData aNew = (ArticleData) newItem;
             return i.a(old, aNew);
@@ -40,12 +40,12 @@ public class ArticleListAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ArticleItemBinding binding = ArticleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ArticleViewHolder(binding);
     }
 
-    public class ArticleViewHolder extends RecyclerView.c0_2 {
+    public class ArticleViewHolder extends RecyclerView.ViewHolder {
 
         public final ArticleItemBinding binding;
 

@@ -14,14 +14,14 @@ import l.z.c.i;
 /**
  * Article list used on the shelf, where every row shows a delete button.
  */
-public final class ShelfArticlesAdapter extends ArticleListAdapter implements a0.b.c.d.a {
+public final class ShelfArticlesAdapter extends ArticleListAdapter implements org.koin.core.component.KoinComponent {
 
     @Override
-    public void i(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
         i.e(viewHolder, "holder");
         // A null item at this position leaves the recycled holder's old text in place.
-        ArticleData item = d_5.g.get(position);
+        ArticleData item = (ArticleData) getItem(position);
         if (item != null) {
             ArticleItemBinding binding = viewHolder.binding;
             binding.titleText.setText(item.headline);
@@ -29,7 +29,7 @@ public final class ShelfArticlesAdapter extends ArticleListAdapter implements a0
         }
         // A null item here leaves the recycled holder's previous listeners and button state
         // unchanged.
-        ArticleData item2 = d_5.g.get(position);
+        ArticleData item2 = (ArticleData) getItem(position);
         if (item2 != null) {
             ArticleItemBinding binding2 = viewHolder.binding;
             ImageView imageView = binding2.deleteButton;
@@ -38,12 +38,12 @@ public final class ShelfArticlesAdapter extends ArticleListAdapter implements a0
             // Listeners are reset on every bind, so a recycled row never acts on the item it
             // showed before.
             binding2.deleteButton.setOnClickListener(new ShelfItemActionListener(this, item2));
-            binding2.root.setOnClickListener(new ReaderOpenClickListener(item2));
+            binding2.rootView.setOnClickListener(new ReaderOpenClickListener(item2));
         }
     }
 
     @Override
-    public a0.b.c.a w() {
+    public org.koin.core.Koin getKoin() {
         return l.a.a.a.v0.m.j1.c.Z();
     }
 }

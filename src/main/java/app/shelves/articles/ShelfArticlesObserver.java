@@ -17,14 +17,14 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 import q.x.c.t_2;
 
 /**
  * Handles each new article list in order: pass it to the adapter, hide the progress bar, show the
  * container, then switch between list and empty state.
  */
-public final class ShelfArticlesObserver implements i0 {
+public final class ShelfArticlesObserver implements Observer {
 
     public final ShelfArticlesFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ShelfArticlesObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ShelfArticlesFragment fragment = this.fragment;
 
         i.e(fragment, "this$0");

@@ -30,7 +30,7 @@ public final class ShelfItemActionListener implements View.OnClickListener {
 
         i.e(shelfArticlesAdapter, "this$0");
         i.e(articleData, "$it");
-        ((FavoriteHelper) AppUtils.lazy(l.h.SYNCHRONIZED, () -> ((a0.b.c.a) shelfArticlesAdapter.w()).a.a().a(w_2.a(FavoriteHelper.class), null, null)).getValue())
+        ((FavoriteHelper) AppUtils.lazy(l.h.SYNCHRONIZED, () -> shelfArticlesAdapter.getKoin().get(w_2.a(FavoriteHelper.class), null, null)).getValue())
                 .toggleArticleFavorite((ShelfActivity) v.getContext(), false, articleData.issueId, articleData.id, "");
     }
 }

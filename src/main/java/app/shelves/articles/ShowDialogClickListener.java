@@ -4,8 +4,8 @@ import android.view.View;
 
 import l.z.c.i;
 
-import q.p.c.m;
-import q.p.c.y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows the fragment's errorDialog under the fragment's tag.
@@ -22,10 +22,10 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShelfArticlesFragment fragment = this.fragment;
         i.e(fragment, "this$0");
-        m activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         // If the fragment has no activity, the click does nothing.
         if (activity != null) {
-            y_2 supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 fragment.errorDialog.getValue().show(supportFragmentManager, fragment.getTag());
             }

@@ -5,25 +5,25 @@ import android.app.Activity;
 import com.google.android.material.tabs.TabLayout;
 import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity;
 
-import d.j.a.f.c0.e;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import l.z.c.i;
 
-public final class TabConfigurator implements e.b {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final ShelfActivity activity;
 
     public TabConfigurator(ShelfActivity shelfActivity) {
         this.activity = shelfActivity;
     }
 
-    @Override // d.j.a.f.c0.e.b
-    public final void a(TabLayout.g tab, int position) {
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Activity activity = this.activity;
         int defaultShelf = ShelfActivity.DEFAULT_SHELF;
         i.e(activity, "this$0");
         i.e(tab, "tab");
         // Position 0 gets one title and every other position gets the second. Adding a third tab
         // would repeat the second title.
-        tab.a(activity.getString(position == 0 ? 2132019810 : 2132019800));
+        tab.setText(activity.getString(position == 0 ? 2132019810 : 2132019800));
     }
 }
