@@ -17,16 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import l.u.h;
-import l.u.k;
+import kotlin.collections.CollectionsKt;
 import l.z.c.i;
 
-import q.x.c.n;
-import q.x.c.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Subclasses supply the row layout and the ids of its title and subtitle TextViews.
  */
-public abstract class SummaryAdapter extends t_2 {
+public abstract class SummaryAdapter extends ListAdapter {
 
     public final View.OnClickListener clickListener;
 
@@ -34,9 +34,9 @@ public abstract class SummaryAdapter extends t_2 {
      * a matches rows by title and description only. b needs all six fields equal, so a row with
      * the same text but other pages is updated in place.
      */
-    public static final n.e diffCallback = new n.e() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             SummaryData oldItem = (SummaryData) oldObject;
             SummaryData newItem = (SummaryData) newObject;
             i.e(oldItem, "oldItem");
@@ -46,7 +46,7 @@ public abstract class SummaryAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             SummaryData oldItem = (SummaryData) oldObject;
             SummaryData newItem = (SummaryData) newObject;
             i.e(oldItem, "oldItem");
@@ -62,7 +62,7 @@ public abstract class SummaryAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i.e(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent,false);
 
@@ -74,20 +74,20 @@ public abstract class SummaryAdapter extends t_2 {
     public abstract int getSubTitleId();
 
     @Override
-    public void i(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         SummaryViewHolder vh = (SummaryViewHolder) holder;
 
-        vh.titleView.setText(((SummaryData) d_5.g.get(position)).title);
-        vh.subTitleView.setText(((SummaryData) d_5.g.get(position)).description);
+        vh.titleView.setText(((SummaryData) getItem(position)).title);
+        vh.subTitleView.setText(((SummaryData) getItem(position)).description);
 
         // The shared listener receives only the clicked view, so the item stored as its tag is
         // what tells rows apart.
-        vh.b.setTag(d_5.g.get(position));
-        vh.b.setOnClickListener(clickListener);
+        vh.itemView.setTag(getItem(position));
+        vh.itemView.setOnClickListener(clickListener);
     }
 
-    public static final class SummaryViewHolder extends RecyclerView.c0_2 {
+    public static final class SummaryViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView subTitleView;
 
@@ -180,11 +180,11 @@ public abstract class SummaryAdapter extends t_2 {
         /**
          * Builds one entry per table-of-contents item, each tagged with this issue's id.
          */
-        public static final List<SummaryAdapter.SummaryData> fromToc(IssueDataItem data) {
+        public static final List<SummaryAdapter.SummaryData> fromToc(IssueDataItem data) throws java.io.IOException {
             i.e(data, "data");
             // A null summary is parsed as an empty string.
             List<APIPageInfo> pages_list = (List<APIPageInfo>)APIParutionElisaTOC.lazyAdapter.getValue()
-                    .b(data.summary != null ? data.summary : "");
+                    .fromJson(data.summary != null ? data.summary : "");
 
             // Both are reassigned on every pass, so no text carries over between entries.
             String title = "";
@@ -228,8 +228,8 @@ public abstract class SummaryAdapter extends t_2 {
             }
 
             else {
-                // A null parse result yields k.a_4 instead of a built list.
-                out_summaries = k.a_4;
+                // A null parse result yields an empty list instead of a built list.
+                out_summaries = CollectionsKt.emptyList();
 
                 return out_summaries;
             }

@@ -37,8 +37,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int selectedIndex;
 
     public ThumbnailAdapter(IssueItem issue, boolean twoColumns, List<Pair<String, String>> items) {
-        Intrinsics.e(issue, "issue");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(issue, "issue");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.issue = issue;
         this.twoColumns = twoColumns;
         this.items = items;
@@ -55,7 +55,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = d.d.c.a.a.x(parent, R.layout.item_reader_thumb, parent, false);
         // missingId tracks the last required view looked up, so the exception names whichever one
         // was absent. The right image, wrapper and right text are optional and may be null.
@@ -68,7 +68,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.thumbTextViewLeft);
             if (appCompatTextView != null) {
                 ImageTextCardBinding binding = new ImageTextCardBinding((LinearLayout) view, thumbImageViewLeft, ratioImageView, linearLayout, appCompatTextView, (AppCompatTextView) view.findViewById(R.id.thumbTextViewRight));
-                Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                 return new ThumbViewHolder(binding);
             }
         }
@@ -84,7 +84,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         r.g imageLoader;
         r.t.h.a builder;
         ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
-        Intrinsics.e(thumbHolder, "holder");
+        Intrinsics.checkNotNullParameter(thumbHolder, "holder");
         int backgroundRes = R.drawable.bg_thumb;
         if (twoColumns) {
             // Spreads: the left page precedes the right one; the cover has no left page
@@ -139,22 +139,22 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             leftImage.setRatio(this.issue.formatRatio);
             // Prefer the downloaded page file and fall back to its URL when it is not on disk.
             if (leftFile.exists()) {
-                Intrinsics.d(leftImage, "");
+                Intrinsics.checkNotNullExpressionValue(leftImage, "");
                 Context context = leftImage.getContext();
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 imageLoader = r.a.a(context);
                 Context builderContext = leftImage.getContext();
-                Intrinsics.d(builderContext, "context");
+                Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                 builder = new r.t.h.a(builderContext);
                 builder.c_3 = leftFile;
                 builder.b(leftImage);
             } else {
-                Intrinsics.d(leftImage, "");
+                Intrinsics.checkNotNullExpressionValue(leftImage, "");
                 Context context = leftImage.getContext();
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 imageLoader = r.a.a(context);
                 Context builderContext = leftImage.getContext();
-                Intrinsics.d(builderContext, "context");
+                Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                 builder = new r.t.h.a(builderContext);
                 builder.c_3 = leftUrl;
                 builder.b(leftImage);
@@ -166,23 +166,23 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (rightImage != null) {
                 rightImage.setRatio(this.issue.formatRatio);
                 if (rightFile.exists()) {
-                    Intrinsics.d(rightImage, "");
+                    Intrinsics.checkNotNullExpressionValue(rightImage, "");
                     Context context = rightImage.getContext();
-                    Intrinsics.d(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     r.g rightLoader = r.a.a(context);
                     Context builderContext = rightImage.getContext();
-                    Intrinsics.d(builderContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                     r.t.h.a rightBuilder = new r.t.h.a(builderContext);
                     rightBuilder.c_3 = rightFile;
                     rightBuilder.b(rightImage);
                     rightLoader.a(rightBuilder.a());
                 } else {
-                    Intrinsics.d(rightImage, "");
+                    Intrinsics.checkNotNullExpressionValue(rightImage, "");
                     Context context = rightImage.getContext();
-                    Intrinsics.d(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     r.g rightLoader = r.a.a(context);
                     Context builderContext = rightImage.getContext();
-                    Intrinsics.d(builderContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                     r.t.h.a rightBuilder = new r.t.h.a(builderContext);
                     rightBuilder.c_3 = rightUrl;
                     rightBuilder.b(rightImage);
@@ -210,23 +210,23 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RatioImageView image = thumbHolder.binding.leftImage;
         image.setRatio(this.issue.formatRatio);
         if (file.exists()) {
-            Intrinsics.d(image, "");
+            Intrinsics.checkNotNullExpressionValue(image, "");
             Context context = image.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             r.g loader = r.a.a(context);
             Context builderContext = image.getContext();
-            Intrinsics.d(builderContext, "context");
+            Intrinsics.checkNotNullExpressionValue(builderContext, "context");
             r.t.h.a requestBuilder = new r.t.h.a(builderContext);
             requestBuilder.c_3 = file;
             requestBuilder.b(image);
             loader.a(requestBuilder.a());
         } else {
-            Intrinsics.d(image, "");
+            Intrinsics.checkNotNullExpressionValue(image, "");
             Context context = image.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             r.g loader = r.a.a(context);
             Context builderContext = image.getContext();
-            Intrinsics.d(builderContext, "context");
+            Intrinsics.checkNotNullExpressionValue(builderContext, "context");
             r.t.h.a requestBuilder = new r.t.h.a(builderContext);
             requestBuilder.c_3 = url;
             requestBuilder.b(image);
@@ -248,7 +248,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ThumbViewHolder(ImageTextCardBinding binding) {
             super(binding.root);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             TabClickListener instance = TabClickListener.INSTANCE;
             this.binding.leftImage.setOnClickListener(instance);
