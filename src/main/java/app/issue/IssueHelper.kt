@@ -159,7 +159,7 @@ class IssueHelper(
         val issue = dataService.issueDao.getById(issueId)
         val isFreeIssue = issue?.wantedOffline
 
-        val canDownloadOnMetered = syncHelper.isDownloadAllowed()
+        val canDownloadOnMetered = syncHelper.isDownloadAllowed
 
         // The metered-network check comes first, so neither preference is read when it fails.
         if (!canDownloadOnMetered) {

@@ -18,7 +18,7 @@ import java.util.List;
 import l.z.c.i;
 
 import androidx.lifecycle.Observer;
-import q.x.c.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Handles each new article list in order: pass it to the adapter, hide the progress bar, show the
@@ -40,9 +40,9 @@ public final class ShelfArticlesObserver implements Observer {
         List<ArticleData> list = (List<ArticleData>) obj;
         // If the adapter or recyclerView is null, the observer throws instead of skipping the
         // update.
-        t_2 t_2Var = fragment.shelfArticlesAdapter;
+        ListAdapter t_2Var = fragment.shelfArticlesAdapter;
         if (t_2Var != null) {
-            t_2Var.v(list);
+            t_2Var.submitList(list);
             // The list must not be null, because its size decides which state is shown.
             int size = list.size();
 
