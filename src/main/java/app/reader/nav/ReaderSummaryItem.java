@@ -30,6 +30,6 @@ public final class ReaderSummaryItem extends SummaryAdapter {
 
     public ReaderSummaryItem(View.OnClickListener onClickListener) {
         super(onClickListener);
-        Intrinsics.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
     }
 }

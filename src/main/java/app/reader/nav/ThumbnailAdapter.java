@@ -81,8 +81,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Pair rightPair;
         String leftPath;
         String leftUrl;
-        r.g imageLoader;
-        r.t.h.a builder;
+        coil.ImageLoader imageLoader;
+        coil.request.ImageRequest.Builder builder;
         ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
         Intrinsics.checkNotNullParameter(thumbHolder, "holder");
         int backgroundRes = R.drawable.bg_thumb;
@@ -116,7 +116,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (leftPair == null) {
                 leftPath = null;
             } else {
-                leftPath = (String) leftPair.a_4;
+                leftPath = (String) leftPair.getFirst();
             }
             // Without a left page, the path and URL become empty strings, and a request is still
             // issued for the hidden left view.
@@ -124,17 +124,17 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 leftPath = "";
             }
             File leftFile = new File(leftPath);
-            String rightPath = (String) rightPair.a_4;
+            String rightPath = (String) rightPair.getFirst();
             File rightFile = new File(rightPath);
             if (leftPair == null) {
                 leftUrl = null;
             } else {
-                leftUrl = (String) leftPair.b;
+                leftUrl = (String) leftPair.getSecond();
             }
             if (leftUrl == null) {
                 leftUrl = "";
             }
-            String rightUrl = (String) rightPair.b;
+            String rightUrl = (String) rightPair.getSecond();
             RatioImageView leftImage = thumbHolder.binding.leftImage;
             leftImage.setRatio(this.issue.formatRatio);
             // Prefer the downloaded page file and fall back to its URL when it is not on disk.
@@ -145,9 +145,9 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imageLoader = r.a.a(context);
                 Context builderContext = leftImage.getContext();
                 Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-                builder = new r.t.h.a(builderContext);
-                builder.c_3 = leftFile;
-                builder.b(leftImage);
+                builder = new coil.request.ImageRequest.Builder(builderContext);
+                builder.data(leftFile);
+                builder.target(leftImage);
             } else {
                 Intrinsics.checkNotNullExpressionValue(leftImage, "");
                 Context context = leftImage.getContext();
@@ -155,11 +155,11 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imageLoader = r.a.a(context);
                 Context builderContext = leftImage.getContext();
                 Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-                builder = new r.t.h.a(builderContext);
-                builder.c_3 = leftUrl;
-                builder.b(leftImage);
+                builder = new coil.request.ImageRequest.Builder(builderContext);
+                builder.data(leftUrl);
+                builder.target(leftImage);
             }
-            imageLoader.a(builder.a());
+            imageLoader.enqueue(builder.build());
             // Both images of a spread carry the same row position in their tag.
             leftImage.setTag(Integer.valueOf(position));
             RatioImageView rightImage = thumbHolder.binding.rightImage;
@@ -169,24 +169,24 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullExpressionValue(rightImage, "");
                     Context context = rightImage.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    r.g rightLoader = r.a.a(context);
+                    coil.ImageLoader rightLoader = r.a.a(context);
                     Context builderContext = rightImage.getContext();
                     Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-                    r.t.h.a rightBuilder = new r.t.h.a(builderContext);
-                    rightBuilder.c_3 = rightFile;
-                    rightBuilder.b(rightImage);
-                    rightLoader.a(rightBuilder.a());
+                    coil.request.ImageRequest.Builder rightBuilder = new coil.request.ImageRequest.Builder(builderContext);
+                    rightBuilder.data(rightFile);
+                    rightBuilder.target(rightImage);
+                    rightLoader.enqueue(rightBuilder.build());
                 } else {
                     Intrinsics.checkNotNullExpressionValue(rightImage, "");
                     Context context = rightImage.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    r.g rightLoader = r.a.a(context);
+                    coil.ImageLoader rightLoader = r.a.a(context);
                     Context builderContext = rightImage.getContext();
                     Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-                    r.t.h.a rightBuilder = new r.t.h.a(builderContext);
-                    rightBuilder.c_3 = rightUrl;
-                    rightBuilder.b(rightImage);
-                    rightLoader.a(rightBuilder.a());
+                    coil.request.ImageRequest.Builder rightBuilder = new coil.request.ImageRequest.Builder(builderContext);
+                    rightBuilder.data(rightUrl);
+                    rightBuilder.target(rightImage);
+                    rightLoader.enqueue(rightBuilder.build());
                 }
                 rightImage.setTag(Integer.valueOf(position));
             }
@@ -205,32 +205,32 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Single-column labels are 1-based page numbers.
         thumbHolder.binding.titleText.setText(String.valueOf(position + 1));
         Pair<String, String> pair = this.items.get(position);
-        File file = new File(pair.a_4);
-        String url = pair.b;
+        File file = new File(pair.getFirst());
+        String url = pair.getSecond();
         RatioImageView image = thumbHolder.binding.leftImage;
         image.setRatio(this.issue.formatRatio);
         if (file.exists()) {
             Intrinsics.checkNotNullExpressionValue(image, "");
             Context context = image.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            r.g loader = r.a.a(context);
+            coil.ImageLoader loader = r.a.a(context);
             Context builderContext = image.getContext();
             Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-            r.t.h.a requestBuilder = new r.t.h.a(builderContext);
-            requestBuilder.c_3 = file;
-            requestBuilder.b(image);
-            loader.a(requestBuilder.a());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(builderContext);
+            requestBuilder.data(file);
+            requestBuilder.target(image);
+            loader.enqueue(requestBuilder.build());
         } else {
             Intrinsics.checkNotNullExpressionValue(image, "");
             Context context = image.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            r.g loader = r.a.a(context);
+            coil.ImageLoader loader = r.a.a(context);
             Context builderContext = image.getContext();
             Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-            r.t.h.a requestBuilder = new r.t.h.a(builderContext);
-            requestBuilder.c_3 = url;
-            requestBuilder.b(image);
-            loader.a(requestBuilder.a());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(builderContext);
+            requestBuilder.data(url);
+            requestBuilder.target(image);
+            loader.enqueue(requestBuilder.build());
         }
         image.setTag(Integer.valueOf(position));
         if (this.selectedIndex == position) {
@@ -247,7 +247,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ImageTextCardBinding binding;
 
         public ThumbViewHolder(ImageTextCardBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             TabClickListener instance = TabClickListener.INSTANCE;
