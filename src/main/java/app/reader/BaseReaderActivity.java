@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.contact.AppUtils;
 import app.favorite.FavoriteHelper;
@@ -187,7 +187,7 @@ public abstract class BaseReaderActivity extends ImmersiveActivity {
         String issueId = getIssueId();
         long currentTimeMillis = System.currentTimeMillis();
         d0.a.a.e("issue set last read data");
-        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(o0.c), viewModel.coroutineContext, null, new SetLastReadCoroutine(viewModel, issueId, currentTimeMillis, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), viewModel.coroutineContext, null, new SetLastReadCoroutine(viewModel, issueId, currentTimeMillis, null), 2, null);
         super.onPause();
     }
 
