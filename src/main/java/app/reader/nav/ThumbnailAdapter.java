@@ -37,8 +37,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int selectedIndex;
 
     public ThumbnailAdapter(IssueItem issue, boolean twoColumns, List<Pair<String, String>> items) {
-        Intrinsics.e(issue, "issue");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(issue, "issue");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.issue = issue;
         this.twoColumns = twoColumns;
         this.items = items;
@@ -55,7 +55,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = d.d.c.a.a.x(parent, R.layout.item_reader_thumb, parent, false);
         // missingId tracks the last required view looked up, so the exception names whichever one
         // was absent. The right image, wrapper and right text are optional and may be null.
@@ -68,7 +68,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.thumbTextViewLeft);
             if (appCompatTextView != null) {
                 ImageTextCardBinding binding = new ImageTextCardBinding((LinearLayout) view, thumbImageViewLeft, ratioImageView, linearLayout, appCompatTextView, (AppCompatTextView) view.findViewById(R.id.thumbTextViewRight));
-                Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                 return new ThumbViewHolder(binding);
             }
         }
@@ -81,10 +81,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Pair rightPair;
         String leftPath;
         String leftUrl;
-        r.g imageLoader;
-        r.t.h.a builder;
+        coil.ImageLoader imageLoader;
+        coil.request.ImageRequest.Builder builder;
         ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
-        Intrinsics.e(thumbHolder, "holder");
+        Intrinsics.checkNotNullParameter(thumbHolder, "holder");
         int backgroundRes = R.drawable.bg_thumb;
         if (twoColumns) {
             // Spreads: the left page precedes the right one; the cover has no left page
@@ -116,7 +116,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (leftPair == null) {
                 leftPath = null;
             } else {
-                leftPath = (String) leftPair.a_4;
+                leftPath = (String) leftPair.getFirst();
             }
             // Without a left page, the path and URL become empty strings, and a request is still
             // issued for the hidden left view.
@@ -124,69 +124,69 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 leftPath = "";
             }
             File leftFile = new File(leftPath);
-            String rightPath = (String) rightPair.a_4;
+            String rightPath = (String) rightPair.getFirst();
             File rightFile = new File(rightPath);
             if (leftPair == null) {
                 leftUrl = null;
             } else {
-                leftUrl = (String) leftPair.b;
+                leftUrl = (String) leftPair.getSecond();
             }
             if (leftUrl == null) {
                 leftUrl = "";
             }
-            String rightUrl = (String) rightPair.b;
+            String rightUrl = (String) rightPair.getSecond();
             RatioImageView leftImage = thumbHolder.binding.leftImage;
             leftImage.setRatio(this.issue.formatRatio);
             // Prefer the downloaded page file and fall back to its URL when it is not on disk.
             if (leftFile.exists()) {
-                Intrinsics.d(leftImage, "");
+                Intrinsics.checkNotNullExpressionValue(leftImage, "");
                 Context context = leftImage.getContext();
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 imageLoader = r.a.a(context);
                 Context builderContext = leftImage.getContext();
-                Intrinsics.d(builderContext, "context");
-                builder = new r.t.h.a(builderContext);
-                builder.c_3 = leftFile;
-                builder.b(leftImage);
+                Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+                builder = new coil.request.ImageRequest.Builder(builderContext);
+                builder.data(leftFile);
+                builder.target(leftImage);
             } else {
-                Intrinsics.d(leftImage, "");
+                Intrinsics.checkNotNullExpressionValue(leftImage, "");
                 Context context = leftImage.getContext();
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 imageLoader = r.a.a(context);
                 Context builderContext = leftImage.getContext();
-                Intrinsics.d(builderContext, "context");
-                builder = new r.t.h.a(builderContext);
-                builder.c_3 = leftUrl;
-                builder.b(leftImage);
+                Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+                builder = new coil.request.ImageRequest.Builder(builderContext);
+                builder.data(leftUrl);
+                builder.target(leftImage);
             }
-            imageLoader.a(builder.a());
+            imageLoader.enqueue(builder.build());
             // Both images of a spread carry the same row position in their tag.
             leftImage.setTag(Integer.valueOf(position));
             RatioImageView rightImage = thumbHolder.binding.rightImage;
             if (rightImage != null) {
                 rightImage.setRatio(this.issue.formatRatio);
                 if (rightFile.exists()) {
-                    Intrinsics.d(rightImage, "");
+                    Intrinsics.checkNotNullExpressionValue(rightImage, "");
                     Context context = rightImage.getContext();
-                    Intrinsics.d(context, "context");
-                    r.g rightLoader = r.a.a(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    coil.ImageLoader rightLoader = r.a.a(context);
                     Context builderContext = rightImage.getContext();
-                    Intrinsics.d(builderContext, "context");
-                    r.t.h.a rightBuilder = new r.t.h.a(builderContext);
-                    rightBuilder.c_3 = rightFile;
-                    rightBuilder.b(rightImage);
-                    rightLoader.a(rightBuilder.a());
+                    Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+                    coil.request.ImageRequest.Builder rightBuilder = new coil.request.ImageRequest.Builder(builderContext);
+                    rightBuilder.data(rightFile);
+                    rightBuilder.target(rightImage);
+                    rightLoader.enqueue(rightBuilder.build());
                 } else {
-                    Intrinsics.d(rightImage, "");
+                    Intrinsics.checkNotNullExpressionValue(rightImage, "");
                     Context context = rightImage.getContext();
-                    Intrinsics.d(context, "context");
-                    r.g rightLoader = r.a.a(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    coil.ImageLoader rightLoader = r.a.a(context);
                     Context builderContext = rightImage.getContext();
-                    Intrinsics.d(builderContext, "context");
-                    r.t.h.a rightBuilder = new r.t.h.a(builderContext);
-                    rightBuilder.c_3 = rightUrl;
-                    rightBuilder.b(rightImage);
-                    rightLoader.a(rightBuilder.a());
+                    Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+                    coil.request.ImageRequest.Builder rightBuilder = new coil.request.ImageRequest.Builder(builderContext);
+                    rightBuilder.data(rightUrl);
+                    rightBuilder.target(rightImage);
+                    rightLoader.enqueue(rightBuilder.build());
                 }
                 rightImage.setTag(Integer.valueOf(position));
             }
@@ -205,32 +205,32 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Single-column labels are 1-based page numbers.
         thumbHolder.binding.titleText.setText(String.valueOf(position + 1));
         Pair<String, String> pair = this.items.get(position);
-        File file = new File(pair.a_4);
-        String url = pair.b;
+        File file = new File(pair.getFirst());
+        String url = pair.getSecond();
         RatioImageView image = thumbHolder.binding.leftImage;
         image.setRatio(this.issue.formatRatio);
         if (file.exists()) {
-            Intrinsics.d(image, "");
+            Intrinsics.checkNotNullExpressionValue(image, "");
             Context context = image.getContext();
-            Intrinsics.d(context, "context");
-            r.g loader = r.a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            coil.ImageLoader loader = r.a.a(context);
             Context builderContext = image.getContext();
-            Intrinsics.d(builderContext, "context");
-            r.t.h.a requestBuilder = new r.t.h.a(builderContext);
-            requestBuilder.c_3 = file;
-            requestBuilder.b(image);
-            loader.a(requestBuilder.a());
+            Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(builderContext);
+            requestBuilder.data(file);
+            requestBuilder.target(image);
+            loader.enqueue(requestBuilder.build());
         } else {
-            Intrinsics.d(image, "");
+            Intrinsics.checkNotNullExpressionValue(image, "");
             Context context = image.getContext();
-            Intrinsics.d(context, "context");
-            r.g loader = r.a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            coil.ImageLoader loader = r.a.a(context);
             Context builderContext = image.getContext();
-            Intrinsics.d(builderContext, "context");
-            r.t.h.a requestBuilder = new r.t.h.a(builderContext);
-            requestBuilder.c_3 = url;
-            requestBuilder.b(image);
-            loader.a(requestBuilder.a());
+            Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(builderContext);
+            requestBuilder.data(url);
+            requestBuilder.target(image);
+            loader.enqueue(requestBuilder.build());
         }
         image.setTag(Integer.valueOf(position));
         if (this.selectedIndex == position) {
@@ -247,8 +247,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ImageTextCardBinding binding;
 
         public ThumbViewHolder(ImageTextCardBinding binding) {
-            super(binding.root);
-            Intrinsics.e(binding, "binding");
+            super(binding.rootView);
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             TabClickListener instance = TabClickListener.INSTANCE;
             this.binding.leftImage.setOnClickListener(instance);

@@ -17,14 +17,14 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.s.i0;
-import q.x.c.t_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Handles each new article list in order: pass it to the adapter, hide the progress bar, show the
  * container, then switch between list and empty state.
  */
-public final class ShelfArticlesObserver implements i0 {
+public final class ShelfArticlesObserver implements Observer {
 
     public final ShelfArticlesFragment fragment;
 
@@ -33,16 +33,16 @@ public final class ShelfArticlesObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ShelfArticlesFragment fragment = this.fragment;
 
         i.e(fragment, "this$0");
         List<ArticleData> list = (List<ArticleData>) obj;
         // If the adapter or recyclerView is null, the observer throws instead of skipping the
         // update.
-        t_2 t_2Var = fragment.shelfArticlesAdapter;
+        ListAdapter t_2Var = fragment.shelfArticlesAdapter;
         if (t_2Var != null) {
-            t_2Var.v(list);
+            t_2Var.submitList(list);
             // The list must not be null, because its size decides which state is shown.
             int size = list.size();
 
