@@ -302,10 +302,10 @@ public abstract class BillingRightsBase implements KoinComponent {
         if (!preferences.getBoolean("PMCFreeAvailable", false)) {
             // A missing row yields null here, and so does a row whose rights field is null. Both
             // cases deny access.
-            IssueRights issueRights = (IssueRights) this.getRepository().pageDao.database.getIssueRightsQueries().selectById(id).d();
+            IssueRights issueRights = (IssueRights) this.getRepository().pageDao.database.getIssueRightsQueries().selectById(id).executeAsOneOrNull();
             String rights;
             boolean granted;
-            if (issueRights != null && (rights = issueRights.rights) != null) {
+            if (issueRights != null && (rights = issueRights.type) != null) {
                 // The outcome follows only from AppUtils.isTrue on the stored rights string.
                 granted = AppUtils.isTrue(rights);
             } else {

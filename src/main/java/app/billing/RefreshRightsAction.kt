@@ -71,7 +71,7 @@ internal suspend fun BillingRightsBase.refreshRightsAction(currentReceipts: List
                         }
                         // Runs once per Android error while scope is set, even when no message is
                         // shown.
-                        repository.issueMetaStore.database.providerDao().invalidateProvider("android")
+                        repository.database.issueRightsQueries.deleteByType("android")
                     }
                 }
             }
