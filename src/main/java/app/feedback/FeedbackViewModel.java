@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.billing.BillingRightsBase;
 import app.contact.AppUtils;
-import app.repository.ApiService;
+import app.repository.BlissApi;
 import app.ui.base2.BaseViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -12,7 +12,7 @@ import q.s.h0;
 import v.a.o0;
 
 public final class FeedbackViewModel extends BaseViewModel {
-  public FeedbackViewModel(BillingRightsBase userHelper, ApiService apiService) {
+  public FeedbackViewModel(BillingRightsBase userHelper, BlissApi apiService) {
     super();
     this.userHelper = userHelper;
     this.apiService = apiService;
@@ -34,5 +34,5 @@ public final class FeedbackViewModel extends BaseViewModel {
 
   public final l.g stateLazy;
 
-  public final ApiService apiService;
+  public final BlissApi apiService;
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.contact.AppUtils;
 import app.db.model.IssueRepository;
-import app.core.main.repository.ApiService;
+import app.repository.BlissApi;
 import app.base.api.BaseApiRepository;
 import app.magazine.issue.IssueAdapter;
 
@@ -21,7 +21,7 @@ public final class PagesViewModel extends BaseApiRepository {
     public final Lazy pages$delegate = AppUtils.lazy(PagesLiveDataFactory.INSTANCE);
     public final String pageId;
 
-    public PagesViewModel(String str, IssueRepository issueRepository, ApiService apiService) {
+    public PagesViewModel(String str, IssueRepository issueRepository, BlissApi apiService) {
         super(apiService);
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(issueRepository, "dataService");

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.contact.AppUtils;
 import app.db.model.CategoryItem;
 import app.db.model.IssueRepository;
-import app.core.main.repository.ApiService;
+import app.repository.BlissApi;
 import app.repository.CatalogSync;
 import app.base.api.AbsAllViewModel;
 
@@ -21,7 +21,7 @@ public final class PerCatPagesViewModel extends AbsAllViewModel {
     public final IssueRepository dataService;
     public final Lazy pages$delegate = AppUtils.lazy(PerCatPagesLiveDataFactory.INSTANCE);
 
-    public PerCatPagesViewModel(IssueRepository issueRepository, CatalogSync catalogSync, ApiService apiService) {
+    public PerCatPagesViewModel(IssueRepository issueRepository, CatalogSync catalogSync, BlissApi apiService) {
         super(catalogSync, apiService);
         Intrinsics.checkNotNullParameter(issueRepository, "dataService");
         Intrinsics.checkNotNullParameter(catalogSync, "mapper");
