@@ -5,7 +5,7 @@ import app.account.AccountComponent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class BatchDefinition extends Lambda implements Function2<a0.b.c.n.a, a0.b.c.k.a, AccountComponent> {
+public final class BatchDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccountComponent> {
     public static final BatchDefinition INSTANCE = new BatchDefinition();
 
     public BatchDefinition() {
@@ -13,7 +13,7 @@ public final class BatchDefinition extends Lambda implements Function2<a0.b.c.n.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public AccountComponent invoke(a0.b.c.n.a scope, a0.b.c.k.a parameters) {
+    public AccountComponent invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // Ignores both arguments and builds a new AccountComponent on every call.
         return new AccountComponent();
     }
