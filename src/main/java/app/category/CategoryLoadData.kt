@@ -12,7 +12,7 @@ class CategoryLoadData(private val viewModel: CategoryViewModel) :
 
         // Keeps at most ten issues of this category, sorted by ReverseComparator before
         // truncating.
-        viewModel.brandsLiveData.postValue(
+        viewModel.issuesLiveData.postValue(
             viewModel.dataService.issueDao
                 .getIssues()
                 .filter {
@@ -20,10 +20,10 @@ class CategoryLoadData(private val viewModel: CategoryViewModel) :
                 }
                 .sortedWith(ReverseComparator<IssueItem>())
                 .take(10)
-                .map { IssueAdapter.IssueDataObject.fromIssue(it) }
+                .map { IssueAdapter.IssueData.fromIssue(it) }
         )
 
-        viewModel.issuesLiveData.postValue(
+        viewModel.brandsLiveData.postValue(
             viewModel.dataService.brandDao
                 .getBrandCategories()
                 .filter { it.categoryId == value.id }

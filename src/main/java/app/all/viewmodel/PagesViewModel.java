@@ -30,7 +30,7 @@ public final class PagesViewModel extends BaseApiRepository {
         this.dataService = issueRepository;
         // The load is launched from the constructor, so a result may arrive before any observer;
         // LiveData still delivers the latest value when observing starts.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), coroutineContext, null, new AllPerCatPagerLoader(this, null), 2, null);
+        new AllPerCatPagerLoader(this).launchIn(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class PerCatPagesViewModel extends AbsAllViewModel {
         // Order matters here: the base class load starts first, then the per-category loader is
         // launched.
         super.loadData();
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), coroutineContext, null, new AllPerCatLoader(this, null), 2, null);
+        new AllPerCatLoader(this).launchIn(l.a.a.a.v0.m.j1.c.b(q.p.a.f(this).getCoroutineContext().plus(exceptionHandler)));
     }
 
     /**
