@@ -71,7 +71,7 @@ internal suspend fun BillingRightsBase.refreshRightsAction(currentReceipts: List
                         }
                         // Runs once per Android error while scope is set, even when no message is
                         // shown.
-                        repository.database.issueRightsQueries.deleteByType("android")
+                        repository.issueMetaStore.database.pmcApi.deleteByType("android")
                     }
                 }
             }
