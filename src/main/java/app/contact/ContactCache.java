@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.d0_2;
+import okhttp3.OkHttpClient;
 
 public final class ContactCache {
 
@@ -24,7 +24,7 @@ public final class ContactCache {
     public static WeakReference<FormListener> formListener;
 
     public static ApiClient apiHolder;
-    public static d0_2 settings;
+    public static OkHttpClient settings;
     public static final ContactCache INSTANCE = new ContactCache();
 
     /**

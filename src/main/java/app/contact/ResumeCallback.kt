@@ -3,8 +3,8 @@ package app.contact
 /**
  * Passes Unit to the held continuation each time a() is called.
  */
-class ResumeCallback(private val continuation: v.a.b2.d_2<Unit>) : d.n.b.a.a_2 {
-    override fun a() {
-        continuation.a(Unit)
+class ResumeCallback(private val continuation: kotlinx.coroutines.channels.SendChannel<Unit>) : com.squareup.sqldelight.Query.Listener {
+    override fun queryResultsChanged() {
+        continuation.offer(Unit)
     }
 }
