@@ -1,67 +1,34 @@
 package app.review;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
 
-import app.contact.f;
-
-import l.s_2;
-import l.w.k.a.e;
-import l.w.k.a.h;
-import l.z.b.p_2;
-import l.z.c.i;
-
-@e(c = "com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper$1", f = "InAppReviewHelper.kt", l = {
-}, m = "invokeSuspend")
-public final class InAppReviewInitJob extends h implements p_2 {
+/**
+ * The work InAppReviewHelper launches once its activity is created.
+ */
+public final class InAppReviewInitJob {
     public final InAppReviewHelper helper;
 
-    public InAppReviewInitJob(InAppReviewHelper helper, l.w.d_2 completion) {
-        super(2, completion);
+    public InAppReviewInitJob(InAppReviewHelper helper) {
         this.helper = helper;
     }
 
-    @Override
-    public final l.w.d_2<s_2> c(Object obj, l.w.d_2<?> completion) {
-        i.e(completion, "completion");
-        return (l.w.d_2<s_2>) (l.w.d_2) new InAppReviewInitJob(helper, completion);
-    }
-
-    @Override
-    public final Object z(Object coroutineScope, Object obj) {
-        l.w.d_2 completion = (l.w.d_2) obj;
-        i.e(completion, "completion");
-        // z calls b() on its completion and then repeats j's body inline, so a change to one body
-        // has to be copied to the other.
-        completion.b();
-        s_2 unit = s_2.a;
-        f.M3(unit);
+    public final void perform() {
         // The first run creates reviewManager and asks for a review flow; later runs reuse the
         // stored reviewInfo and call requestReview directly.
         if (helper.reviewInfo == null) {
-            d.j.a.g.a.i.e requestReviewFlow = ((d.j.a.g.a.g.d_2) (helper.reviewManager = d.j.a.f.w.d_2.i(helper
-                    .activity.getApplicationContext()))).b();
+            ReviewManager manager = helper.reviewManager = ReviewManagerFactory.create(helper
+                    .activity.getApplicationContext());
+            Task<ReviewInfo> requestReviewFlow = manager.requestReviewFlow();
             // A null flow leaves reviewInfo null, so the next run tries again.
             if (requestReviewFlow != null) {
-                requestReviewFlow.a(new InAppReviewListener<>(helper));
+                requestReviewFlow.addOnCompleteListener(new InAppReviewListener<>(helper));
             }
         } else {
             helper.requestReview();
         }
-        return unit;
-    }
-
-    @Override
-    public final Object j(Object obj) {
-        f.M3(obj);
-        if (helper.reviewInfo == null) {
-            d.j.a.g.a.i.e requestReviewFlow = ((d.j.a.g.a.g.d_2) (helper.reviewManager = d.j.a.f.w.d_2.i(helper
-                    .activity.getApplicationContext()))).b();
-            if (requestReviewFlow != null) {
-                requestReviewFlow.a(new InAppReviewListener<>(helper));
-            }
-        } else {
-            helper.requestReview();
-        }
-        return s_2.a;
     }
 }

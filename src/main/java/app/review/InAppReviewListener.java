@@ -3,11 +3,12 @@ package app.review;
 import com.google.android.play.core.review.ReviewInfo;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
 
-import d.j.a.g.a.i.e;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import l.z.c.i;
 
-public final class InAppReviewListener<ResultT> implements d.j.a.g.a.i.a<ReviewInfo> {
+public final class InAppReviewListener<ResultT> implements OnCompleteListener<ReviewInfo> {
 
     public final InAppReviewHelper helper;
 
@@ -16,17 +17,17 @@ public final class InAppReviewListener<ResultT> implements d.j.a.g.a.i.a<ReviewI
     }
 
     @Override
-    public final void a(e<ReviewInfo> request) {
+    public final void onComplete(Task<ReviewInfo> request) {
         i.e(request, "request");
         // On success reviewInfo is stored before requestReview is called; on failure it is cleared
         // so the next init job asks for a new flow.
-        if (request.e()) {
-            helper.log("requestReviewFlow successful: %s", request.d());
-            helper.reviewInfo = request.d();
+        if (request.isSuccessful()) {
+            helper.log("requestReviewFlow successful: %s", request.getResult());
+            helper.reviewInfo = request.getResult();
 
             helper.requestReview();
         } else {
-            helper.log("requestReviewFlow failed: %s", request.d());
+            helper.log("requestReviewFlow failed: %s", request.getException());
             helper.reviewInfo = null;
         }
     }

@@ -6,4 +6,6 @@ public interface ReviewRecorder {
      * ReviewPolicy implements this by bumping its stored display count and last-request time.
      */
     void recordDisplay();
+
+    boolean shouldRequest();
 }

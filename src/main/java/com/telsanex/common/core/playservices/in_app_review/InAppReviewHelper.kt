@@ -8,13 +8,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.coroutineScope
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
+import app.review.InAppReviewInitJob
+import app.review.ReviewRecorder
 import java.lang.ref.WeakReference
 
 /**
  * Helper class to initializes and start in-app review flow.
  */
-class InAppReviewHelper(private val activity: ComponentActivity,
+class InAppReviewHelper(@JvmField val activity: ComponentActivity,
                         private val rules: ReviewRecorder,
                         private val loggingEnabled: Boolean = false) : LifecycleObserver {
 
@@ -22,8 +24,8 @@ class InAppReviewHelper(private val activity: ComponentActivity,
      * Weak reference, so requestReview() returns early once the activity is gone or cleared.
      */
     private var activityRef: WeakReference<ComponentActivity> = WeakReference(activity)
-    private var reviewManager: ReviewManager? = null
-    private var reviewInfo: ReviewInfo? = null
+    @JvmField var reviewManager: ReviewManager? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
 
     /**
      * When the rules refuse, no observer is added and nothing is prepared, so requestReview() does
@@ -78,7 +80,7 @@ class InAppReviewHelper(private val activity: ComponentActivity,
         reviewInfo = null
     }
 
-    private fun log(message: String, vararg args: Any?) {
+    fun log(message: String, vararg args: Any?) {
         if (loggingEnabled) Log.d(InAppReviewHelper::class.java.simpleName, String.format(message, *args))
     }
 }
