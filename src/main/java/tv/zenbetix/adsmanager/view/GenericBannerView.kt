@@ -1,5 +1,6 @@
 package tv.zenbetix.adsmanager.view
 
+import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -11,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.sdk.ads.AdsLogger
 import com.telsanex.elisa.R
 
-class GenericBannerView protected constructor(): FrameLayout(null), LifecycleObserver {
+class GenericBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): FrameLayout(context, attrs), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun release() {
@@ -24,6 +25,11 @@ class GenericBannerView protected constructor(): FrameLayout(null), LifecycleObs
      */
     var headerView: Any? = null
     private set
+
+    // after headerView's initializer, which would otherwise reset what setup inflated
+    init {
+        setup(attrs)
+    }
 
     private fun setup(attrs: AttributeSet?) {
         // Returns early in edit mode, so the layout preview never inflates the header.
