@@ -16,7 +16,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PromoResultFragment : BaseBottomSheetFragment() {
+class PromoResultFragment : BaseBottomSheetFragment<ViewBinding>() {
 
     private val viewModel: FeedbackViewModel by viewModel()
 

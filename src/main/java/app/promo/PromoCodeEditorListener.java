@@ -43,10 +43,10 @@ public final class PromoCodeEditorListener implements TextView.OnEditorActionLis
             // The code is read from the bound EditText, not from the TextView passed in.
             String code = String.valueOf(((LoginFormBinding) dialog.getBinding()).editText.getText());
             d0.a.a.c.a(i.j("Validating promo code: ", code), new Object[0]);
-            MainActivity.Companion companion = MainActivity.companion;
+            MainActivity.Companion companion = MainActivity.Companion;
             Context requireContext = dialog.requireContext();
             i.d(requireContext, "requireContext()");
-            dialog.startActivity(MainActivity.Companion.buildIntent$default(companion, requireContext, 0, null, null, null, code, promoSource, 28));
+            dialog.startActivity(companion.buildIntent(requireContext, 0, null, null, null, code, promoSource));
         }
         // Returning false leaves the action unconsumed, so the default handling for it still runs.
         return false;

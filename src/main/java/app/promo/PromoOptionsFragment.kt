@@ -8,13 +8,14 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base2.BaseBottomSheetFragment
 import app.ui.binding.LoginFormBinding
 
-class PromoOptionsFragment : BaseBottomSheetFragment() {
+class PromoOptionsFragment : BaseBottomSheetFragment<ViewBinding>() {
 
     companion object {
         /**
          * The source is kept in the arguments Bundle so it survives the system recreating the
          * fragment.
          */
+        @JvmStatic
         fun newInstance(source: String): PromoOptionsFragment {
             val fragment = PromoOptionsFragment()
             fragment.arguments = Bundle().apply {

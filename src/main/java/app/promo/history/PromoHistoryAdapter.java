@@ -14,7 +14,7 @@ import l.z.c.i;
 /**
  * Shows each history entry as a two-line row. The list is stored as given, not copied.
  */
-public final class PromoHistoryAdapter extends RecyclerView.e<PromoHistoryAdapter.PromoHistoryViewHolder> {
+public final class PromoHistoryAdapter extends RecyclerView.Adapter<PromoHistoryAdapter.PromoHistoryViewHolder> {
     public final List<PromoData> items;
 
     public PromoHistoryAdapter(List<PromoData> item) {
@@ -22,7 +22,7 @@ public final class PromoHistoryAdapter extends RecyclerView.e<PromoHistoryAdapte
     }
 
     @Override
-    public PromoHistoryViewHolder k(ViewGroup viewGroup, int i2) {
+    public PromoHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         i.e(viewGroup, "parent");
         // The row is inflated without attaching it to the parent, because RecyclerView attaches
         // rows itself.
@@ -32,7 +32,7 @@ public final class PromoHistoryAdapter extends RecyclerView.e<PromoHistoryAdapte
     }
 
     @Override
-    public void i(PromoHistoryViewHolder promoHistoryViewHolder, int position) {
+    public void onBindViewHolder(PromoHistoryViewHolder promoHistoryViewHolder, int position) {
         i.e(promoHistoryViewHolder, "holder");
         PromoData promoData = this.items.get(position);
 
@@ -42,13 +42,13 @@ public final class PromoHistoryAdapter extends RecyclerView.e<PromoHistoryAdapte
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The count is read from the stored list. If that list changes later, the adapter must be
         // notified.
         return this.items.size();
     }
 
-    public final class PromoHistoryViewHolder extends RecyclerView.c0_2 {
+    public final class PromoHistoryViewHolder extends RecyclerView.ViewHolder {
         public final TwoLineBinding binding;
 
         /**
@@ -56,7 +56,7 @@ public final class PromoHistoryAdapter extends RecyclerView.e<PromoHistoryAdapte
          * the title and subtitle.
          */
         public PromoHistoryViewHolder(TwoLineBinding twoLineBinding) {
-            super(twoLineBinding.rootView);
+            super(twoLineBinding.root);
             i.e(twoLineBinding, "binding");
             this.binding = twoLineBinding;
         }

@@ -16,14 +16,14 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.s.i0;
-import q.x.c.o;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows the promo history once a value arrives. A non-empty list fills the recycler view. A null
  * or empty list shows the empty section. The progress bar is hidden in both cases.
  */
-public final class PromoHistoryObserver implements i0 {
+public final class PromoHistoryObserver implements Observer<Object> {
     public final PromoHistoryActivity activity;
 
     public PromoHistoryObserver(PromoHistoryActivity activity) {
@@ -31,7 +31,7 @@ public final class PromoHistoryObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PromoHistoryActivity activity = this.activity;
         List list = (List) obj;
         ViewGroup linearLayout;
@@ -39,12 +39,12 @@ public final class PromoHistoryObserver implements i0 {
         boolean isLoaded = !(list == null || list.isEmpty());
         if (isLoaded) {
             RecyclerView recyclerView = ((DualSectionBinding) activity.getBinding()).sectionTwo.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             i.d(list, "it");
             // A new adapter and layout manager are set on every emission.
             recyclerView.setAdapter(new PromoHistoryAdapter(list));
             Context context = recyclerView.getContext();
-            recyclerView.g(new o(context, 1));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
             linearLayout = ((DualSectionBinding) activity.getBinding()).sectionTwo.layoutLoaded;
             label = "binding.loadedWrapper.layoutLoaded";
         } else {

@@ -8,12 +8,13 @@ import java.util.concurrent.Future;
 
 import l.z.c.i;
 
-import q.e.b.a1;
-import q.e.b.b2;
-import q.e.b.e2.f1;
-import q.e.b.e2.y0;
-import q.e.b.u0;
-import q.e.b.v1;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs once the camera provider future completes. It binds a preview and the activity's image
@@ -21,10 +22,10 @@ import q.e.b.v1;
  */
 public final class CameraBindRunnable implements Runnable {
 
-    public final d.j.b.a.a.a cameraProviderFuture;
+    public final ListenableFuture cameraProviderFuture;
     public final PromoQrScanActivity activity;
 
-    public CameraBindRunnable(d.j.b.a.a.a cameraProviderFuture, PromoQrScanActivity activity) {
+    public CameraBindRunnable(ListenableFuture cameraProviderFuture, PromoQrScanActivity activity) {
         this.cameraProviderFuture = cameraProviderFuture;
         this.activity = activity;
     }
@@ -39,18 +40,13 @@ public final class CameraBindRunnable implements Runnable {
             // get() blocks until the provider is ready. A failed or interrupted future throws, and
             // the catch below handles it.
             Object result = future.get();
-            q.e.c.c cameraProvider = (q.e.c.c) result;
-            cameraProvider.b();
-            a1 cameraSelector = a1.b;
-            // Preview use case built from a fresh option bundle
-            f1 options = f1.z();
-            v1.b builder = new v1.b(options);
-            if (options.d(y0.b, null) != null && options.d(y0.d, null) != null) {
-                throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-            }
-            v1 preview = new v1(builder.b());
-            preview.t(((CameraBinding) activity.getBinding()).previewView.getSurfaceProvider());
-            u0 camera = cameraProvider.a(activity, cameraSelector, new b2[]{preview, activity.createImageAnalysis()});
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) result;
+            cameraProvider.unbindAll();
+            CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+            // Preview use case
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(((CameraBinding) activity.getBinding()).previewView.getSurfaceProvider());
+            Camera camera = cameraProvider.bindToLifecycle(activity, cameraSelector, new UseCase[]{preview, activity.createImageAnalysis()});
             i.d(camera, "it");
             ((CameraBinding) activity.getBinding()).toggleButton.setOnCheckedChangeListener(new CameraTorchListener(camera, activity));
         } catch (Exception exception) {

@@ -9,33 +9,33 @@ import app.ui.activity.BaseActivity;
 
 import l.z.c.i;
 
-import q.e.b.u0;
+import androidx.camera.core.Camera;
 
 /**
  * Follows the torch switch and shows a message for the new state.
  */
 public final class CameraTorchListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final u0 camera;
+    public final Camera camera;
     public final PromoQrScanActivity activity;
 
-    public CameraTorchListener(u0 camera, PromoQrScanActivity activity) {
+    public CameraTorchListener(Camera camera, PromoQrScanActivity activity) {
         this.camera = camera;
         this.activity = activity;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        u0 camera = this.camera;
+        Camera camera = this.camera;
         PromoQrScanActivity activity = this.activity;
         i.e(camera, "$camera");
         i.e(activity, "this$0");
         // Switch the torch only when the camera has a flash unit
-        if (camera.d().e()) {
-            camera.e().e(z);
+        if (camera.getCameraInfo().hasFlashUnit()) {
+            camera.getCameraControl().enableTorch(z);
         }
         // The message follows the switch state. It is shown even when no flash unit exists and the
         // torch does not change.
-        BaseActivity.showMessage$default(activity, z ? 2132019783 : 2132019782, R.id.hint, null, 4, null).n();
+        activity.makeSnackbar(z ? 2132019783 : 2132019782, R.id.hint).show();
     }
 }

@@ -1,22 +1,22 @@
 package app.promo.scan;
 
-import d.j.a.d.o.j;
+import androidx.camera.core.ImageProxy;
 
-import q.e.b.o1;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Closes the image proxy when the scan task finishes, whether it succeeded or failed.
  */
-public final class ImageProxyCloseListener implements d.j.a.d.o.e {
+public final class ImageProxyCloseListener implements com.google.android.gms.tasks.OnCompleteListener {
 
-    public final o1 imageProxy;
+    public final ImageProxy imageProxy;
 
-    public ImageProxyCloseListener(o1 imageProxy) {
+    public ImageProxyCloseListener(ImageProxy imageProxy) {
         this.imageProxy = imageProxy;
     }
 
     @Override
-    public final void a(j it) {
+    public final void onComplete(Task it) {
         this.imageProxy.close();
     }
 }

@@ -3,11 +3,11 @@ package app.promo.scan;
 /**
  * Scan failures are only logged. Nothing is shown to the user.
  */
-public final class QrScanFailureListener implements d.j.a.d.o.f {
+public final class QrScanFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public static final QrScanFailureListener INSTANCE = new QrScanFailureListener();
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         d0.a.a.a("Error scanning QR code");
     }
 }

@@ -6,15 +6,15 @@ import app.contact.AppUtils;
 
 import java.util.List;
 
-import l.s_2;
-import l.z.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l.z.c.i;
 
 /**
  * Reads the promo code parameter from each scanned QR URL and passes it to the analyzer's
  * listener, once per barcode.
  */
-public final class QrScanSuccessListener implements d.j.a.d.o.g {
+public final class QrScanSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final QrCodeAnalyzer owner;
 
@@ -23,18 +23,18 @@ public final class QrScanSuccessListener implements d.j.a.d.o.g {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         QrCodeAnalyzer owner = this.owner;
-        List<d.j.e.b.a.a> list = (List<d.j.e.b.a.a>) obj;
+        List<com.google.mlkit.vision.barcode.common.Barcode> list = (List<com.google.mlkit.vision.barcode.common.Barcode>) obj;
         i.e(owner, "this$0");
-        for (d.j.e.b.a.a barcode : list) {
-            String str = barcode.a.f();
-            s_2 result;
+        for (com.google.mlkit.vision.barcode.common.Barcode barcode : list) {
+            String str = barcode.getRawValue();
+            Unit result;
             // A barcode without a raw value is logged and skipped.
             if (str == null) {
                 result = null;
             } else {
-                l_2<String, s_2> listener = owner.qrCodeIdListener;
+                Function1<String, Unit> listener = owner.qrCodeIdListener;
                 Uri uri = Uri.parse(str);
                 // Fall back to the shortened parameter when "qrcode" has no value
                 String parameterName = "qrcode";
@@ -47,8 +47,8 @@ public final class QrScanSuccessListener implements d.j.a.d.o.g {
                 if (queryParameter == null) {
                     queryParameter = "";
                 }
-                listener.C(queryParameter);
-                result = s_2.a;
+                listener.invoke(queryParameter);
+                result = Unit.INSTANCE;
             }
             if (result == null) {
                 d0.a.a.a("Raw value could not be determined");

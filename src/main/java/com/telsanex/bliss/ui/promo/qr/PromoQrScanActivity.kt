@@ -17,10 +17,10 @@ import com.telsanex.bliss.ui.main.MainActivity
 import com.telsanex.elisa.R
 
 import app.ui.activity.BaseActivity
-import app.shared.core.databinding.ActivityQrScanBinding
+import app.ui.binding.CameraBinding as ActivityQrScanBinding
 import app.promo.scan.CameraBindRunnable
 import app.promo.scan.OpenSettingsListener
-import app.shared.core.feature.promo.qr.PromoQrScanAnalyzer
+import app.promo.scan.QrCodeAnalyzer as PromoQrScanAnalyzer
 
 import java.util.concurrent.Executors
 
@@ -72,7 +72,7 @@ class PromoQrScanActivity: BaseActivity<ActivityQrScanBinding>(){
                 val source = intent.extras?.getString("source") ?: ""
                 // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity in the task and closes
                 // the activities above it.
-                startActivity(MainActivity.createHomeForPromoQr(this, id, source).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                startActivity(MainActivity.buildPromoIntent(this, id, source).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 // Clearing the analyzer stops later frames from vibrating or starting the home
                 // screen a second time before finish takes effect.
                 it.clearAnalyzer()

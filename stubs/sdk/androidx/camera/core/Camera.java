@@ -1,0 +1,8 @@
+// Stand-in for CameraX (androidx.camera, not served): a device without a camera.
+package androidx.camera.core;
+
+public interface Camera {
+    CameraControl getCameraControl();
+
+    CameraInfo getCameraInfo();
+}
