@@ -57,7 +57,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public final boolean transitionsEnabled;
 
-    public final Lazy tracker;
+    private final Lazy tracker;
 
     public BaseActivity() {
         transitionsEnabled = true;

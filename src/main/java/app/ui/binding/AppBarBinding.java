@@ -24,7 +24,7 @@ public final class AppBarBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public Toolbar getRoot() {
         return rootView;
     }
 

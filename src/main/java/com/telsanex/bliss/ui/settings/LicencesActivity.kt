@@ -10,7 +10,7 @@ import app.ui.activity.BaseActivity
 import com.mikepenz.aboutlibraries.LibsBuilder
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import com.telsanex.elisa.R
-import app.search2.e
+import com.mikepenz.aboutlibraries.util.toStringArray
 
 open class LicencesActivity : BaseActivity<ViewBinding>() {
 
@@ -57,13 +57,13 @@ open class LicencesActivity : BaseActivity<ViewBinding>() {
             }
         }
         // With no class found, an empty field list is passed instead.
-        val fields = stringResources?.fields?.let { e.n(it) } ?: arrayOf<String>()
+        val fields = stringResources?.fields?.let { it.toStringArray() } ?: arrayOf<String>()
 
         val aboutLibs = LibsBuilder()
         val exclusionListArray = resources.getStringArray(R.array.about_libs_exclusion_list)
         aboutLibs.withExcludedLibraries(*exclusionListArray)
-        aboutLibs.d = true
-        aboutLibs.withFields(*fields)
+        aboutLibs.autoDetect = true
+        aboutLibs.withFields(fields)
 
         // The configured builder reaches the fragment only as a serialized argument under the key
         // "data".
