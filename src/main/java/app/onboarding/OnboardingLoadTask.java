@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import l.z.c.i;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class OnboardingLoadTask implements Runnable {
 
@@ -27,16 +27,21 @@ public final class OnboardingLoadTask implements Runnable {
     public final void run() {
         OnboardingViewModel onboardingViewModel = this.viewModel;
         i.e(onboardingViewModel, "this$0");
-        d0.a.a.e(i.j("load data remoteconfig status: ", onboardingViewModel.remoteConfigHelper.getStatus().d()));
+        d0.a.a.e(i.j("load data remoteconfig status: ", onboardingViewModel.remoteConfigHelper.getStatus().getValue()));
         RemoteConfigHelper remoteConfigHelper = onboardingViewModel.remoteConfigHelper;
         Objects.requireNonNull(remoteConfigHelper);
         String json = remoteConfigHelper.getString("ONBOARDING");
         i.e(json, "json");
         // The parsed list may be null; the check below treats null like empty.
-        Collection screens = (List<RemoteConfigScreenOnboarding>) RemoteConfigScreenOnboarding.listAdapter.getValue().b(json);
-        h0 screensData;
+        Collection screens;
+        try {
+            screens = (List<RemoteConfigScreenOnboarding>) RemoteConfigScreenOnboarding.listAdapter.getValue().fromJson(json);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        MutableLiveData screensData;
         // screens are only published when remote config is ready and the list is not empty
-        if (i.a(onboardingViewModel.remoteConfigHelper.getStatus().d(), Boolean.TRUE) && !(screens == null || screens.isEmpty())) {
+        if (i.a(onboardingViewModel.remoteConfigHelper.getStatus().getValue(), Boolean.TRUE) && !(screens == null || screens.isEmpty())) {
             screensData = onboardingViewModel.getScreens();
         } else {
             // Publishing null makes OnboardingDataObserver open MainActivity instead of
@@ -44,6 +49,6 @@ public final class OnboardingLoadTask implements Runnable {
             screensData = onboardingViewModel.getScreens();
             screens = null;
         }
-        screensData.l(screens);
+        screensData.postValue(screens);
     }
 }

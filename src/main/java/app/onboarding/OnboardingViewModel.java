@@ -30,7 +30,7 @@ public final class OnboardingViewModel extends BaseViewModel {
   /**
    * The LiveData is only created on the first getScreens() call.
    */
-  public final Lazy screens = AppUtils.lazy(ScreensLiveDataFactory.INSTANCE);
+  public final Lazy screensLazy = AppUtils.lazy(ScreensLiveDataFactory.INSTANCE);
 
   public OnboardingViewModel(RemoteConfigHelper remoteConfigHelper) {
     Intrinsics.checkNotNullParameter(remoteConfigHelper, "remoteConfigHelper");
@@ -49,11 +49,11 @@ public final class OnboardingViewModel extends BaseViewModel {
   }
 
   public final MutableLiveData<List<RemoteConfigScreenOnboarding>> getScreens() {
-      return (MutableLiveData) screens.getValue();
+      return (MutableLiveData) screensLazy.getValue();
   }
 
 
-  public static final class ScreensLiveDataFactory extends Lambda implements Function0<MutableLiveData<List<RemoteConfigScreenOnboarding>>> {
+  public static final class ScreensLiveDataFactory extends Lambda<MutableLiveData<List<RemoteConfigScreenOnboarding>>> implements Function0<MutableLiveData<List<RemoteConfigScreenOnboarding>>> {
     public static final ScreensLiveDataFactory INSTANCE = new ScreensLiveDataFactory();
 
     public ScreensLiveDataFactory() {

@@ -1,0 +1,39 @@
+package app.onboarding
+
+import app.issue.RemoteConfigHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The ONBOARDING screens are shown only from a completed remote config fetch with at least one screen. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingLoadTaskTest {
+    private fun screensAfterLoad(fetched: Boolean, json: String): Any? {
+        val config = object : RemoteConfigHelper() {
+            override fun getString(config: String) = if (config == "ONBOARDING") json else ""
+            override fun setDeveloperMode(developerMode: Boolean) {}
+        }
+        config.status.value = fetched
+        val viewModel = OnboardingViewModel(config)
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper()
+        return viewModel.screens.value
+    }
+
+    private val oneScreen = """[{"template":"cover","data":{"title":"Bienvenue"},"callToActions":null}]"""
+
+    @Test
+    fun aFetchedListIsShown() {
+        val screens = screensAfterLoad(true, oneScreen) as List<*>
+        assertEquals(1, screens.size)
+    }
+
+    @Test
+    fun noFetchOrNoScreenOpensTheMainScreen() {
+        assertNull(screensAfterLoad(false, oneScreen))
+        assertNull(screensAfterLoad(true, "[]"))
+    }
+}
