@@ -35,4 +35,9 @@ public interface AppConfig {
 
     ImageLoader getAccountProvider();
 
+    /** Whether the home shows the full feed (sections, latest, brands, categories); this app does. */
+    default boolean isFullHome() {
+        return true;
+    }
+
 }

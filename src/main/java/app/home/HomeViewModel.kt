@@ -2,16 +2,16 @@ package app.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.ads.AdManager
+import app.issue.RemoteConfigHelper as AdManager
 import app.ui.base2.BaseViewModel
 import app.billing.BillingRightsBase
 import app.config.AppConfig
 import app.db.model.IssueRepository
 import app.home.items.HomeSectionAdapter.HomeDataObject
 import app.magazine.issue.IssueAdapter
-import app.db.model.Category
+import app.db.model.CategoryItem as Category
 import app.db.model.IssueItem
-import app.db.model.LatestIssue
+import app.db.model.IssueItem as LatestIssue
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
 import kotlinx.coroutines.flow.collect
@@ -24,7 +24,7 @@ import java.util.ArrayList
 class HomeViewModel
 constructor(private val dataService: IssueRepository, private val userHelper: BillingRightsBase) :
   BaseViewModel(), KoinComponent {
-  private val featuredLiveData by lazy { MutableLiveData<List<HomeDataObject>>() }
+  val featuredLiveData by lazy { MutableLiveData<List<HomeDataObject>>() }
   private val items = mutableListOf<HomeDataObject>()
 
   init {
@@ -37,7 +37,7 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
       // An emission from any of the four queries triggers a full rebuild. The emitted values are
       // ignored, and every table is queried again below.
       merge(
-          dataService.issueDao.database.issueQueries.selectAll().asFlow().mapToList(),
+          dataService.issueDao.database.issueQueries.selectAllIssues().asFlow().mapToList(),
           dataService.fileDao.database.sectionQueries.selectAll().asFlow().mapToList(),
           dataService.brandDao.database.brandQueries.selectAll().asFlow().mapToList(),
           dataService.categoryDao.observeAll()
@@ -47,7 +47,7 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
           // collector started by loadData() is running.
           synchronized(items) {
             val featuredIssue = dataService.issueDao.getIssues()
-            val issues = dataService.issueDao.database.issueQueries.selectLatest().executeAsList()
+            val issues = dataService.issueDao.database.issueQueries.selectLatestIssue().executeAsList()
             // distinctBy keeps the first row per brandId, so selectLatest's ordering decides which
             // issue represents each brand.
             val splashIssues = ArrayList<LatestIssue>().apply { issues.distinctBy { it.brandId }.apply {
@@ -55,7 +55,7 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
             } }
             val allowedHomeApp = dataService.brandDao.database.brandQueries.selectAll().executeAsList()
             val mainCategories = dataService.categoryDao.database.categoryQueries.selectAll().executeAsList()
-            val brands = dataService.brandDao.getBrands()
+            val brands = dataService.brandDao.getBrandCategories()
             val newList = ArrayList<HomeDataObject>()
             val appConfig by inject<AppConfig>()
             // Full home layout; otherwise the issues are grouped by their category name
@@ -68,10 +68,10 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
               val files = dataService.fileDao.database.sectionQueries.selectAll().executeAsList()
               val categoryIssues = dataService.fileDao.database.sectionIssueQueries.selectAll().executeAsList()
               if (files.isNotEmpty()) {
-                newList.add(HomeDataObject("sections", files.filter { !it.isPopular }, null, null, null))
+                newList.add(HomeDataObject("sections", files.filter { !it.mostPopular }, null, null, null))
               }
               // Only the first section flagged popular feeds the "mostPopular" row.
-              val f = files.firstOrNull { it.isPopular }
+              val f = files.firstOrNull { it.mostPopular }
               if (f != null) {
                 val filterFileMenu =
                   ArrayList<IssueItem>().apply {
@@ -97,9 +97,9 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
               val adManager by inject<AdManager>()
               // The ad row is added only for users who are neither subscribers nor premium, and
               // only when the AD_HOME placement is enabled.
-              if (!userHelper.isSubscriber()) {
-                if (!userHelper.isPremium()) {
-                  if (adManager.isEnabled(adManager.placement("AD_HOME"))) {
+              if (!userHelper.hasActiveSubscription()) {
+                if (!userHelper.readSubscriptionPref()) {
+                  if (adManager.isEnabled(adManager.getKey("AD_HOME"))) {
                     newList.add(HomeDataObject("ad", null))
                   }
                 }
@@ -108,7 +108,7 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
                 newList.add(
                   HomeDataObject(
                     "latest",
-                    splashIssues.take(10).map { IssueAdapter.IssueData.fromLatestIssue(it) },
+                    splashIssues.take(10).map { IssueAdapter.IssueData.fromIssue(it) },
                     title = "Dernières parutions"
                   )
                 )
@@ -126,14 +126,14 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
               //  Retrieve Categories
               val featuredCategories = ArrayList<Category>().apply {
                 // featured == true also excludes categories whose flag is null.
-                mainCategories.filter { it.featured == true }.forEach { category ->
+                mainCategories.filter { it.visible == true }.forEach { category ->
                   add(category)
                 }
               }
               featuredCategories.forEach { category ->
                 val categoryIssues = ArrayList<IssueItem>().apply {
                   val brandsCategory = brands.filter { it.categoryId == category.id }
-                  val brandsIds = brandsCategory.map { it.id }
+                  val brandsIds = brandsCategory.map { it.brandId }
 
                   featuredIssue.forEach { issue ->
                     if (brandsIds.contains(issue.brandId)) {
@@ -148,9 +148,9 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
                     HomeDataObject(
                       "featuredCategories",
                       mapToItems(categoryIssues),
-                      title = category.name,
-                      subTitle = category.description,
-                      id = category.id
+                      title = category.title,
+                      subtitle = category.description,
+                      catId = category.id
                     )
                   )
                 }
@@ -169,10 +169,10 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
               if (featuredIssue.isNotEmpty()) {
                 // Rows follow the order in which each category name first appears in
                 // featuredIssue.
-                featuredIssue.map { it.categoryName }.distinct().forEach { name ->
+                featuredIssue.map { it.categoryId }.distinct().forEach { name ->
                   val categoryIssues = ArrayList<IssueItem>().apply {
                     featuredIssue.forEach { issue ->
-                      if (issue.categoryName == name) {
+                      if (issue.categoryId == name) {
                         add(issue)
                       }
                     }
@@ -182,8 +182,8 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
                       "featuredCategories",
                       mapToItems(categoryIssues),
                       title = name,
-                      subTitle = "",
-                      id = ""
+                      subtitle = "",
+                      catId = ""
                     )
                   )
                 }

@@ -83,11 +83,11 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
             AppCompatImageView logoView = binding.imageView;
             i.d(logoView, "ivBrandLogo");
             String imageUrl = brand.image;
-            r.g imageLoader = d.d.c.a.a.Y(logoView, "context");
+            coil.ImageLoader imageLoader = d.d.c.a.a.Y(logoView, "context");
             Context context = logoView.getContext();
             i.d(context, "context");
-            r.t.h.a request = new r.t.h.a(context);
-            request.c_3 = imageUrl;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+            request.data(imageUrl);
             d.d.c.a.a.N(request, logoView, imageLoader);
             // The listener is replaced on every bind, so a recycled holder never reports the brand
             // it showed earlier.

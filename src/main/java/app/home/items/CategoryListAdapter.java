@@ -109,11 +109,11 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
             AppCompatImageView categoryImage = binding.imageView;
             i.d(categoryImage, "categoryImage");
             String imageUrl = category.image;
-            r.g imageLoader = d.d.c.a.a.Y(categoryImage, "context");
+            coil.ImageLoader imageLoader = d.d.c.a.a.Y(categoryImage, "context");
             Context context = categoryImage.getContext();
             i.d(context, "context");
-            r.t.h.a request = new r.t.h.a(context);
-            request.c_3 = imageUrl;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+            request.data(imageUrl);
             d.d.c.a.a.N(request, categoryImage, imageLoader);
             // The listener is replaced on every bind, so a recycled card reports its current
             // category.

@@ -16,7 +16,7 @@ import app.issue.RemoteConfigHelper
 import app.ui.binding.SectionIssuesBinding
 import com.telsanex.bliss.baseui.components.view.AutoAdjustGridLayoutManager
 import com.telsanex.bliss.helpers.remoteConfig.others.RemoteConfigBoxSubscribe
-import com.telsanex.bliss.ui.common.adapter.IssuesAdapter
+import app.magazine.issue.IssueAdapter as IssuesAdapter
 import com.telsanex.elisa.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -153,7 +153,7 @@ class HomeSectionAdapter : ListAdapter<HomeSectionAdapter.HomeDataObject, HomeSe
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 adapter = IssuesAdapter()
             }.also {
-                (it.adapter as IssuesAdapter).submitList(datas)
+                (it.adapter as IssuesAdapter).submitList(datas as List<IssuesAdapter.IssueData>)
             }
         }
     }

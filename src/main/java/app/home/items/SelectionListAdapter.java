@@ -81,11 +81,11 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
             AppCompatImageView backgroundView = binding.imageView;
             i.d(backgroundView, "featuredCardBackground");
             String imageUrl = section.image;
-            r.g imageLoader = d.d.c.a.a.Y(backgroundView, "context");
+            coil.ImageLoader imageLoader = d.d.c.a.a.Y(backgroundView, "context");
             Context context = backgroundView.getContext();
             i.d(context, "context");
-            r.t.h.a request = new r.t.h.a(context);
-            request.c_3 = imageUrl;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+            request.data(imageUrl);
             d.d.c.a.a.N(request, backgroundView, imageLoader);
             // Only the button is clickable here, unlike the brand and category cards where the
             // whole root is. It is re-set each bind so recycled holders point at the current

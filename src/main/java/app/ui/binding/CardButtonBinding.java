@@ -15,6 +15,9 @@ import com.google.android.material.button.MaterialButton;
 public final class CardButtonBinding implements ViewBinding {
   public final CardView rootView;
 
+  /** The root view under the name the adapters read. */
+  public final CardView root;
+
   public final AppCompatImageView imageView;
 
   public final MaterialButton button;
@@ -24,6 +27,7 @@ public final class CardButtonBinding implements ViewBinding {
   public CardButtonBinding(CardView rootView, AppCompatImageView imageView,
       MaterialButton button, AppCompatTextView titleView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.imageView = imageView;
     this.button = button;
     this.titleView = titleView;

@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBinding;
 public final class CardImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  /** The root view under the name the adapters read. */
+  public final ConstraintLayout root;
+
   public final AppCompatImageView imageView;
 
   public final AppCompatTextView textView;
@@ -23,6 +26,7 @@ public final class CardImageBinding implements ViewBinding {
       CardView rootX, AppCompatImageView imageView,
       AppCompatTextView textView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.imageView = imageView;
     this.textView = textView;
   }

@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 public final class CardImageTextBinding implements ViewBinding {
   public final CardView rootView;
 
+  /** The root view under the name the adapters read. */
+  public final CardView root;
+
   public final AppCompatTextView titleView;
 
   public final AppCompatImageView imageView;
@@ -24,6 +27,7 @@ public final class CardImageTextBinding implements ViewBinding {
       AppCompatImageView imageView, AppCompatTextView subtitleView,
       AppCompatImageView rootX) {
     this.rootView = rootView;
+    this.root = rootView;
     this.titleView = titleView;
     this.imageView = imageView;
     this.subtitleView = subtitleView;

@@ -2,9 +2,12 @@ package app.ui.library
 
 import androidx.lifecycle.MutableLiveData
 import app.magazine.issue.IssueData
-import app.contact.AppUtils
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
+import com.squareup.sqldelight.runtime.coroutines.mapToOne
 import com.telsanex.elisa.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class LibraryLoadDataCoroutine(private val viewModel: LibraryViewModel) {
@@ -14,13 +17,13 @@ class LibraryLoadDataCoroutine(private val viewModel: LibraryViewModel) {
         scope.launch {
             // Most recent lastAccess first: times 5 and 9 give 9, then 5. A null lastAccess sorts
             // last.
-            AppUtils.mapToList(AppUtils.asFlow(viewModel.dataService.storage.database.issueQueries().selectAll()))
+            viewModel.dataService.issueDao.database.issueQueries.selectAllIssues().asFlow().mapToList()
                 .collect { issues ->
                 val sortedIssues = issues.sortedWith(
                         Comparator { self, other -> compareValues(other.lastAccess, self.lastAccess) }
                 )
 
-                val issueData = sortedIssues.map { IssueData.from(it) }
+                val issueData = sortedIssues.map { IssueData.fromIssue(it) }
 
                 // Compared with equals, so an identical list does not notify observers again.
                 if (viewModel.primaryLiveData.value != issueData) {
@@ -30,7 +33,7 @@ class LibraryLoadDataCoroutine(private val viewModel: LibraryViewModel) {
         }
         scope.launch {
             // The title ids here are the ones ShelfClickListener maps to a shelf type.
-            AppUtils.mapToOne(AppUtils.asFlow(viewModel.dataService.storage.database.issueQueries().selectCounts()))
+            viewModel.dataService.issueDao.database.issueQueries.selectAllRights().asFlow().mapToOne()
                 .collect { counts ->
                 viewModel.secondaryLiveData.postValue(
                     listOf(

@@ -39,8 +39,8 @@ class ShelfClickListener(private val holder: ActionItem, private val binding: It
                 // The root context must be an Activity or this cast throws.
                 startActivityWithTransition(binding.root.context, intent, binding.root.context as Activity, binding.root)
             } else if (navigationId != null) {
-                (binding.root.context as? BaseActivity)?.apply {
-                    this.createMessage(navigationId, R.id.nav_view).n()
+                (binding.root.context as? BaseActivity<*>)?.apply {
+                    this.makeSnackbar(navigationId, R.id.nav_view).show()
                 }
             }
         }

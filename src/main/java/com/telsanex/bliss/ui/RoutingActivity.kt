@@ -31,7 +31,7 @@ class RoutingActivity : AppCompatActivity(), KoinComponent {
         val helper = appComponent.inAppHelper
         // InitClientRunnable is passed to the helper to run once its billing client has been
         // initialised.
-        helper.withRunnableAfterInitClient(InitClientRunnable(helper))
+        helper.runWhenReady(InitClientRunnable(helper))
 
         var newIntent: Intent? = null
 

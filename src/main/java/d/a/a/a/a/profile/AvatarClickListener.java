@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.mobile.core.user.UserHelper;
+import app.billing.BillingRightsBase;
 import app.contact.AppUtils;
 import com.telsanex.bliss.ui.main.profile.ProfileFragment;
 
@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the profile avatar. Each click looks up UserHelper through the fragment and
+ * Click handler for the profile avatar. Each click looks up BillingRightsBase through the fragment and
  * calls initialize with the image view's context.
  */
 public final class AvatarClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "$this_apply");
         // A new lazy is built and read on every click, so the lookup is repeated each time.
-        UserHelper userHelper = (UserHelper) AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserHelperLazy(fragment, null, null)).getValue();
+        BillingRightsBase userHelper = (BillingRightsBase) AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserHelperLazy(fragment, null, null)).getValue();
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         userHelper.initialize(context);

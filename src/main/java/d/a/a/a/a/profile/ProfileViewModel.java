@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base2.BaseViewModel;
-import app.mobile.core.user.UserHelper;
+import app.billing.BillingRightsBase;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -17,13 +17,13 @@ public final class ProfileViewModel extends BaseViewModel {
   public final MutableLiveData<String> name;
   public final LiveData<String> displayName;
   public final MutableLiveData<String> avatarUrl;
-  public final UserHelper userHelper;
+  public final BillingRightsBase userHelper;
 
-  public ProfileViewModel(UserHelper userHelper) {
+  public ProfileViewModel(BillingRightsBase userHelper) {
     Intrinsics.checkNotNullParameter(userHelper, "userHelper");
     this.userHelper = userHelper;
     MutableLiveData<String> nameData = new MutableLiveData<>();
-    UserHelper.UserInfo userInfo = userHelper.getUserInfo();
+    BillingRightsBase.UserInfo userInfo = userHelper.getUserInfo();
     String part = userInfo.firstName;
     // Blank means null or whitespace only. Examples: firstName "Ana" with a blank lastName gives
     // "Ana". Both names blank and a null email gives "".

@@ -1,25 +1,25 @@
 package d.a.a.a.a.profile;
 
-import app.mobile.core.user.UserHelper;
+import app.billing.BillingRightsBase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Looks up UserHelper through the given scope on each invoke. The qualifier and parameters are not
+ * Looks up BillingRightsBase through the given scope on each invoke. The qualifier and parameters are not
  * kept.
  */
 public final class UserHelperLazy extends Lambda implements Function0 {
-    public final a0.b.c.d.a scope;
+    public final org.koin.core.component.KoinComponent scope;
 
-    public UserHelperLazy(a0.b.c.d.a scope, a0.b.c.l.a qualifier, Function0 parameters) {
+    public UserHelperLazy(org.koin.core.component.KoinComponent scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
-        return this.scope.w().a.a().a(Reflection.getOrCreateKotlinClass(UserHelper.class), null, null);
+        return this.scope.getKoin().get(Reflection.getOrCreateKotlinClass(BillingRightsBase.class), null, null);
     }
 }

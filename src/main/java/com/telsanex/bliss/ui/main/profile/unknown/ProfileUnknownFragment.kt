@@ -31,7 +31,7 @@ internal class ProfileUnknownFragment: BaseFragment<ViewBinding>() {
      * If no activity is attached on first access, this stays null, because a lazy keeps its first
      * computed value.
      */
-    private val activityMessage by lazy {
+    private val activityMessage: Lazy<NavigationContext?> = lazy {
         activity?.let { ScreenView(2132017231, it) }
     }
 
@@ -67,7 +67,7 @@ internal class ProfileUnknownFragment: BaseFragment<ViewBinding>() {
                 // navigation below run either way.
                 LoginResultDialog().show(requireActivity().supportFragmentManager, tag)
             }
-            userRights.refreshAfterDelay()
+            userRights.refreshRights()
             // If the fragment is detached, navigation is skipped.
             activity?.let{ hostActivity ->
                 hostActivity.findNavController(R.id.nav_host_fragment).navigate(R.id.navigation_profile)

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Reflection;
  * are not kept.
  */
 public final class AnalyticsTrackerInjector extends Lambda implements Function0 {
-    public final a0.b.c.d.a scope;
+    public final org.koin.core.component.KoinComponent scope;
 
-    public AnalyticsTrackerInjector(a0.b.c.d.a scope, a0.b.c.l.a qualifier, Function0 parameters) {
+    public AnalyticsTrackerInjector(org.koin.core.component.KoinComponent scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
-        return this.scope.w().a.a().a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        return this.scope.getKoin().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 }

@@ -2,14 +2,14 @@ package d.a.a.a.a.profile.actions;
 
 import android.content.Context;
 
-import app.mobile.core.user.UserHelper;
+import app.billing.BillingRightsBase;
 import app.contact.AppUtils;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click action that looks up UserHelper through the adapter and calls initialize with the row's
+ * Click action that looks up BillingRightsBase through the adapter and calls initialize with the row's
  * context.
  */
 public final class LogoutRunnable implements Runnable {
@@ -27,6 +27,6 @@ public final class LogoutRunnable implements Runnable {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(context, "$it");
-        ((UserHelper) AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserHelperInjector(adapter, null, null)).getValue()).initialize(context);
+        ((BillingRightsBase) AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserHelperInjector(adapter, null, null)).getValue()).initialize(context);
     }
 }

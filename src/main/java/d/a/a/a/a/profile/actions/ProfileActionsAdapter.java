@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TitleBadgeBinding;
-import app.mobile.core.user.UserHelper;
+import app.billing.BillingRightsBase;
 import app.contact.AppUtils;
 import com.telsanex.elisa.R;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  * Lists the profile actions by id, 0 to 4. getVisibleActions decides which ids appear, and
  * onBindViewHolder maps each id to a label and a click runnable.
  */
-public final class ProfileActionsAdapter extends RecyclerView.Adapter<ProfileActionsAdapter.ActionViewHolder> implements a0.b.c.d.a {
+public final class ProfileActionsAdapter extends RecyclerView.Adapter<ProfileActionsAdapter.ActionViewHolder> implements org.koin.core.component.KoinComponent {
     /**
      * Array order is display order. Rows index into getVisibleActions(), not directly into this
      * array.
@@ -47,19 +47,19 @@ public final class ProfileActionsAdapter extends RecyclerView.Adapter<ProfileAct
     }
 
     /**
-     * Looks up UserHelper through the adapter's scope for getVisibleActions.
+     * Looks up BillingRightsBase through the adapter's scope for getVisibleActions.
      */
     public static final class VisibleActionsInjector extends Lambda implements Function0 {
-        public final a0.b.c.d.a scope;
+        public final org.koin.core.component.KoinComponent scope;
 
-        public VisibleActionsInjector(a0.b.c.d.a scope, a0.b.c.l.a qualifier, Function0 parameters) {
+        public VisibleActionsInjector(org.koin.core.component.KoinComponent scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }
 
         @Override
         public final Object invoke() {
-            return this.scope.w().a.a().a(Reflection.getOrCreateKotlinClass(UserHelper.class), null, null);
+            return this.scope.getKoin().get(Reflection.getOrCreateKotlinClass(BillingRightsBase.class), null, null);
         }
     }
 
@@ -73,8 +73,8 @@ public final class ProfileActionsAdapter extends RecyclerView.Adapter<ProfileAct
     }
 
     @Override
-    public a0.b.c.a w() {
-        return l.a.a.a.v0.m.j1.c.Z();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -83,7 +83,7 @@ public final class ProfileActionsAdapter extends RecyclerView.Adapter<ProfileAct
      */
     public final int[] getVisibleActions() {
         int[] actions;
-        if (((UserHelper) AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VisibleActionsInjector(this, null, null)).getValue()).isAnonymousAllowed()) {
+        if (((BillingRightsBase) AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VisibleActionsInjector(this, null, null)).getValue()).isAnonymousAllowed()) {
             // Returns the shared static array itself, so callers must not modify it.
             actions = ACTION_IDS;
         } else {
