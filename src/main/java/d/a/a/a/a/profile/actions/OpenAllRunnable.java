@@ -30,7 +30,7 @@ public final class OpenAllRunnable implements Runnable {
         TitleBadgeBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(context, "$it");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        Intent intent = AllActivity.Companion.createIntent(AllActivity.companion, context, null, null, "pms", 6);
+        Intent intent = AllActivity.Companion.newIntent(context, null, null, "pms");
         // The context must be an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) context;
         ConstraintLayout root = binding.root;
