@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Function0 that, when invoked, looks up ConsentConfig by its Kotlin class from the component's Koin,
  * with the qualifier and parameters given.
  */
-public final class ConsentGatewayLazy extends Lambda implements Function0 {
+public class ConsentGatewayLazy extends Lambda implements Function0 {
     public final ComponentCallbacks context;
     public final Qualifier qualifier;
     public final Function0 parameters;

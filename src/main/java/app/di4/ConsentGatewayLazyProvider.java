@@ -2,33 +2,15 @@ package app.di4;
 
 import android.content.ComponentCallbacks;
 
-import app.cmp.consent.ConsentConfig;
-
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Function0 that, when invoked, looks up ConsentConfig by its Kotlin class from the component's Koin,
- * with the qualifier and parameters given.
+ * The name under which BaseApplication reads ConsentGatewayLazy for its first consent lookup.
  */
-public final class ConsentGatewayLazyProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks context;
-    public final Qualifier qualifier;
-    public final Function0 parameters;
-
-    @Override
-    public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(context).get(Reflection.getOrCreateKotlinClass(ConsentConfig.class), qualifier, parameters);
-    }
-
+public final class ConsentGatewayLazyProvider extends ConsentGatewayLazy {
     public ConsentGatewayLazyProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
-        super(0);
-        context = componentCallbacks;
-        this.qualifier = qualifier;
-        this.parameters = parameters;
+        super(componentCallbacks, qualifier, parameters);
     }
 }
