@@ -167,8 +167,8 @@ class IssueHelper(
             return
         }
 
-        val isImagesAllowed = syncHelper.preferences.getPreference(
-            R.string.preference_page_images, true
+        val isImagesAllowed = syncHelper.preferenceHelper.preferences.getBoolean(
+            context.getString(R.string.preference_page_images), true
         )
 
         // Issues marked wantedOffline ignore the image preference. A missing issue counts as not
@@ -240,7 +240,7 @@ class IssueHelper(
 
     fun fetchIssue(issueId: String) {
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
-            // A null token only logs. Thumbnails below are still queued in every case.
+            // A null token only logs. The issue's pages below are still queued in every case.
             getFetchIssueToken(issueId).let {
                 when (it) {
                     null -> {
@@ -260,15 +260,8 @@ class IssueHelper(
                 }
             }
 
-            dataService.pageDao.getPagesByIssueId(issueId).map {
-                PageCache.LoadingIssuePage(
-                    getThumbUrl(issueId, it.page),
-                    issueId,
-                    it.page,
-                    true
-                )
-            }.let {
-                syncHelper.loadIssue(issueId, it, true)
+            dataService.pageDao.getPagesByIssueId(issueId).let {
+                syncHelper.loadIssue(issueId, it, true, successHref = "", pdfSize = 0)
             }
         }
     }
