@@ -46,20 +46,20 @@ public final class DeviceItemClickListener implements View.OnClickListener {
                 } else {
                     messageId = R.string.profile_device_dialog_remove_text;
                 }
-                q.b.c.e.a builder = new q.b.c.e.a(context);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 // The device name fills the message's format argument.
                 String string = context.getString(messageId, new Object[]{item.deviceName});
-                builder.a_4.f = string;
-                builder.g(R.string.profile_device_dialog_confirm, new DeviceRemoveClickListener(context, item));
-                builder.d(R.string.profile_device_dialog_cancel, DismissClickListener.instance);
-                builder.a().show();
+                builder.setMessage(string);
+                builder.setPositiveButton(R.string.profile_device_dialog_confirm, new DeviceRemoveClickListener(context, item));
+                builder.setNegativeButton(R.string.profile_device_dialog_cancel, DismissClickListener.instance);
+                builder.create().show();
                 return;
             }
             // When deletion is not allowed, only an error toast is shown, and only inside a
             // DevicesActivity.
             DevicesActivity devicesActivity = context instanceof DevicesActivity ? (DevicesActivity) context : null;
             if (devicesActivity != null) {
-                BaseActivity.importantToast$default(devicesActivity, R.string.profile_device_dialog_error_text, null, null, 6, null).show();
+                BaseActivity.makeSnackbarDefault(devicesActivity, R.string.profile_device_dialog_error_text, null, null, 6, null).show();
             }
         }
     }

@@ -12,13 +12,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Feeds a non-empty device list into the screen: hides the progress bar, shows the device count
  * and refreshes the adapter.
  */
-public final class DeviceListObserver implements i0 {
+public final class DeviceListObserver implements Observer {
     public final DevicesActivity activity;
     public final DeviceListAdapter adapter;
 
@@ -28,7 +28,7 @@ public final class DeviceListObserver implements i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DevicesActivity activity = this.activity;
         DeviceListAdapter devicesAdapter = this.adapter;
         List list = (List) obj;
@@ -49,7 +49,7 @@ public final class DeviceListObserver implements i0 {
                 devicesAdapter.items.clear();
                 devicesAdapter.items.addAll(list);
             }
-            devicesAdapter.a_4.b();
+            devicesAdapter.notifyDataSetChanged();
         }
     }
 }

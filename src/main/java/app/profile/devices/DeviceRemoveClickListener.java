@@ -40,7 +40,7 @@ public final class DeviceRemoveClickListener implements DialogInterface.OnClickL
             if (item.current) {
                 activity.getViewModel().userHelper.onLoad();
                 Toast.makeText(activity, R.string.profile_disconnected, 0).show();
-                activity.getTracker().sendEvent("settings", "devices", "logout", null);
+                activity.getTracker().trackEvent("settings", "devices", "logout", null);
                 activity.finish();
                 return;
             }
@@ -51,9 +51,9 @@ public final class DeviceRemoveClickListener implements DialogInterface.OnClickL
             Intrinsics.checkNotNullParameter(id, "deviceId");
             // Removal runs asynchronously, so the toast and the event below go out before the
             // request completes.
-            l.a.a.a.v0.m.j1.c.D0(q.p.a.f(viewModel), viewModel.dispatcher, null, new RemoveDeviceCoroutine(viewModel, id, null), 2, null);
-            BaseActivity.importantToast$default(activity, R.string.profile_device_deleted, null, null, 6, null).show();
-            activity.getTracker().sendEvent("account", "device", "delete", null);
+            l.a.a.a.v0.m.j1.c.D0(q.p.a.f(viewModel), viewModel.coroutineContext, null, new RemoveDeviceCoroutine(viewModel, id, null), 2, null);
+            BaseActivity.makeSnackbarDefault(activity, R.string.profile_device_deleted, null, null, 6, null).show();
+            activity.getTracker().trackEvent("account", "device", "delete", null);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the delete flag and the device list; loading starts as soon as the view model is
@@ -38,7 +38,7 @@ public final class DevicesViewModel extends BaseViewModel {
         this.userHelper = userHelper;
         this.apiService = apiService;
         // Launched from the constructor, so results can be posted before any observer attaches.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), dispatcher, null, new LoadDevicesCoroutine(this, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), coroutineContext, null, new LoadDevicesCoroutine(this, null), 2, null);
     }
 
     /**
@@ -47,8 +47,8 @@ public final class DevicesViewModel extends BaseViewModel {
     public static final void postDevices(DevicesViewModel viewModel, APIDevices response) {
         Objects.requireNonNull(viewModel);
         d0.a.a.e(Intrinsics.stringPlus("retrieve data result : ", response));
-        ((h0) viewModel.flagLiveData$delegate.getValue()).l(response.canDelete);
-        h0 deviceListLiveData = (h0) viewModel.deviceListLiveData$delegate.getValue();
+        ((MutableLiveData) viewModel.flagLiveData$delegate.getValue()).postValue(response.canDelete);
+        MutableLiveData deviceListLiveData = (MutableLiveData) viewModel.deviceListLiveData$delegate.getValue();
         ArrayList list = new ArrayList();
         // Map order does not matter, since the list is sorted before posting.
         for (Map.Entry<String, APIDevice> entry : response.devices.entrySet()) {
@@ -60,7 +60,15 @@ public final class DevicesViewModel extends BaseViewModel {
             list.add(new DeviceData(key, device.name, device.lastSeen, Intrinsics.areEqual(key, (data = viewModel.userHelper.getPmcData()) == null ? null : data.deviceId)));
         }
         // Most recently seen devices first
-        deviceListLiveData.l(l.u.h.b0(list, new DeviceLastSeenComparator<>()));
+        deviceListLiveData.postValue(l.u.h.b0(list, new DeviceLastSeenComparator<>()));
+    }
+
+    public final MutableLiveData<Boolean> getFlagLiveData() {
+        return (MutableLiveData) flagLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<java.util.List<DeviceData>> getDevicesLiveData() {
+        return (MutableLiveData) deviceListLiveData$delegate.getValue();
     }
 
 }

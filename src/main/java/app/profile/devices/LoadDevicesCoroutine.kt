@@ -7,6 +7,14 @@ internal suspend fun DevicesViewModel.loadDevicesCoroutine() {
     // device list stays as it was.
     userHelper.getPmcData()?.jwt?.let { jwt ->
         val response = apiService.queryDevices(APIDevicesQueryBody(jwt))
-        postDevices(response)
+        DevicesViewModel.postDevices(this, response)
     }
+}
+
+/** The load as the block that DevicesViewModel launches. */
+internal class LoadDevicesCoroutine(
+    private val viewModel: DevicesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadDevicesCoroutine()
 }

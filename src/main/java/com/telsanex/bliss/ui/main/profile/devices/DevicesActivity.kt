@@ -47,8 +47,8 @@ internal class DevicesActivity: BaseActivity<ViewBinding>() {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        viewModel.devicesLiveData.f(this, DeviceListObserver(this, adapter))
-        viewModel.flagLiveData.f(this, CurrentFlagObserver(adapter))
+        viewModel.devicesLiveData.observe(this, DeviceListObserver(this, adapter))
+        viewModel.flagLiveData.observe(this, CurrentFlagObserver(adapter))
     }
 
     override fun onResume() {
