@@ -1,31 +1,31 @@
 package app.feedback;
 
-import b0.y_2;
+import retrofit2.Response;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.json.JSONObject;
 
-import y.k0;
+import okhttp3.ResponseBody;
 
 /**
  * Turns coroutine failures into a result state. A readable HTTP error message becomes Error, and
  * anything else becomes Idle.
  */
-public final class ErrorHandler extends l.w.a implements CoroutineExceptionHandler {
+public final class ErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
   @Override
-  public void handleException(l.w.f context, Throwable exception) {
+  public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     boolean handled = false;
-    b0.j httpException = exception instanceof b0.j ? (b0.j)exception : null;
+    retrofit2.HttpException httpException = exception instanceof retrofit2.HttpException ? (retrofit2.HttpException)exception : null;
     if(httpException != null) {
       try {
         String body = null;
-        y_2 response = httpException.a;
+        Response response = httpException.response();
         if(response != null) {
-          k0 errorBody = response.c;
+          ResponseBody errorBody = response.errorBody();
           if(errorBody != null) {
-            body = errorBody.e();
+            body = errorBody.string();
           }
         }
         // A missing body becomes empty text. That is not a JSON object, so parsing throws and the
@@ -34,19 +34,19 @@ public final class ErrorHandler extends l.w.a implements CoroutineExceptionHandl
         // The body must be a JSON object with an "error" field. Otherwise parsing throws and the
         // catch takes over.
         String message = new JSONObject(notnullBody).getString("error");
-        viewModel.getState().l(new PromoResultState.Error(message));
+        viewModel.getState().postValue(new PromoResultState.Error(message));
         handled = true;
       } catch(Exception throwable) {
         // An unreadable error body falls back to the generic state below
       }
     }
     if(!handled) {
-      viewModel.getState().l(PromoResultState.Idle.IDLE);
+      viewModel.getState().postValue(PromoResultState.Idle.INSTANCE);
     }
   }
 
   public final FeedbackViewModel viewModel;
-  public ErrorHandler(CoroutineExceptionHandler.a key, FeedbackViewModel feedbackViewModel) {
+  public ErrorHandler(CoroutineExceptionHandler.Key key, FeedbackViewModel feedbackViewModel) {
     super(key);
     this.viewModel = feedbackViewModel;
   }

@@ -25,9 +25,9 @@ public final class ErrorReportClickListener implements View.OnClickListener {
    Intent intent = null;
    if(context != null) {
      // Both dependencies are resolved lazily on every tap, and only when the view has a context.
-     l.g sessionPreferences$delegate = AppUtils.lazyWithMode(l.h.SYNCHRONIZED, new PreferencesLazy(resultFragment, null, null));
+     kotlin.Lazy sessionPreferences$delegate = AppUtils.lazyWithMode(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesLazy(resultFragment, null, null));
 
-     l.g intentFactory$delegate = AppUtils.lazyWithMode(l.h.SYNCHRONIZED, new IntentFactoryLazy(resultFragment, null, null));
+     kotlin.Lazy intentFactory$delegate = AppUtils.lazyWithMode(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new IntentFactoryLazy(resultFragment, null, null));
     HashMap<String, String> headers = new HashMap<String, String>();
     String code = ((SessionPreferences)sessionPreferences$delegate.getValue()).getPreferences().getString("key_pref_x_error_code", null);
     // The saved error code is sent as a header only when one exists. Otherwise the header map

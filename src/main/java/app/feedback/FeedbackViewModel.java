@@ -7,9 +7,10 @@ import app.ui.base2.BaseViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import q.s.h0;
+import androidx.lifecycle.MutableLiveData;
 
-import v.a.o0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FeedbackViewModel extends BaseViewModel {
   public FeedbackViewModel(BillingRightsBase userHelper, BlissApi apiService) {
@@ -18,21 +19,26 @@ public final class FeedbackViewModel extends BaseViewModel {
     this.apiService = apiService;
     // The state holder is created on first access and then shared by every caller of getState.
     this.stateLazy = AppUtils.lazy(ResultStateFactory.INSTANCE);
-    l.w.f context = q.p.a.f(this).j().plus(o0.c);
+    kotlin.coroutines.CoroutineContext context = q.p.a.f(this).getCoroutineContext().plus(Dispatchers.getIO());
     // Failures that escape coroutines in this scope reach ErrorHandler, which turns them into a
     // result state instead of letting them crash.
-    this.scopeContext = context.plus(new ErrorHandler(CoroutineExceptionHandler.a.a, this));
+    this.scopeContext = context.plus(new ErrorHandler(CoroutineExceptionHandler.Key, this));
   }
 
-  public final h0<PromoResultState> getState() {
-    return (h0<PromoResultState>)stateLazy.getValue();
+  public final MutableLiveData<PromoResultState> getState() {
+    return (MutableLiveData<PromoResultState>)stateLazy.getValue();
   }
 
-  public final l.w.f scopeContext;
+  /** The result state is published from the main thread. */
+  public final CoroutineDispatcher getMainDispatcher() {
+    return Dispatchers.getMain();
+  }
+
+  public final kotlin.coroutines.CoroutineContext scopeContext;
 
   public final BillingRightsBase userHelper;
 
-  public final l.g stateLazy;
+  public final kotlin.Lazy stateLazy;
 
   public final BlissApi apiService;
 }

@@ -32,20 +32,20 @@ class PromoResultFragment : BaseBottomSheetFragment<ViewBinding>() {
             val idCode: String? = args.getString("id_code")
             // Launched in viewModelScope, so the request outlives this sheet's view until the
             // ViewModel is cleared.
-            viewModel.viewModelScope.launch(viewModel.coroutineContext) {
+            viewModel.viewModelScope.launch(viewModel.scopeContext) {
                 // State is set on mainDispatcher because LiveData.value may only be assigned from
                 // the main thread.
                 launch(viewModel.mainDispatcher) {
                     // Without a user id nothing is requested, the state stays unchanged and the
                     // session is not refreshed.
-                    val userId = viewModel.session.pmcData?.userId ?: return@launch
-                    val promo = viewModel.apiService.activatePromo(APIPromoBody(idQr, idCode, userId))
+                    val userId = viewModel.userHelper.pmcData?.jwt ?: return@launch
+                    val promo = viewModel.apiService.postPromo(APIPromoBody(idQr, idCode, userId))
                     // An unparseable campaign date leaves the state idle
                     val expiration: Long? = promo?.campaign?.let {
                         try {
                             // The quoted 'Z' is matched literally, so the time is read in the
                             // device's default zone rather than UTC.
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.FRANCE).parse(it.endDate)?.time
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.FRANCE).parse(it.dateExpirationRight)?.time
                         } catch (e: ParseException) {
                             Timber.e(e)
                             null
@@ -54,7 +54,7 @@ class PromoResultFragment : BaseBottomSheetFragment<ViewBinding>() {
                     // expiration is non-null only when promo and its campaign were.
                     val state = expiration?.let { PromoResultState.Scheduled(it, promo!!.campaign!!.description) }
                     viewModel.state.value = state ?: PromoResultState.Idle
-                    viewModel.session.refresh(silent = false)
+                    viewModel.userHelper.refreshRights()
                 }
             }
         }

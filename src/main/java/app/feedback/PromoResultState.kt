@@ -6,5 +6,5 @@ sealed class PromoResultState {
     /**
      * startMillis holds the parsed campaign end date, in epoch milliseconds.
      */
-    class Scheduled(val startMillis: Long, val description: String) : PromoResultState()
+    class Scheduled(@JvmField val startMillis: Long, @JvmField val description: String) : PromoResultState()
 }

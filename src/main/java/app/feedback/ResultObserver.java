@@ -9,28 +9,28 @@ import app.ui.binding.ActionButtonsBinding;
 import app.ui.binding.DualButtonBinding;
 import app.ui.binding.ProgressHeaderBinding;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that redraws the result sheet for each state. The progress bar is hidden first,
  * whatever the state.
  */
-public final class ResultObserver implements i0 {
+public final class ResultObserver implements Observer<Object> {
   public ResultObserver(PromoResultFragment resultFragment) {
    fragment = resultFragment;
   }
 
   @Override
-  public final void a(Object state) {
+  public final void onChanged(Object state) {
     PromoResultFragment resultFragment = fragment;
     PromoResultState resultState = (PromoResultState)state;
-    ProgressBar progress = ((ProgressHeaderBinding)resultFragment.binding).progress;
+    ProgressBar progress = ((ProgressHeaderBinding)resultFragment.getBinding()).progress;
     AppUtils.hide(progress);
 
     // A scheduled result fills the footer with its description and a start time relative to now,
     // at minute resolution, for example "in 5 minutes".
     if(resultState instanceof PromoResultState.Scheduled) {
-      DualButtonBinding binding = ((ProgressHeaderBinding)resultFragment.binding).footerBinding;
+      DualButtonBinding binding = ((ProgressHeaderBinding)resultFragment.getBinding()).footerBinding;
       binding.title.setText(((PromoResultState.Scheduled)resultState).description);
 
       binding.subtitle.setText(DateUtils.getRelativeTimeSpanString(((PromoResultState.Scheduled)resultState).startMillis, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
@@ -40,11 +40,11 @@ public final class ResultObserver implements i0 {
       LinearLayout container = binding.container;
       AppUtils.show(container);
     } else {
-      ActionButtonsBinding binding = ((ProgressHeaderBinding)resultFragment.binding).headerBinding;
+      ActionButtonsBinding binding = ((ProgressHeaderBinding)resultFragment.getBinding()).headerBinding;
       LinearLayout container = binding.container;
       AppUtils.show(container);
       if(resultState instanceof PromoResultState.Error) {
-        binding.label.setText(((PromoResultState.Error)resultState).message);
+        binding.label.setText(((PromoResultState.Error)resultState).getError());
       }
 
       binding.positiveButton.setOnClickListener(new ErrorReportClickListener(resultFragment));
