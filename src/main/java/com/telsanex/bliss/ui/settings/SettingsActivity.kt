@@ -171,8 +171,8 @@ class SettingsActivity : BaseActivity<ViewBinding>() {
                     // By the time this runs the checkbox already holds its new state. A preference
                     // that is not a CheckBoxPreference is treated as enabled.
                     val enabled = (preference as? CheckBoxPreference)?.isChecked ?: true
-                    pushManager.value.setPushNotifActive(requireContext(), enabled)
-                    e0.a.b.a.k.f(enabled, pushManager.value.isPushNotifActive())
+                    pushManager.value.setPushOptin(requireContext(), enabled)
+                    app.analytics.Witness.setPushState(enabled, pushManager.value.tag)
                     trackEvent("push", if (enabled) "enable" else "disable")
                 }
                 getString(R.string.pref_key_enable_mobile_network) -> {
@@ -227,7 +227,7 @@ class SettingsActivity : BaseActivity<ViewBinding>() {
                         preferencesProvider.value.preferences.getString("key_pref_x_error_code", null)?.let { code ->
                             extras["x_elisa_errorcode"] = code
                         }
-                        supportIntentProvider.value.createSupportIntent(it, extras)
+                        supportIntentProvider.value.createIntent(it, extras)
                     }
                     startActivity(support)
                     getAnalyticsTracker().trackScreen(ScreenView(getString(R.string.analytics_key_screen_contact), requireActivity()))
@@ -274,7 +274,7 @@ class SettingsActivity : BaseActivity<ViewBinding>() {
                         getKoin().get<BillingRightsBase>()
                     }
                     // force = false leaves any throttling of the refresh to BillingRightsBase.
-                    rights.value.refreshRights(force = false)
+                    rights.value.refreshRights(emptyList<Any>(), false)
                     Toast.makeText(context, "Refresh rights initiated", Toast.LENGTH_SHORT).show()
                 }
 
