@@ -2,6 +2,8 @@ package app.favorite
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -30,7 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 class FavoriteHelper(
     private val dataService: IssueRepository,
-    private val userHelper: BillingRightsBase,
+    val userHelper: BillingRightsBase,
     private val remoteConfigHelper: RemoteConfigHelper,
     private val dialogHelper: RemoteConfigDialogHelper
 ) {
@@ -39,8 +41,8 @@ class FavoriteHelper(
      * A cache is filled only while it is empty, so an empty set also means "not loaded yet". A
      * user with no favorites therefore queries the store on every check.
      */
-    private val favoriteIssueIds = mutableSetOf<String>()
-    private val favoriteArticleIds = mutableSetOf<String>()
+    val favoriteIssueIds = mutableSetOf<String>()
+    val favoriteArticleIds = mutableSetOf<String>()
     /**
      * Built with the CoroutineExceptionHandler key, so it acts as the handler for the IO launches
      * below. A failed store write is logged instead of crashing the app.
@@ -118,15 +120,15 @@ class FavoriteHelper(
                     activity.getString(R.string.snack_warning_rights_expired_fav)
                 }
             val snack =
-                Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT)
+                Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT)
             val colorFav = ContextCompat.getColor(activity, R.color.colorPrimary)
             val colorFavInverse = ContextCompat.getColor(activity, R.color.white)
             snack.setBackgroundTint(colorFav)
-            (snack.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(
+            ((snack.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(
                 colorFavInverse
             )
             snack.setAction(R.string.snack_action_login, LoginClickListener(this, activity, ids))
-            (snack.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorFavInverse)
+            ((snack.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorFavInverse)
             snack.show()
         }
     }
@@ -168,14 +170,14 @@ class FavoriteHelper(
             if (isFavorite) {
                 // Paid users with offline opening enabled are capped. This branch returns without
                 // scheduling a sync or showing the confirmation snackbar.
-                if (!userHelper.isFree() && remoteConfigHelper.shouldOpenOffline) {
+                if (!userHelper.isLoggedIn() && remoteConfigHelper.shouldOpenOffline) {
                     loadIssueFavorites()
                     val nbFav = favoriteIssueIds.size
                     showRunningOutSnackbar(
                         activity,
                         ids,
                         nbFav,
-                        remoteConfigHelper.bookmarksMaxOffline?.maxIssues ?: 0,
+                        remoteConfigHelper.bookmarksMaxOffline?.magazines ?: 0,
                         IssuesToggleRunnable(
                             this,
                             ids
@@ -190,7 +192,7 @@ class FavoriteHelper(
                 launchIssuesToggle(ids, false)
                 messageToast = 2132019780
             }
-            activity.makeSnack(messageToast).show()
+            activity.makeSnackbar(messageToast).show()
         }
     }
 
@@ -246,14 +248,14 @@ class FavoriteHelper(
         val messageToast: Int
         if (isFavorite) {
             //Warning in case user has exhausted his rights
-            if (!userHelper.isFree() && remoteConfigHelper.shouldOpenOffline) {
+            if (!userHelper.isLoggedIn() && remoteConfigHelper.shouldOpenOffline) {
                 loadArticleFavorites()
                 val nbFav = favoriteArticleIds.size
                 showRunningOutSnackbar(
                     activity,
                     listOf(idIssue),
                     nbFav,
-                    remoteConfigHelper.bookmarksMaxOffline?.maxArticles ?: 0,
+                    remoteConfigHelper.bookmarksMaxOffline?.articles ?: 0,
                     ArticleToggleRunnable(
                         this,
                         idIssue,
@@ -270,6 +272,6 @@ class FavoriteHelper(
             launchArticleToggle(idIssue, idArticle, title, false)
             messageToast = 2132019780
         }
-        activity.makeSnack(messageToast).show()
+        activity.makeSnackbar(messageToast).show()
     }
 }

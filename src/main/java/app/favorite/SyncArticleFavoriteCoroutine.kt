@@ -6,7 +6,7 @@ import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker
 class SyncArticleFavoriteCoroutine(private val worker: SyncFavoritesWorker , private val articleId: String) {
 
     suspend fun run() {
-        val resIssue = worker.getRemoteApi().fetchCatalogParution(idIssue = articleId)
+        val resIssue = worker.getRemoteApi().fetchCatalogParution(worker.database.splitIssueIdArticleId(articleId).first)
         worker.getLocalRepository().updateContent(
             issue = resIssue
         )
@@ -21,7 +21,7 @@ class SyncArticleFavoriteCoroutine(private val worker: SyncFavoritesWorker , pri
         // A TOC entry matches only on its first article. With no match the favorite is stored with
         // an empty title.
         val articleName = resToc.toc?.find {
-            it.articles.firstOrNull()?.articleId == articleIdParticular
+            it.articles.firstOrNull()?.id == articleIdParticular
         }
         worker.database.apply {
             insertArticleFav(

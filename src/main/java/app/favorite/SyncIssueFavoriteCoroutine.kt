@@ -12,7 +12,7 @@ class SyncIssueFavoriteCoroutine(private val worker: SyncFavoritesWorker , priva
                 catalog = it
             )
         }
-        val resIssue = worker.getRemoteApi().fetchCatalogParution(idIssue = issueId)
+        val resIssue = worker.getRemoteApi().fetchCatalogParution(issueId)
         worker.getLocalRepository().updateContent(
             issue = resIssue
         )

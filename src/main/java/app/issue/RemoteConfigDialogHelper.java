@@ -58,7 +58,7 @@ public final class RemoteConfigDialogHelper {
             subscribeDialogFragment.show(supportFragmentManager, subscribeDialogFragment.getTag(), str);
             return;
         }
-        BaseActivity.createSnackbar$default(blissActivity, 2132019789, null, null, 6, null).n();
+        BaseActivity.makeSnackbarDefault(blissActivity, 2132019789, null, null, 6, null).show();
     }
 
     /**
@@ -81,14 +81,14 @@ public final class RemoteConfigDialogHelper {
             loginForSubscribedDialogFragment.show(supportFragmentManager, loginForSubscribedDialogFragment.getTag(), str);
             return;
         }
-        BaseActivity.createSnackbar$default(blissActivity, 2132019785, null, null, 6, null).n();
+        BaseActivity.makeSnackbarDefault(blissActivity, 2132019785, null, null, 6, null).show();
     }
 
     /**
      * This dialog is gated only on isEnabled(), not on any dialog texts. ids_bookmark is not
      * checked and may be null; it is stored as-is under "ids_bookmark" for the fragment.
      */
-    public final void showBookmarkDialog(BaseActivity<?> blissActivity, String str, String[] ids_bookmark) {
+    public final void showRemoteConfigDialog(BaseActivity<?> blissActivity, String str, String[] ids_bookmark) {
         Intrinsics.checkNotNullParameter(blissActivity, "blissActivity");
         Intrinsics.checkNotNullParameter(str, "source");
         if (this.remoteConfigHelper.isEnabled()) {
@@ -101,7 +101,7 @@ public final class RemoteConfigDialogHelper {
             bookmarkDialogFragment.show(supportFragmentManager, bookmarkDialogFragment.getTag(), str);
             return;
         }
-        BaseActivity.createSnackbar$default(blissActivity, 2132019784, null, null, 6, null).n();
+        BaseActivity.makeSnackbarDefault(blissActivity, 2132019784, null, null, 6, null).show();
     }
 
     /**
@@ -110,6 +110,6 @@ public final class RemoteConfigDialogHelper {
      */
     public final void showInAppReview(BaseActivity<?> blissActivity) {
         Intrinsics.checkNotNullParameter(blissActivity, "blissActivity");
-        new InAppReviewHelper(blissActivity, new ReviewPolicy(blissActivity, 0L, 0, false, 14), false, 4);
+        new InAppReviewHelper(blissActivity, new ReviewPolicy(blissActivity, 0L, 0, false, 14), false);
     }
 }

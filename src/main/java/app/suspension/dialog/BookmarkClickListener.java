@@ -24,7 +24,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookmarkDialogFragment fragment = owner;
         i.e(fragment, "this$0");
-        l.g userHelper = d.a.d.f.z2(l.h.SYNCHRONIZED, new ManagerProviderOne(fragment, null, null));
+        kotlin.Lazy userHelper = d.a.d.f.z2(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ManagerProviderOne(fragment, null, null));
         Bundle arguments = fragment.getArguments();
         String[] bookmarkIds;
         List list;
@@ -36,8 +36,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
             list = null;
         }
         if (list == null) {
-            BillingRightsBase.startSubscriptionWithDefaults((BillingRightsBase) userHelper.getValue(),
-                    (q.b.c.h) fragment.requireActivity(), 0, 2, null);
+            BillingRightsBase.showPaywall$default((BillingRightsBase) userHelper.getValue(),
+                    (androidx.appcompat.app.AppCompatActivity) fragment.requireActivity(), 0, 2, null);
         } else {
             BillingRightsBase value = (BillingRightsBase) userHelper.getValue();
             String name = fragment.getString(2132019692);
@@ -45,7 +45,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
             String interfaceName = fragment.getString(2132019687);
             i.d(interfaceName, "getString(R.string.pmc_sus_interface_bookmark)");
             // Sends the bookmark ids and both label strings along with the subscription request.
-            value.startSubscriptionForResult(fragment, name, interfaceName, list, 42);
+            value.purchaseFragmentWithReceipts(fragment, name, interfaceName, list, 42);
         }
         // The state-loss variant avoids an IllegalStateException if the click lands after the
         // activity saved its state.

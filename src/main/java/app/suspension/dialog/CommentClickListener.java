@@ -20,12 +20,12 @@ public final class CommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubscribeDialogFragment fragment = this.fragment;
         i.e(fragment, "this$0");
-        BillingRightsBase value = (BillingRightsBase) d.a.d.f.z2(l.h.SYNCHRONIZED,
+        BillingRightsBase value = (BillingRightsBase) d.a.d.f.z2(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new ManagerProviderFour(fragment, null, null)).getValue();
-        q.b.c.h activity = (q.b.c.h) fragment.requireActivity();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.requireActivity();
         String source = fragment.source;
         // A null source is sent as an empty string, so the flow always gets a non-null value.
-        value.startSubscriptionFlow(activity, source == null ? "" : source);
+        value.onPurchaseResult(activity, source == null ? "" : source);
         fragment.dismissAllowingStateLoss();
     }
 }

@@ -20,9 +20,9 @@ public final class FragmentDismissClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LoginForSubscribedDialogFragment fragment = this.fragment;
         i.e(fragment, "this$0");
-        BillingRightsBase.startSubscriptionWithDefaults(
-                (BillingRightsBase) d.a.d.f.z2(l.h.SYNCHRONIZED, new ManagerProviderTwo(fragment, null, null)).getValue(),
-                (q.b.c.h) fragment.requireActivity(), 0, 2, null);
+        BillingRightsBase.showPaywall$default(
+                (BillingRightsBase) d.a.d.f.z2(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ManagerProviderTwo(fragment, null, null)).getValue(),
+                (androidx.appcompat.app.AppCompatActivity) fragment.requireActivity(), 0, 2, null);
         // Dismissal comes after the flow starts, so requireActivity above still finds an attached
         // host.
         fragment.dismissAllowingStateLoss();

@@ -6,22 +6,22 @@ import app.billing.BillingRightsBase;
 
 import l.z.c.w_2;
 
-public final class ManagerProviderFour extends l.z.c.k implements l.z.b.a {
+public final class ManagerProviderFour extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
 
     /**
      * The qualifier and parameters arguments are accepted but not stored.
      */
-    public ManagerProviderFour(ComponentCallbacks callbacks, a0.b.c.l.a qualifier, l.z.b.a parameters) {
+    public ManagerProviderFour(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
 
         this.callbacks = callbacks;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Resolves BillingRightsBase through the callbacks, always with a null qualifier and null
         // parameters.
-        return l.a.a.a.v0.m.j1.c.a0(callbacks).a.a().a(w_2.a(BillingRightsBase.class), null, null);
+        return l.a.a.a.v0.m.j1.c.a0(callbacks).get(w_2.a(BillingRightsBase.class), null, null);
     }
 }

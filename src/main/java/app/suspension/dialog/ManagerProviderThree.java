@@ -6,22 +6,22 @@ import app.billing.BillingRightsBase;
 
 import l.z.c.w_2;
 
-public final class ManagerProviderThree extends l.z.c.k implements l.z.b.a {
+public final class ManagerProviderThree extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
 
     /**
      * Only callbacks is kept; the qualifier and parameters are ignored.
      */
-    public ManagerProviderThree(ComponentCallbacks callbacks, a0.b.c.l.a qualifier, l.z.b.a parameters) {
+    public ManagerProviderThree(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
 
         this.callbacks = callbacks;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Same BillingRightsBase lookup as the other providers, with null qualifier and
         // parameters.
-        return l.a.a.a.v0.m.j1.c.a0(callbacks).a.a().a(w_2.a(BillingRightsBase.class), null, null);
+        return l.a.a.a.v0.m.j1.c.a0(callbacks).get(w_2.a(BillingRightsBase.class), null, null);
     }
 }

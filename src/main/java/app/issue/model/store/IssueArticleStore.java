@@ -66,6 +66,10 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
     return getAllIssueArticleIds();
   }
 
+  public final Pair<String,String> splitIssueIdArticleId(String id) {
+    return splitIssueArticleId(id);
+  }
+
   public final void insertArticleFav(ArticleFavorite item) {
     accept(item);
   }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class SyncFavoritesWorker(
@@ -36,8 +36,8 @@ class SyncFavoritesWorker(
   val syncManager : FavoriteHelper
     get() { return syncManagerLazy }
 
-  private val cursorStore : IssuePageCache = favoritesComponent.issueDao
-  private val database : IssueArticleStore = favoritesComponent.articleDao
+  val cursorStore : IssuePageCache = favoritesComponent.issueDao
+  val database : IssueArticleStore = favoritesComponent.articleDao
   /**
    * Launched sync coroutines report failures only to this handler, so they never change the worker
    * result.
@@ -46,10 +46,10 @@ class SyncFavoritesWorker(
 
   override fun doWork(): Result {
     // push the locally pending article favorites that still need a sync
-    val pendingArticles = database.database.articleSyncDao().pendingSelections().all
+    val pendingArticles = database.database.receiptStore.queryArticlesToSync().executeAsList()
     for (articleSelection in pendingArticles) {
       val targetId = database.joinIssueArticleId(articleSelection.idIssue, articleSelection.idArticle)
-      val needsSync = syncManager.userHelper.needsSync(targetId, articleSelection.favoriteState)
+      val needsSync = syncManager.userHelper.fetchSubscriptionStatus(targetId, articleSelection.favoriteState)
       val syncRunnable = ContentSyncTask(this@SyncFavoritesWorker, articleSelection)
       // A null answer counts as no sync needed.
       if (needsSync == true) {
@@ -57,10 +57,10 @@ class SyncFavoritesWorker(
       }
     }
     // push the locally pending issue favorites that still need a sync
-    val pendingIssues = cursorStore.database.issueSyncDao().pendingSelections().all
+    val pendingIssues = cursorStore.database.userApi.selectAllLinks().executeAsList()
     for (issueSelection in pendingIssues) {
       val targetId = issueSelection.id
-      val needsSync = syncManager.userHelper.needsSync(targetId, issueSelection.favoriteState)
+      val needsSync = syncManager.userHelper.fetchSubscriptionStatus(targetId, issueSelection.favoriteState)
       val syncRunnable = FavoriteSyncTask(this@SyncFavoritesWorker, issueSelection)
       if (needsSync == true) {
         syncRunnable.run()
@@ -74,7 +74,7 @@ class SyncFavoritesWorker(
     // Paging stops on an empty or null page, on a page shorter than 20, or when the first page
     // matches a store. For example, pages of 20 and then 7 ids are read at offsets 0 and 20.
     rootloop@ while(hasNext) {
-      val list = syncManager.userHelper.favoriteIdsPage(offset)
+      val list = syncManager.userHelper.loadStoreReceipts(offset)
       hasNext = list != null && list.isNotEmpty()
       if (hasNext && list != null) {
         // local ids must start with the same ordered list of ids
@@ -86,10 +86,10 @@ class SyncFavoritesWorker(
             if (id.contains("-")) {
               // article ids: if the article store is not in sync, then sync...
               if (!hasPrefix(database.allIssueArticleIds, list)) {
-                database.database.articleSyncDao().clearPending()
+                database.database.receiptStore.clearFavorites()
                 // The job is not awaited, so doWork can return success before this sync ends.
                 CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
-                  SyncArticleFavoriteCoroutine(this@SyncFavoritesWorker, id)
+                  SyncArticleFavoriteCoroutine(this@SyncFavoritesWorker, id).run()
                 }
               } else {
                 // database has same set of work, we are good
@@ -97,10 +97,10 @@ class SyncFavoritesWorker(
               }
             } else {
               // issue ids: if the issue store is not in sync, then sync...
-              if (!hasPrefix(cursorStore.database.issueSyncDao().allIds().all, list)) {
-                cursorStore.database.issueSyncDao().clearPending()
+              if (!hasPrefix(cursorStore.database.userApi.selectAllIssueIds().executeAsList(), list)) {
+                cursorStore.database.userApi.clearAll()
                 CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
-                  SyncIssueFavoriteCoroutine(this@SyncFavoritesWorker, id)
+                  SyncIssueFavoriteCoroutine(this@SyncFavoritesWorker, id).run()
                 }
               } else {
                 // database has same set of work, we are good
