@@ -2,7 +2,7 @@ package app.reader;
 
 import android.view.View;
 
-import app.magazine.issue.SummaryData;
+import app.magazine.issue.SummaryAdapter.SummaryData;
 import app.ui.binding.MainPagerBinding;
 
 import com.telsanex.bliss.baseui.components.view.HackBottomSheetBehavior;

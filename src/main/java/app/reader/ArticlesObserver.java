@@ -2,7 +2,7 @@ package app.reader;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.magazine.issue.SummaryData;
+import app.magazine.issue.SummaryAdapter.SummaryData;
 import app.reader.nav.ArticlePagerAdapter;
 import app.ui.binding.MainPagerBinding;
 

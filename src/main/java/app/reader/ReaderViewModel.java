@@ -7,7 +7,7 @@ import app.contact.AppUtils;
 import app.db.model.IssueItem;
 import app.db.model.IssueRepository;
 import app.issue.IssueHelper;
-import app.magazine.issue.SummaryData;
+import app.magazine.issue.SummaryAdapter.SummaryData;
 import app.repository.BlissApi;
 import app.repository.CatalogSync;
 import app.ui.base2.BaseViewModel;

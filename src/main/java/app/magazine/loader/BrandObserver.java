@@ -20,7 +20,9 @@ import app.ui.binding.DetailContentBinding;
 import app.ui.binding.DualButtonBinding2;
 import app.ui.binding.MoreCardBinding;
 import app.ui.binding.MoreSectionBinding;
-import app.util.Outline;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +44,8 @@ public final class BrandObserver implements Observer {
         if (brand != null) {
             // The toolbar shows the brand name, and the null branch falls back to "Magazine".
             detailContentBinding.toolbar.toolbar.setTitle(brand.name);
-            ViewGroup root = ((DetailContentBinding) activity.getBinding()).header.root;
+            ViewGroup root = ((DetailContentBinding) activity.getBinding()).header.rootView;
             Context context = root.getContext();
-            Object lock = q.k.d.a.a_4;
             root.setBackgroundColor(q.k.d.a.c.a(context, R.color.colorBackgroundSecondary));
             ((DetailContentBinding) activity.getBinding()).header.subtitleText.setText(activity.getString(2132019807));
             ((DetailContentBinding) activity.getBinding()).header.titleText.setText(brand.name);
@@ -83,12 +84,12 @@ public final class BrandObserver implements Observer {
                                     AppCompatImageView appCompatImageView = moreCardBinding.moreLogo;
                                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMoreLogo");
                                     String str = brand.image;
-                                    r.g imageLoader = Outline.imageLoaderOf(appCompatImageView, "context");
+                                    ImageLoader imageLoader = Coil.imageLoader(appCompatImageView.getContext());
                                     Context context2 = appCompatImageView.getContext();
                                     Intrinsics.checkNotNullExpressionValue(context2, "context");
-                                    r.t.h.a requestBuilder = new r.t.h.a(context2);
-                                    requestBuilder.c_3 = str;
-                                    Outline.loadInto(requestBuilder, appCompatImageView, imageLoader);
+                                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+                                    requestBuilder.data(str);
+                                    imageLoader.enqueue(requestBuilder.target(appCompatImageView).build());
                                     // Tapping the card passes this brand to BrandClickListener.
                                     moreCardBinding.moreContainer.setOnClickListener(new BrandClickListener(activity, brand));
                                 }
@@ -115,7 +116,7 @@ public final class BrandObserver implements Observer {
         RecyclerView recyclerView = ((DetailContentBinding) activity.getBinding()).header.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.includeIssuesBrand.recyclerBase");
         // Orientation 0 gives a single horizontal, non-reversed row of issues.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         recyclerView.setAdapter(new IssueAdapter());
         activity.getViewModel().getLatestIssues().observe(activity, new BrandIssuesObserver(activity, recyclerView, brand));
     }

@@ -11,12 +11,12 @@ import com.telsanex.bliss.ui.magazine.MagazineActivity;
 
 import java.util.List;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Receives the issue list for a category and shows or hides that category's section to match.
  */
-public final class CategoryListObserver implements i0 {
+public final class CategoryListObserver implements Observer {
     public final MagazineActivity activity;
     public final RecyclerView recyclerView;
     public final CategoryItem category;
@@ -28,7 +28,7 @@ public final class CategoryListObserver implements i0 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         final MagazineActivity magazineActivity = this.activity;
         final RecyclerView recyclerView = this.recyclerView;
         final CategoryItem category = this.category;
@@ -42,18 +42,18 @@ public final class CategoryListObserver implements i0 {
             final ConstraintLayout categoryRoot = ((DetailContentBinding) magazineActivity.getBinding()).includeIssuesCategory.rootView;
             l.z.c.i.d(categoryRoot, "binding.includeIssuesCategory.root");
             AppUtils.show(categoryRoot);
-            ((DetailContentBinding) magazineActivity.getBinding()).includeIssuesCategory.btnCategory.setOnClickListener(new CategoryClickListener(magazineActivity, category));
+            ((DetailContentBinding) magazineActivity.getBinding()).includeIssuesCategory.actionButton.setOnClickListener(new CategoryClickListener(magazineActivity, category));
             // If the adapter is missing or is not an IssueAdapter, the section is still shown but
             // the list is not delivered.
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            q.x.c.t_2 listAdapter;
+            IssueAdapter listAdapter;
             if (adapter instanceof IssueAdapter) {
                 listAdapter = (IssueAdapter) adapter;
             } else {
                 listAdapter = null;
             }
             if (listAdapter != null) {
-                listAdapter.v(list);
+                listAdapter.submitList(list);
             }
         } else {
             // An empty update also hides a section that an earlier non-empty update had shown.

@@ -22,7 +22,9 @@ import app.ui.binding.DualButtonBinding2;
 import app.ui.binding.MoreCardBinding;
 import app.ui.binding.MoreSectionBinding;
 import app.ui.binding.SectionIssuesBinding;
-import app.util.Outline;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -42,9 +44,8 @@ public final class CategoryObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DetailContentBinding binding = (DetailContentBinding) activity.getBinding();
         if (category != null) {
-            ViewGroup root = binding.footer.root;
+            ViewGroup root = binding.footer.rootView;
             Context context = root.getContext();
-            Object lock = q.k.d.a.a_4;
             root.setBackgroundColor(q.k.d.a.c.a(context, R.color.colorBackgroundSecondary));
             SectionIssuesBinding issuesBinding = ((DetailContentBinding) activity.getBinding()).footer;
             issuesBinding.subtitleText.setText(activity.getString(2132019807));
@@ -74,16 +75,16 @@ public final class CategoryObserver implements Observer {
                                     try {
                                         String str2 = category.colorHex;
                                         if (str2 != null) {
-                                            textView.setTextColor(activity.parseThemedColor(str2));
+                                            textView.setTextColor(activity.resolveHeaderColor(str2));
                                         }
                                     } catch (IllegalArgumentException e) {
-                                        d0.a.a.e(Outline.appendToString(Outline.newStringBuilder("value: "), category.colorHex,
-                                                " is an invalid hexadecimal input"));
+                                        d0.a.a.e("value: " + category.colorHex
+                                                + " is an invalid hexadecimal input");
                                     }
                                 }
                             }
                         }
-                        ((MutableLiveData) activity.getViewModel().selectedIssues.getValue()).observe(activity, new BrandCountObserver(activity, linearLayoutCompat));
+                        activity.getViewModel().getSelectedIssues().observe(activity, new BrandCountObserver(activity, linearLayoutCompat));
                         DualButtonBinding2 dualSection3 = ((DetailContentBinding) activity.getBinding()).headerSection;
                         if (dualSection3 != null) {
                             MoreSectionBinding moreSectionBinding3 = dualSection3.rightBinding;
@@ -93,14 +94,14 @@ public final class CategoryObserver implements Observer {
                                     AppCompatImageView appCompatImageView = moreCardBinding.moreLogo;
                                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMoreLogo");
                                     String str3 = category.image;
-                                    r.g imageLoader = Outline.imageLoaderOf(appCompatImageView, "context");
+                                    ImageLoader imageLoader = Coil.imageLoader(appCompatImageView.getContext());
                                     Context context1 = appCompatImageView.getContext();
                                     Intrinsics.checkNotNullExpressionValue(context1, "context");
-                                    r.t.h.a requestBuilder = new r.t.h.a(context1);
+                                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context1);
                                     // The category image is set as the request data without a null
                                     // check.
-                                    requestBuilder.c_3 = str3;
-                                    Outline.loadInto(requestBuilder, appCompatImageView, imageLoader);
+                                    requestBuilder.data(str3);
+                                    imageLoader.enqueue(requestBuilder.target(appCompatImageView).build());
                                     // Tapping the card opens the category screen for this
                                     // category.
                                     moreCardBinding.moreContainer.setOnClickListener(new IssueCategoryClickListener(activity, category));
@@ -128,7 +129,7 @@ public final class CategoryObserver implements Observer {
         RecyclerView recyclerView = ((DetailContentBinding) activity.getBinding()).footer.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.includeIssuesCategory.recyclerBase");
         // Orientation 0 gives a single horizontal, non-reversed row of issues.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         recyclerView.setAdapter(new IssueAdapter());
         // The category, which may be null, is passed with the list view to the brand-issues
         // observer.

@@ -14,9 +14,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
     /**
      * The helper is resolved through getValue on each click.
      */
-    public final l.g favoriteHelper;
+    public final kotlin.Lazy favoriteHelper;
 
-    public FavoriteClickListener(final MagazineActivity activity, final l.g favoriteHelper) {
+    public FavoriteClickListener(final MagazineActivity activity, final kotlin.Lazy favoriteHelper) {
         this.activity = activity;
         this.favoriteHelper = favoriteHelper;
     }
@@ -24,7 +24,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final MagazineActivity magazineActivity = this.activity;
-        final l.g favoriteHelper = this.favoriteHelper;
+        final kotlin.Lazy favoriteHelper = this.favoriteHelper;
         final int defaultIndex = MagazineActivity.DEFAULT_INDEX;
         l.z.c.i.e(magazineActivity, "this$0");
         l.z.c.i.e(favoriteHelper, "$favoriteHelper$delegate");

@@ -10,20 +10,23 @@ import com.telsanex.elisa.R;
 import app.contact.AppUtils;
 import app.ui.base2.ScreenView;
 import app.ui.binding.DetailContentBinding;
-import app.core.main.helper.CoverUrlProvider;
+import app.issue.IssueHelper;
 import app.db.model.IssueItem;
-import e0.a.b.k.b.d_2;
+import app.analytics.NavigationContext;
 
 import java.util.Date;
 import java.util.regex.Pattern;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Binds an issue to the screen: subtitle, cover, favorite and download buttons, then a single
  * screen-view tracking call.
  */
-public final class IssueDetailsObserver implements i0 {
+public final class IssueDetailsObserver implements Observer {
     public final MagazineActivity activity;
 
     public IssueDetailsObserver(final MagazineActivity activity) {
@@ -32,7 +35,7 @@ public final class IssueDetailsObserver implements i0 {
 
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         try {
             final MagazineActivity magazineActivity = this.activity;
             final IssueItem issue = (IssueItem) o;
@@ -70,14 +73,14 @@ public final class IssueDetailsObserver implements i0 {
             final RatioImageView image = ((DetailContentBinding) magazineActivity.getBinding()).imgMagazineCover;
             image.setRatio(issue.formatRatio);
             l.z.c.i.d(image, "");
-            final String imageUrl = ((CoverUrlProvider) magazineActivity.analyticsLoader.getValue()).getCoverUrl(issue.id);
-            final r.g imageLoader = r.a.a(image.getContext());
+            final String imageUrl = ((IssueHelper) magazineActivity.getServiceHelper()).getPageUrl(issue.id);
+            final ImageLoader imageLoader = Coil.imageLoader(image.getContext());
             final Context context = image.getContext();
             l.z.c.i.d(context, "context");
-            final r.t.h.a request = new r.t.h.a(context);
-            request.c_3 = imageUrl;
-            request.b(image);
-            imageLoader.a(request.a());
+            final ImageRequest.Builder request = new ImageRequest.Builder(context);
+            request.data(imageUrl);
+            request.target(image);
+            imageLoader.enqueue(request.build());
             // These flags are written here, so the button labels below and later click handlers
             // see this issue's values.
             magazineActivity.isOwned = issue.isFree;
@@ -125,15 +128,15 @@ public final class IssueDetailsObserver implements i0 {
                 if (magazineActivity.pendingAction == null) {
                     // Built from the latest database value rather than from issue, and only when
                     // no pending action exists yet.
-                    final IssueItem issueItem = (IssueItem) magazineActivity.getViewModel().getDbUpdates().d();
+                    final IssueItem issueItem = (IssueItem) magazineActivity.getViewModel().getDbUpdates().getValue();
                     if (issueItem != null) {
                         final ScreenView screenView = new ScreenView(magazineActivity.getString(2132017223), magazineActivity.getString(2132017218, issueItem.title, issueItem.number), magazineActivity.getString(2132017219, issueItem.id), magazineActivity);
                         magazineActivity.pendingAction = screenView;
                     }
                 }
-                final d_2 pendingAction = magazineActivity.pendingAction;
+                final NavigationContext pendingAction = magazineActivity.pendingAction;
                 if (pendingAction != null) {
-                    magazineActivity.getTracker().b(pendingAction);
+                    magazineActivity.getTracker().trackScreen(pendingAction);
                     magazineActivity.hasScrolled = true;
                 }
             }

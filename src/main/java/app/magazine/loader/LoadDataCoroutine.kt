@@ -1,8 +1,11 @@
 package app.magazine.loader
 
 import app.db.model.IssueRepository
-import app.magazine.issue.SummaryData
+import app.magazine.issue.SummaryAdapter.SummaryData
+import app.coroutine.IssueLoader
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 internal fun MagazineViewModel.loadData(scope: CoroutineScope) {
@@ -17,20 +20,20 @@ internal fun MagazineViewModel.loadData(scope: CoroutineScope) {
         }
         launch {
             dataService.metaStore.observeRightsById(magazineId.orEmpty()).collect {
-                magazineMeta.value = it != IssueRepository.EMPTY_RECORD
+                magazineMeta.postValue(it != IssueRepository.EMPTY_RECORD)
             }
         }
         launch {
             dataService.metaStore.observeMetaById(magazineId.orEmpty()).collect { toc ->
                 if (toc != IssueRepository.EMPTY_ARTICLE) {
                     // The placeholder article is skipped, so brandList keeps its last value.
-                    brandList.value = SummaryData.fromToc(toc)
+                    brandList.postValue(SummaryData.fromToc(toc))
                 }
             }
         }
         launch {
             dataService.metaStore.observePagesByIssueIdList(magazineId.orEmpty()).collect { issueList ->
-                offlineIssues.value = issueHelper.syncHelper.mapPages(issueList)
+                offlineIssues.postValue(GlobalContext.get().get<IssueLoader>().downloadedPercent(issueList))
             }
         }
         // This logs before any collector delivers; the outer job completes only after all four

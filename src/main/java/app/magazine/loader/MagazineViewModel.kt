@@ -7,29 +7,35 @@ import app.db.model.CategoryItem
 import app.db.model.IssueItem
 import app.db.model.IssueRepository
 import app.issue.IssueHelper
+import app.magazine.issue.IssueAdapter
+import app.magazine.issue.IssueData
+import app.magazine.issue.SummaryAdapter.SummaryData
 import app.repository.BlissApi
 import app.repository.CatalogSync
 import app.ui.base2.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import q.s.h0
+import androidx.lifecycle.MutableLiveData as h0
 
 class MagazineViewModel(
         magazineId: String?,
-        private val dataService: IssueRepository,
+        @JvmField val dataService: IssueRepository,
         private val mapper: CatalogSync,
         private val apiService: BlissApi,
-        private val issueHelper: IssueHelper)
+        @JvmField val issueHelper: IssueHelper)
 	: BaseViewModel() {
 
 	val issues     : h0<Brand>		by lazy { h0<Brand>() }
 	var magazineId : String?           = null
 	val brand      : h0<CategoryItem>	by lazy { h0<CategoryItem>() }
 	val dbUpdates  : h0<IssueItem>		by lazy { h0<IssueItem>() }
+	/** The current issue's row, as the screen reads it. */
+	val issue      : h0<IssueItem> get() = dbUpdates
 	val brandList  : h0<List<SummaryData>> by lazy { h0<List<SummaryData>>() }
 	val latestIssues   : h0<List<IssueData>> by lazy { h0<List<IssueData>>() }
 	val brandIssues    : h0<List<IssueData>> by lazy { h0<List<IssueData>>() }
-	val offlineIssues  : h0<List<IssueItem>> by lazy { h0<List<IssueItem>>() }
+	val offlineIssues  : h0<Int> by lazy { h0<Int>() }
 	val selectedIssues : h0<List<BrandCategoryLink>> by lazy { h0<List<BrandCategoryLink>>() }
 	val magazineMeta  : h0<Any> by lazy { h0<Any>() }
 
@@ -41,15 +47,15 @@ class MagazineViewModel(
 	 * Runs for every emission of the current issue's row; emptyIssue stands for a missing row and
 	 * leads to a network fetch instead of local queries.
 	 */
-	private suspend fun onDbUpdate(item: IssueItem) {
+	internal suspend fun onDbUpdate(item: IssueItem) {
 		d0.a.a.c.a("issue updated :O", *emptyArray<Any>())
 		d0.a.a.c.a("onDbUpdate: $item")
 		if (item != IssueRepository.emptyIssue) {
-			dbUpdates.l(item)
+			dbUpdates.postValue(item)
 
 			item.brandId?.let { bid ->
 				q.p.a.f(this).launch(coroutineContext) {
-					dataService.bookDao.getBrandFlow(bid).collect { issues.l(it) }
+					dataService.bookDao.getBrandFlow(bid).collect { issues.postValue(it) }
 				}
 
 				// Up to 10 other issues of the same brand, newest first by year, then by month
@@ -57,28 +63,28 @@ class MagazineViewModel(
 				val latest = dataService.issueDao.getAll().asSequence()
 						.filter { it.id != magazineId }
 						.filter { it.brandId == bid }
-						.sortedWith(compareByDescending<IssueItem> { it.year }.thenByDescending { it.month })
+						.sortedWith(compareByDescending<IssueItem> { it.releaseDate })
 						.take(10)
-						.map(IssueData.Companion::invoke)
+						.map(IssueAdapter.IssueData.Companion::fromIssue)
 						.toList()
 
-				latestIssues.l(latest)
+				latestIssues.postValue(latest)
 			}
 
 			item.categoryId?.let { catId ->
 				q.p.a.f(this).launch(coroutineContext) {
-					dataService.categoryDao.getCategoryFlow(catId).collect { brand.l(it) }
+					dataService.categoryDao.getCategoryFlow(catId).collect { brand.postValue(it) }
 				}
 				// Same selection as the brand list, but matched on category.
-				brandIssues.l(dataService.issueDao.getAll().asSequence()
+				brandIssues.postValue(dataService.issueDao.getAll().asSequence()
 						.filter { it.id != magazineId }
 						.filter { it.categoryId == catId }
-						.sortedWith(compareByDescending<IssueItem> { it.year }.thenByDescending { it.month })
+						.sortedWith(compareByDescending<IssueItem> { it.releaseDate })
 						.take(10)
-						.map(IssueData.Companion::invoke)
+						.map(IssueAdapter.IssueData.Companion::fromIssue)
 						.toList())
 
-				selectedIssues.l(
+				selectedIssues.postValue(
 						dataService.bookDao.getBrandCategoryLinks().filter { it.categoryId == catId });
 			}
 
@@ -112,11 +118,9 @@ class MagazineViewModel(
 	fun loadMagazine(id: String?) {
 		d0.a.a.e("reload data:O")
 
-		q.p.a.f(this).launch(coroutineContext) {
-			dataService.issueDao.getIssueFlow(magazineId).collect { onDbUpdate(it ?: IssueRepository.emptyIssue) }
-		}
-
 		magazineId = id
+		// The issue's row (to onDbUpdate), its rights, its table of contents and its pages.
+		loadData(CoroutineScope(coroutineContext))
 		d0.a.a.e("load data:O")
 
 		// The refresh runs on every load, even when a stored row exists; nothing is fetched while

@@ -26,7 +26,7 @@ public final class MarkReadClickListener implements View.OnClickListener {
         AnalyticsTracker analytics = magazineActivity.getAnalytics();
         String key = magazineActivity.getString(R.string.analytics_key_action_magazine_read);
         l.z.c.i.d(key, "getString(R.string.analytics_key_action_magazine_read)");
-        analytics.trackAction(magazineActivity, key);
+        analytics.trackAction(magazineActivity, key, false, null);
         String label = magazineActivity.getString(R.string.analytics_key_action_magazine_read);
         l.z.c.i.d(label, "getString(R.string.analytics_key_action_magazine_read)");
         // OpenReaderRunnable is passed in here, so the reader launch follows the event logging
@@ -40,6 +40,6 @@ public final class MarkReadClickListener implements View.OnClickListener {
             throw null;
         }
         // The tracked resource depends on whether the repository grants access to this issue.
-        magazineActivity.trackIssueAction(!billingRights.hasIssueAccess(str) ? 2132017192 : R.string.analytics_key_action_magazine_read);
+        magazineActivity.trackIssueAction(!billingRights.hasPmcAccess(str) ? 2132017192 : R.string.analytics_key_action_magazine_read);
     }
 }

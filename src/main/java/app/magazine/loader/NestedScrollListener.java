@@ -32,9 +32,9 @@ public final class NestedScrollListener implements NestedScrollView.OnScrollChan
         FloatingActionButton fab = ((DetailContentBinding) activity.getBinding()).fab;
         // the FAB is shown once the content is scrolled past one screen height
         if (scrollY > heightPixels) {
-            fab.o(null, true);
+            fab.show(null);
         } else {
-            fab.i(null, true);
+            fab.hide(null);
         }
     }
 

@@ -7,7 +7,7 @@ import com.telsanex.bliss.ui.magazine.MagazineActivity;
 import com.telsanex.bliss.ui.reader.ReaderArticlesActivity;
 
 import app.bootstrap.AppUtilsKt;
-import app.magazine.issue.SummaryData;
+import app.magazine.issue.SummaryAdapter.SummaryData;
 
 import kotlin.jvm.internal.Intrinsics;
 

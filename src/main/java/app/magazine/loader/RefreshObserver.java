@@ -2,12 +2,12 @@ package app.magazine.loader;
 
 import com.telsanex.bliss.ui.magazine.MagazineActivity;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Each refresh change recomputes the download button. The Boolean value itself is not read.
  */
-public final class RefreshObserver implements i0 {
+public final class RefreshObserver implements Observer {
     public final MagazineActivity activity;
 
     public RefreshObserver(final MagazineActivity activity) {
@@ -15,7 +15,7 @@ public final class RefreshObserver implements i0 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         final MagazineActivity activity = this.activity;
         final int defaultIndex = MagazineActivity.DEFAULT_INDEX;
         final Boolean isRefreshing = (Boolean) o;

@@ -26,11 +26,11 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         NestedScrollView nestedScrollView = ((DetailContentBinding) activity.getBinding()).scrollView;
         // smooth scroll back to the top over 250 ms
-        nestedScrollView.B(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250, false);
+        nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250);
         MotionLayout motionLayout = ((DetailContentBinding) activity.getBinding()).motionLayout;
         // When the layout has no motion layout, only the scroll happens.
         if (motionLayout != null) {
-            motionLayout.D(R.id.expanded);
+            motionLayout.transitionToState(R.id.expanded);
         }
     }
 

@@ -14,7 +14,7 @@ import app.contact.AppUtils;
  * and the timestamp to the issue table.
  */
 @DebugMetadata(c = "com.telsanex.bliss.ui.magazine.MagazineViewModel$setOfflineForIssue$1$1", f = "MagazineViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetOfflineCoroutine extends SuspendLambda implements Function2 {
+public final class SetOfflineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String issueId;
     public final boolean offline;
     public final long timestamp;
@@ -24,14 +24,14 @@ public final class SetOfflineCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
         if (this.offline) {
-            this.viewModel.issueHelper.addOffline(this.issueId);
+            this.viewModel.issueHelper.fetchIssue(this.issueId);
         } else {
-            this.viewModel.issueHelper.removeOffline(this.issueId);
+            this.viewModel.issueHelper.clearIssue(this.issueId);
         }
         // The flag and the timestamp are written in two separate updates. A failure between them
         // leaves the new flag stored with the old timestamp.
-        this.viewModel.dataService.issuePageCache.database.issueDao().updateOffline(this.offline, this.issueId);
-        this.viewModel.dataService.issuePageCache.database.issueDao().updateTimestamp(this.timestamp, this.issueId);
+        this.viewModel.dataService.issuePageCache.database.getIssueQueries().updateActive(this.offline, this.issueId);
+        this.viewModel.dataService.issuePageCache.database.getIssueQueries().updateTitle(this.timestamp, this.issueId);
         return Unit.INSTANCE;
     }
 
@@ -51,12 +51,12 @@ public final class SetOfflineCoroutine extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         AppUtils.throwOnFailure(unit);
         if (offline) {
-            viewModel.issueHelper.addOffline(issueId);
+            viewModel.issueHelper.fetchIssue(issueId);
         } else {
-            viewModel.issueHelper.removeOffline(issueId);
+            viewModel.issueHelper.clearIssue(issueId);
         }
-        viewModel.dataService.issuePageCache.database.issueDao().updateOffline(offline, issueId);
-        viewModel.dataService.issuePageCache.database.issueDao().updateTimestamp(timestamp, issueId);
+        viewModel.dataService.issuePageCache.database.getIssueQueries().updateActive(offline, issueId);
+        viewModel.dataService.issuePageCache.database.getIssueQueries().updateTitle(timestamp, issueId);
         return unit;
     }
 

@@ -1,5 +1,7 @@
 package app.magazine.loader;
 
+import android.view.ViewGroup;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -37,15 +39,15 @@ public final class SnackbarProgressObserver implements Observer {
                     throw null;
                 }
                 String string = activity.getString(2132019779, progress);
-                ((SnackbarContentLayout) snackbar.f.getChildAt(0)).getMessageView().setText(string);
-                snackbar.n();
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(string);
+                snackbar.show();
             } else if (progress.intValue() == 100) {
                 BaseTransientBottomBar snackbar = activity.snackbar;
                 if (snackbar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("snackBarProgress");
                     throw null;
                 }
-                snackbar.c(3);
+                snackbar.dismiss();
             }
         }
     }

@@ -44,7 +44,7 @@ public final class SummaryObserver implements Observer {
             // has every entry available. For example, with 12 entries only 5 are shown collapsed.
             Intrinsics.checkNotNullExpressionValue(toc, "toc");
             // only the first five entries are shown until the list is expanded
-            magazineSummaryAdapter.setItems(CollectionsKt.take(toc, 5));
+            magazineSummaryAdapter.submitList(CollectionsKt.take(toc, 5));
             ((DetailContentBinding) activity.getBinding()).bottomSection.summaryToggle.setOnCheckedChangeListener(new TocToggleListener(magazineSummaryAdapter, toc));
             return;
         }

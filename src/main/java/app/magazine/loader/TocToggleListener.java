@@ -20,17 +20,17 @@ public final class TocToggleListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        final q.x.c.t_2 summaryAdapter = this.summaryAdapter;
+        final MagazineSummaryItem summaryAdapter = this.summaryAdapter;
         final List tableOfContents = this.tableOfContents;
         final int defaultIndex = MagazineActivity.DEFAULT_INDEX;
         l.z.c.i.e(summaryAdapter, "$magazineSummaryAdapter");
         // Collapsed: only the first five entries are shown
         if (!b) {
             l.z.c.i.d(tableOfContents, "toc");
-            summaryAdapter.v(l.u.h.c0(tableOfContents, 5));
+            summaryAdapter.submitList(kotlin.collections.CollectionsKt.take(tableOfContents, 5));
         } else {
             // The stored list is never replaced, so every toggle starts again from all entries.
-            summaryAdapter.v(tableOfContents);
+            summaryAdapter.submitList(tableOfContents);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ToggleDownloadRunnable implements Runnable {
         // A single timestamp is captured and passed into the offline update.
         final long currentTimeMillis = System.currentTimeMillis();
         Objects.requireNonNull(viewModel);
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(viewModel), viewModel.dispatcher, null, new SetOfflineCoroutine(isLoading, viewModel, issueId, currentTimeMillis, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(viewModel), viewModel.coroutineContext, null, new SetOfflineCoroutine(isLoading, viewModel, issueId, currentTimeMillis, null), 2, null);
         int messageRes;
         // Turning on shows the progress snackbar. Turning off closes it and shows a separate
         // message. Either branch throws if the snackbar was never set.
@@ -44,7 +44,7 @@ public final class ToggleDownloadRunnable implements Runnable {
             messageRes = 2132017195;
             final Snackbar snackBarProgress = magazineActivity.snackbar;
             if (snackBarProgress != null) {
-                snackBarProgress.n();
+                snackBarProgress.show();
             } else {
                 l.z.c.i.l("snackBarProgress");
                 throw null;
@@ -52,8 +52,8 @@ public final class ToggleDownloadRunnable implements Runnable {
         } else {
             final BaseTransientBottomBar snackBarProgress2 = magazineActivity.snackbar;
             if (snackBarProgress2 != null) {
-                snackBarProgress2.c(3);
-                BaseActivity.showSnackbar$default(magazineActivity, 2132019777, null, null, 6, null).n();
+                snackBarProgress2.dismiss();
+                BaseActivity.makeSnackbarDefault(magazineActivity, 2132019777, null, null, 6, null).show();
                 messageRes = 2132017196;
             } else {
                 l.z.c.i.l("snackBarProgress");

@@ -46,7 +46,7 @@ public final class DetailContentBinding implements ViewBinding {
     @NonNull
     public final SectionIssuesBinding footer;
 
-    @NonNull
+    /** Null where the layout has no "more" section. */
     public final DualButtonBinding2 headerSection;
 
     @NonNull
@@ -55,7 +55,7 @@ public final class DetailContentBinding implements ViewBinding {
     @NonNull
     public final RatioImageView image;
 
-    @NonNull
+    /** Null where the layout has no motion layout. */
     public final MotionLayout motionLayout;
 
     @NonNull
@@ -63,6 +63,14 @@ public final class DetailContentBinding implements ViewBinding {
 
     @NonNull
     public final AppBarBinding toolbar;
+
+    // The same views under the names the magazine screen reads them by.
+    public final SectionIssuesBinding includeIssuesBrand;
+    public final SectionIssuesBinding includeIssuesCategory;
+    public final NestedScrollView nsvMagazine;
+    public final RatioImageView imgMagazineCover;
+    public final MaterialButton btnMagazineAdd;
+    public final MaterialButton btnMagazineDownload;
 
     /**
      * The imageContainer argument is stored in the field cardView; renaming either side must keep
@@ -74,10 +82,10 @@ public final class DetailContentBinding implements ViewBinding {
             @NonNull MaterialButton tertiaryButton, @NonNull LinearLayout llbottomButtons,
             @NonNull CardView imageContainer, @NonNull FloatingActionButton fab,
             @NonNull SectionIssuesBinding header, @NonNull SectionIssuesBinding footer,
-            @NonNull DualButtonBinding2 headerSection, @NonNull ProgressListBinding2 bottomSection,
-            @NonNull RatioImageView image, @NonNull MotionLayout motionLayout,
+            DualButtonBinding2 headerSection, @NonNull ProgressListBinding2 bottomSection,
+            @NonNull RatioImageView image, MotionLayout motionLayout,
             @NonNull NestedScrollView scrollView, @NonNull FrameLayout tooltip,
-            @NonNull AppBarBinding toolbar, @NonNull View view3) {
+            @NonNull AppBarBinding toolbar, View view3) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -92,6 +100,12 @@ public final class DetailContentBinding implements ViewBinding {
         this.motionLayout = motionLayout;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
+        this.includeIssuesBrand = header;
+        this.includeIssuesCategory = footer;
+        this.nsvMagazine = scrollView;
+        this.imgMagazineCover = image;
+        this.btnMagazineAdd = primaryButton;
+        this.btnMagazineDownload = secondaryButton;
     }
 
     @Override

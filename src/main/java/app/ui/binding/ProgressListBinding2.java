@@ -25,6 +25,13 @@ public final class ProgressListBinding2 implements ViewBinding {
 
   public final LinearLayout contentLayout;
 
+  // The same views under the names the magazine summary reads them by.
+  public final ProgressBar progressSummary;
+
+  public final AppCompatToggleButton summaryToggle;
+
+  public final LinearLayout viewMagazineSectionSummary;
+
   /**
    * Arguments are positional. Swapping two of the same type would still compile but point the
    * fields at the wrong views.
@@ -37,6 +44,9 @@ public final class ProgressListBinding2 implements ViewBinding {
     this.recyclerView = recyclerView;
     this.toggleButton = toggleButton;
     this.contentLayout = contentLayout;
+    this.progressSummary = progressBar;
+    this.summaryToggle = toggleButton;
+    this.viewMagazineSectionSummary = contentLayout;
   }
 
   @Override

@@ -29,14 +29,14 @@ import com.telsanex.elisa.R
 import app.bootstrap.applyCardOutline
 import app.bootstrap.logPurchaseConfirmed
 import app.bootstrap.showErrorSnackbar
-import app.core.main.billing.IssueRepository
+import app.billing.BillingRightsBase as IssueRepository
 import app.billing.MessageView
 import app.billing.PurchaseTokenReceiver
 import app.ui.binding.AppBarBinding
 import app.ui.binding.DetailContentBinding
-import app.core.main.databinding.DualButtonBinding
+import app.ui.binding.DualButtonBinding2 as DualButtonBinding
 import app.ui.binding.MoreSectionBinding
-import app.core.main.databinding.ProgressListBinding
+import app.ui.binding.ProgressListBinding2 as ProgressListBinding
 import app.ui.binding.SectionIssuesBinding
 import app.magazine.loader.BrandObserver
 import app.magazine.loader.CategoryObserver
@@ -53,7 +53,7 @@ import app.magazine.loader.ScrollToTopClickListener
 import app.magazine.loader.SnackbarProgressObserver
 import app.magazine.loader.SummaryObserver
 import app.issue.AnalyticsTracker
-import app.core.main.services.ServiceHelper
+import app.issue.IssueHelper as ServiceHelper
 import app.favorite.FavoriteHelper
 import app.ui.activity.BaseActivity
 import app.analytics.NavigationContext
@@ -73,12 +73,12 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
     val analytics : AnalyticsTracker by inject()
     val serviceHelper : ServiceHelper by inject()
 
-    var snackbar : Snackbar? = null
-    var isOwned : Boolean = false
-    var isFavorite : Boolean = false
-    var isLoading: Boolean = false
-    var pendingAction : NavigationContext? = null
-    var hasScrolled = false
+    @JvmField var snackbar : Snackbar? = null
+    @JvmField var isOwned : Boolean = false
+    @JvmField var isFavorite : Boolean = false
+    @JvmField var isLoading: Boolean = false
+    @JvmField var pendingAction : NavigationContext? = null
+    @JvmField var hasScrolled = false
 
     val issueRepository : IssueRepository by inject()
 
@@ -86,8 +86,8 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
     /**
      * SimpleDateFormat keeps mutable state, so these shared instances must stay on one thread.
      */
-    val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
-    val displayDateFormat = SimpleDateFormat("d MMMM yyyy", Locale.FRANCE)
+    @JvmField val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
+    @JvmField val displayDateFormat = SimpleDateFormat("d MMMM yyyy", Locale.FRANCE)
 
     override fun getPaddingViewId(): Int
         = R.id.container
@@ -173,7 +173,7 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
     }
 
     override fun getView(): View {
-        return findViewById(R.id.root_magazine)
+        return findViewById<View>(R.id.root_magazine)!!
     }
 
     companion object {
@@ -190,7 +190,7 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
         // Does nothing until the issue has loaded. The label joins title and number, e.g. title
         // "Mag" and number 12 give "Mag - n12".
         viewModel.issue.value?.run {
-            tracker.sendEvent(
+            tracker.trackEvent(
                     getString(R.string.analytics_key_screen_issue),
                     getString(eventActionRes),
                     "$title - n${number}",
@@ -215,7 +215,7 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
                 if (isOwned)
                     2132017619
                 else
-                    if (!issueRepository.hasAccess(issueId))
+                    if (!issueRepository.hasPmcAccess(issueId))
                         // Access rights are checked only for an issue that was never accessed and
                         // is not owned.
                         2132017618
@@ -251,9 +251,9 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
         binding.primaryButton.setOnClickListener(FavoriteClickListener(this, favoriteHelper))
 
         // Indefinite duration keeps the snackbar visible until code dismisses it.
-        snackbar = makeSnackBar(2132019778, null, true).setDuration(Snackbar.LENGTH_INDEFINITE).apply {
+        snackbar = makeSnackbar(2132019778, null, true).setDuration(Snackbar.LENGTH_INDEFINITE).apply {
 
-            (view.findViewById<View>(R.id.snackbar_text)
+            (view.findViewById<View>(R.id.snackbar_text)!!
                     .parent as ViewGroup).run {
 
                 // Index 0 puts the spinner before the message text in the snackbar's layout; it is
