@@ -15,7 +15,7 @@ import app.magazine.loader.MagazineViewModel;
 import app.onboarding.OnboardingViewModel;
 import d.a.a.a.a.profile.ProfileViewModel;
 import app.profile.devices.DevicesViewModel;
-import app.profile.login.LoginViewModel;
+import app.profile.login.UnknownViewModel;
 import app.promo.history.PromoHistoryViewModel;
 import app.reader.ReaderViewModel;
 import app.search.SearchViewModel;
@@ -162,7 +162,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 
                 options = module.makeOptions(false, false);
                 scopeQualifier = module.getRootScope();
-                primaryType = l.z.c.w_2.a(LoginViewModel.class);
+                primaryType = l.z.c.w_2.a(UnknownViewModel.class);
                 definition = new BeanDefinition<>(scopeQualifier, primaryType, null, LoginViewModelFactory.instance, kind, secondaryTypes, options, new Properties());
                 l.a.a.a.v0.m.j1.c.g(module.getDefinitions(), definition);
                 l.a.a.a.v0.m.j1.c.a1(definition);

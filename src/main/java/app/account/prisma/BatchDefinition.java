@@ -5,7 +5,7 @@ import app.account.AccountComponent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class BatchDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccountComponent> {
+public final class BatchDefinition extends Lambda<AccountComponent> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccountComponent> {
     public static final BatchDefinition INSTANCE = new BatchDefinition();
 
     public BatchDefinition() {

@@ -5,6 +5,7 @@ import app.di.AppSettings
 import app.di.ContactNavigator
 import app.di.IntentFactory
 import app.di.SectionNavigator
+import app.di4.SignUpService
 import app.issue.RemoteConfigHelper
 import app.ui.base2.ScreenTracker
 import org.koin.android.ext.koin.androidContext
@@ -27,7 +28,7 @@ object KoinModules {
         single<AppSettings> { StartupInitializer() }
         single<ContactNavigator> { PushPreferenceStore() }
         single<ScreenTracker> { AnalyticsTracker() }
-        factory(definition = BatchDefinition.INSTANCE)
+        factory<SignUpService>(definition = BatchDefinition.INSTANCE)
     }
 
     @JvmField

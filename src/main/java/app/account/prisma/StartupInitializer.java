@@ -2,6 +2,7 @@ package app.account.prisma;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -10,8 +11,8 @@ import com.batch.android.Batch;
 import app.di.AppSettings;
 import app.billing.BillingRightsBase;
 import app.contact.AppUtils;
-import app.pmc.LegalsValidationCoroutine;
-import app.connect.ConnectImpl;
+import app.pmc.LegalsValidationCoroutineKt;
+import app.pmc.TorviToImpl;
 import app.ui.activity.BaseActivity;
 import app.issue.RemoteConfigHelper;
 import app.di.SectionNavigator;
@@ -25,11 +26,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Runs on each activity creation: sets the Batch user identifier at once, then hands the CMP check
  * to LegalsValidationCoroutine.
  */
-public final class StartupInitializer implements AppSettings, a0.b.c.d.a {
+public final class StartupInitializer implements AppSettings, KoinComponent {
     @Override // app.di.AppSettings
     public void onActivityCreated(BaseActivity<?> baseActivity) {
         // A new Lazy is built and read on every call, so BillingRightsBase is looked up each time
@@ -37,10 +41,10 @@ public final class StartupInitializer implements AppSettings, a0.b.c.d.a {
         Lazy lazy = AppUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserLazyProvider(this, null, null));
         Batch.User.editor().setIdentifier(((BillingRightsBase) lazy.getValue()).getUserInfo().userId).save();
         Context applicationContext = baseActivity.getApplicationContext();
-        ConnectImpl connect = ConnectImpl.Companion.getInstance(applicationContext);
+        TorviToImpl connect = TorviToImpl.Companion.getInstance(applicationContext);
 
         // Runs once no legal validation is pending
-        final class ValidationRunnable extends Lambda implements Function0<Unit> {
+        final class ValidationRunnable extends Lambda<Unit> implements Function0<Unit> {
             public ValidationRunnable() {
                 super(0);
             }
@@ -61,14 +65,14 @@ public final class StartupInitializer implements AppSettings, a0.b.c.d.a {
         }
 
         ValidationRunnable validationRunnable = new ValidationRunnable();
-        ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
         // Uses the main dispatcher and the process-wide lifecycle scope, not one tied to this
         // activity, which is only passed along.
-        l.a.a.a.v0.m.j1.c.D0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getMain(), null, new LegalsValidationCoroutine(connect, baseActivity, validationRunnable, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getMain(), null, (scope, continuation) -> LegalsValidationCoroutineKt.checkIfUserShouldValidateLegals(connect, baseActivity, validationRunnable, continuation), 2, null);
     }
 
-    @Override // a0.b.c.d.a
-    public a0.b.c.a w() {
+    @Override // org.koin.core.component.KoinComponent
+    public Koin getKoin() {
         return l.a.a.a.v0.m.j1.c.Z();
     }
 }

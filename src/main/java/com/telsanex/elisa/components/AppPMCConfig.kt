@@ -12,7 +12,7 @@ import app.issue.IssueHelper
 import com.telsanex.elisa.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import y.d0_2
+import okhttp3.OkHttpClient
 
 /**
  * Koin component so that configProvider and the dependencies used inside the context callback are
@@ -23,7 +23,7 @@ class AppPMCConfig : AppModule, KoinComponent {
      * Resolved on first access rather than at construction; createConfig wraps it in a second
      * lazy, so building the config does not force it.
      */
-    val configProvider: d0_2 by lazy { get() }
+    val configProvider: OkHttpClient by lazy { get() }
 
     override fun createConsentCallback(context: Context): BooleanCallback? {
         return null
@@ -35,11 +35,11 @@ class AppPMCConfig : AppModule, KoinComponent {
                 // Stored rights are cleared in three places (preference values, the signature
                 // entry, the rights table), then every issue is cleared.
                 val rightsBase = get<BillingRightsBase>()
-                rightsBase.preferences.clear()
+                rightsBase.preferences.preferences.edit().remove("key_pref_subscription").remove("PMCFreeAvailable").apply()
                 // apply() writes to disk in the background, but the in-memory removal takes effect
                 // at once.
                 rightsBase.preferences.sharedPreferences.edit().remove("key_pref_rights_signature").apply()
-                rightsBase.repository.storage.database.rightsQueries().deleteAll()
+                rightsBase.repository.database.issueRightsQueries.deleteAll()
 
                 get<IssueHelper>().clearAllIssues()
             }
@@ -49,18 +49,18 @@ class AppPMCConfig : AppModule, KoinComponent {
     override fun createConfig(context: Context): AppConfig {
         // Resource strings are read from the given context on every call.
         return AppConfigImpl(
-            name = "eLisa",
-            notificationChannelId = context.getString(R.string.notification_channel_id),
-            notificationChannelTitle = context.getString(R.string.notification_channel_title),
-            storeEditorialEmail = context.getString(R.string.store_editorial_email),
-            storePrivate = context.getString(R.string.store_revision_private),
-            storePublic = context.getString(R.string.store_revision_public),
-            imageLoader = CoilImageLoader(),
-            sdkConfig = lazy { configProvider },
-            useIssueId = false,
-            battleAxeNative = true,
-            downloadResources = true,
-            isEsi = false
+            /* name = */ "eLisa",
+            /* notificationChannelId = */ context.getString(R.string.notification_channel_id),
+            /* notificationChannelTitle = */ context.getString(R.string.notification_channel_title),
+            /* storeEditorialEmail = */ context.getString(R.string.store_editorial_email),
+            /* storePrivate = */ context.getString(R.string.store_revision_private),
+            /* storePublic = */ context.getString(R.string.store_revision_public),
+            /* imageLoader = */ CoilImageLoader(),
+            /* sdkConfig = */ lazy { configProvider },
+            /* useIssueId = */ false,
+            /* battleAxeNative = */ true,
+            /* downloadResources = */ true,
+            /* isEsi = */ false
         )
     }
 
