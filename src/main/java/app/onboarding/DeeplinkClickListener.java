@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.telsanex.bliss.ui.RoutingActivity;
 
 import l.z.c.i;
-import l.z.c.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The deeplink is read from the shared reference at click time, not at construction.
@@ -18,9 +18,9 @@ import l.z.c.v_2;
 public final class DeeplinkClickListener implements View.OnClickListener {
 
     public final ViewPager2 pager;
-    public final v_2<String> deeplink;
+    public final Ref.ObjectRef<String> deeplink;
 
-    public DeeplinkClickListener(ViewPager2 viewPager2, v_2<String> deeplinkRef) {
+    public DeeplinkClickListener(ViewPager2 viewPager2, Ref.ObjectRef<String> deeplinkRef) {
         this.pager = viewPager2;
         this.deeplink = deeplinkRef;
     }
@@ -28,12 +28,12 @@ public final class DeeplinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewPager2 viewPager2 = this.pager;
-        v_2<String> deeplinkRef = this.deeplink;
+        Ref.ObjectRef<String> deeplinkRef = this.deeplink;
         i.e(viewPager2, "$this_apply");
         i.e(deeplinkRef, "$deeplinkString");
         Context context = viewPager2.getContext();
         Intent intent = new Intent(viewPager2.getContext(), RoutingActivity.class);
-        String str = deeplinkRef.a;
+        String str = deeplinkRef.element;
         // A null deeplink still starts RoutingActivity, just with no data URI.
         context.startActivity(intent.setData(str != null ? Uri.parse(str) : null));
     }

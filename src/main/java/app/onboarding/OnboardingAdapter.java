@@ -34,7 +34,7 @@ import l.z.c.i;
 /**
  * One page per remote-config screen, with the layout chosen by its template.
  */
-public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.a {
+public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements org.koin.core.component.KoinComponent {
 
     public final List<RemoteConfigScreenOnboarding> items;
 
@@ -55,12 +55,12 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         RemoteConfigScreenOnboarding onboarding = (RemoteConfigScreenOnboarding) h.w(this.items, position);
         String str = onboarding == null ? null : onboarding.template;
         if (str != null) {
@@ -83,7 +83,7 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
     }
 
     @Override
-    public void i(RecyclerView.c0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         i.e(holder, "holder");
         RemoteConfigScreenOnboarding onboarding = (RemoteConfigScreenOnboarding) h.w(this.items, position);
@@ -188,14 +188,14 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
             Context context = imageView.getContext();
             i.d(context, "context");
             // Builds and submits a load request for the chosen drawable into imageView.
-            r.g imageLoader = r.a.a(context);
+            coil.ImageLoader imageLoader = r.a.a(context);
             Integer resource = imageRes;
             Context context2 = imageView.getContext();
             i.d(context2, "context");
-            r.t.h.a requestBuilder = new r.t.h.a(context2);
-            requestBuilder.c_3 = resource;
-            requestBuilder.b(imageView);
-            imageLoader.a(requestBuilder.a());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context2);
+            requestBuilder.data(resource);
+            requestBuilder.target(imageView);
+            imageLoader.enqueue(requestBuilder.build());
         } else if (holder instanceof MultiStepViewHolder) {
             LinearPairBinding binding = ((MultiStepViewHolder) holder).binding;
             Iterable<Data> dataItems = onboarding.data.items;
@@ -206,7 +206,7 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
             // Each Data entry inflates its own row, which takes the same image keys as step pages.
             for (Data data : dataItems) {
                 // The row is inflated unattached and added to contentLayout explicitly below.
-                View innerView = LayoutInflater.from(binding.root.getContext()).inflate(R.layout.view_onboarding_multi_step_item, binding.root, false);
+                View innerView = LayoutInflater.from(binding.rootView.getContext()).inflate(R.layout.view_onboarding_multi_step_item, binding.rootView, false);
                 // id always names the view about to be looked up, so the exception reports the
                 // first missing one.
                 int id = R.id.iv_onboarding;
@@ -237,13 +237,13 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
                         }
                         Context context3 = ivOnboarding.getContext();
                         i.d(context3, "context");
-                        r.g imageLoader = r.a.a(context3);
+                        coil.ImageLoader imageLoader = r.a.a(context3);
                         Context context4 = ivOnboarding.getContext();
                         i.d(context4, "context");
-                        r.t.h.a requestBuilder = new r.t.h.a(context4);
-                        requestBuilder.c_3 = Integer.valueOf(imageResourcePlaceHolder);
-                        requestBuilder.b(ivOnboarding);
-                        imageLoader.a(requestBuilder.a());
+                        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context4);
+                        requestBuilder.data(Integer.valueOf(imageResourcePlaceHolder));
+                        requestBuilder.target(ivOnboarding);
+                        imageLoader.enqueue(requestBuilder.build());
                         // MATCH_PARENT in both directions with weight 1 gives every row an equal
                         // share of contentLayout.
                         binding.contentLayout.addView(root, new LinearLayout.LayoutParams(-1, -1, 1.0f));
@@ -258,7 +258,7 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i.e(viewGroup, "parent");
         if (viewType != 0) {
             if (viewType == 1) {
@@ -341,14 +341,14 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
     }
 
     @Override
-    public a0.b.c.a w() {
+    public org.koin.core.Koin getKoin() {
         return l.a.a.a.v0.m.j1.c.Z();
     }
 
     /**
      * i() casts every holder to this type, so each holder returned by k() must extend it.
      */
-    public abstract static class BaseViewHolder extends RecyclerView.c0_2 {
+    public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
             super(view);
             i.e(view, "itemView");
@@ -359,7 +359,7 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
         public final LinearPairBinding binding;
 
         public MultiStepViewHolder(LinearPairBinding linearPairBinding) {
-            super(linearPairBinding.root);
+            super(linearPairBinding.rootView);
             this.binding = linearPairBinding;
         }
     }
@@ -368,7 +368,7 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
         public final ConstraintImageBinding binding;
 
         public StepViewHolder(ConstraintImageBinding constraintImageBinding) {
-            super(constraintImageBinding.root);
+            super(constraintImageBinding.rootView);
             this.binding = constraintImageBinding;
         }
     }
@@ -377,7 +377,7 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
         public final TripleButtonBinding binding;
 
         public EndViewHolder(TripleButtonBinding tripleButtonBinding) {
-            super(tripleButtonBinding.root);
+            super(tripleButtonBinding.rootView);
             this.binding = tripleButtonBinding;
         }
     }
@@ -386,7 +386,7 @@ public final class OnboardingAdapter extends RecyclerView.e implements a0.b.c.d.
         public final FrameTextPairBinding binding;
 
         public StartViewHolder(FrameTextPairBinding frameTextPairBinding) {
-            super(frameTextPairBinding.root);
+            super(frameTextPairBinding.rootView);
             this.binding = frameTextPairBinding;
         }
     }

@@ -18,11 +18,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import l.z.c.i;
-import l.z.c.v_2;
+import kotlin.jvm.internal.Ref;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class OnboardingDataObserver implements i0 {
+public final class OnboardingDataObserver implements Observer {
 
     public final OnboardingActivity activity;
 
@@ -35,7 +35,7 @@ public final class OnboardingDataObserver implements i0 {
      * opens MainActivity.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         OnboardingActivity onboardingActivity = this.activity;
         List list = (List) obj;
         int startPage = OnboardingActivity.START_PAGE;
@@ -46,10 +46,10 @@ public final class OnboardingDataObserver implements i0 {
         }
         i.d(list, "it");
         // The content container is only shown once there is at least one screen to display.
-        ConstraintLayout constraintLayout = ((ContentWrapperBinding) onboardingActivity.getBinding()).content.root;
+        ConstraintLayout constraintLayout = ((ContentWrapperBinding) onboardingActivity.getBinding()).content.rootView;
         i.d(constraintLayout, "binding.container.root");
         AppUtils.show(constraintLayout);
-        v_2 skipLink = new v_2();
+        Ref.ObjectRef skipLink = new Ref.ObjectRef();
         Iterator iterator = list.iterator();
         // Every screen's CTAs are scanned. If several carry "skip", the last one wins for both the
         // deeplink and the button text. With none, the skip button is never shown here.
@@ -60,7 +60,7 @@ public final class OnboardingDataObserver implements i0 {
             } else {
                 for (CallToAction callToAction : list2) {
                     if (i.a(callToAction.identifier, "skip")) {
-                        skipLink.a = callToAction.deeplink;
+                        skipLink.element = callToAction.deeplink;
                         Button button = ((ContentWrapperBinding) onboardingActivity.getBinding()).content.skipButton;
                         i.d(button, "");
                         AppUtils.show(button);
@@ -72,10 +72,10 @@ public final class OnboardingDataObserver implements i0 {
         ViewPager2 viewPager2 = ((ContentWrapperBinding) onboardingActivity.getBinding()).content.viewPager;
         viewPager2.setPageTransformer(new OnboardingPageTransformer(viewPager2));
         viewPager2.setAdapter(new OnboardingAdapter(list));
-        new d.j.a.f.c0.e(((ContentWrapperBinding) onboardingActivity.getBinding()).content.tabLayout, viewPager2, OnboardingTabStrategy.INSTANCE).a();
+        new com.google.android.material.tabs.TabLayoutMediator(((ContentWrapperBinding) onboardingActivity.getBinding()).content.tabLayout, viewPager2, OnboardingTabStrategy.INSTANCE).attach();
         // The list is non-empty here, so lastIndex is at least 0; for example, 4 screens give 3.
         OnboardingPageChangeListener pageChangeListener = new OnboardingPageChangeListener(list.size() - 1, onboardingActivity, viewPager2, skipLink);
         // registers the listener with the pager's page change callbacks
-        viewPager2.c.a.add(pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(pageChangeListener);
     }
 }

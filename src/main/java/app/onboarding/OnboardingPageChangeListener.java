@@ -11,19 +11,19 @@ import app.ui.binding.ContentWrapperBinding;
 
 import com.telsanex.bliss.ui.main.onboarding.OnboardingActivity;
 
-import l.z.c.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Rewires the skip button and tracks a screen view on every page selection.
  */
-public final class OnboardingPageChangeListener extends ViewPager2.e {
+public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final int lastIndex;
     public final OnboardingActivity activity;
     public final ViewPager2 pager;
-    public final v_2<String> skipLink;
+    public final Ref.ObjectRef<String> skipLink;
 
-    public OnboardingPageChangeListener(int lastIndex, OnboardingActivity onboardingActivity, ViewPager2 viewPager2, v_2<String> skipLink) {
+    public OnboardingPageChangeListener(int lastIndex, OnboardingActivity onboardingActivity, ViewPager2 viewPager2, Ref.ObjectRef<String> skipLink) {
         this.lastIndex = lastIndex;
         this.activity = onboardingActivity;
         this.pager = viewPager2;
@@ -31,7 +31,7 @@ public final class OnboardingPageChangeListener extends ViewPager2.e {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         Button button;
         View.OnClickListener pageSelectClickListener;
         // On the last page, skip follows the skip deeplink. On any other page, skip jumps to the
@@ -51,6 +51,6 @@ public final class OnboardingPageChangeListener extends ViewPager2.e {
         button.setOnClickListener(pageSelectClickListener);
         int startPage = OnboardingActivity.START_PAGE;
         // The page position is formatted into the tracked screen label.
-        this.activity.getTracker().track(new ScreenView(this.activity.getString(2132017233), this.activity.getString(2132017233), this.activity.getString(2132017232, Integer.valueOf(position)), this.activity));
+        this.activity.getTracker().trackScreen(new ScreenView(this.activity.getString(2132017233), this.activity.getString(2132017233), this.activity.getString(2132017232, Integer.valueOf(position)), this.activity));
     }
 }

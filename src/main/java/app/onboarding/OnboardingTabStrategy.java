@@ -5,7 +5,7 @@ import com.telsanex.bliss.ui.main.onboarding.OnboardingActivity;
 
 import l.z.c.i;
 
-public final class OnboardingTabStrategy implements d.j.a.f.c0.e.b {
+public final class OnboardingTabStrategy implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     public static final OnboardingTabStrategy INSTANCE = new OnboardingTabStrategy();
 
@@ -13,7 +13,7 @@ public final class OnboardingTabStrategy implements d.j.a.f.c0.e.b {
      * Tabs get no text or icon here, and position is never read.
      */
     @Override
-    public final void a(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int startPage = OnboardingActivity.START_PAGE;
         i.e(tab, "$noName_0");
     }

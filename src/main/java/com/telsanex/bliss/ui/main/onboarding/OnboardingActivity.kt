@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OnboardingActivity : BaseActivity<ViewBinding>() {
 
     private val viewModel: OnboardingViewModel by viewModel()
-    private val preferences: SessionPreferences by inject()
+    @JvmField val preferences: Lazy<SessionPreferences> = inject()
 
     companion object {
         const val START_PAGE = 0
