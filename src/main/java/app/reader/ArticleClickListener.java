@@ -2,7 +2,7 @@ package app.reader;
 
 import android.view.View;
 
-import app.magazine.issue.SummaryData;
+import app.magazine.issue.SummaryAdapter.SummaryData;
 import app.ui.binding.MainPagerBinding;
 
 import com.telsanex.bliss.baseui.components.view.HackBottomSheetBehavior;
@@ -39,7 +39,7 @@ public final class ArticleClickListener implements View.OnClickListener {
 					wantedId = "";
 				}
 
-				Object articles = readerActivity.getViewModel().getArticlesLiveData().d();
+				Object articles = readerActivity.getViewModel().getArticlesLiveData().getValue();
 				Iterable candidates = articles != null?(Iterable)articles: Collections.emptyList();
 				Iterator iterator = candidates.iterator();
 
@@ -56,17 +56,17 @@ public final class ArticleClickListener implements View.OnClickListener {
 			}
 
 			summary = (SummaryData)found;
-			Object articles = readerActivity.getViewModel().getArticlesLiveData().d();
+			Object articles = readerActivity.getViewModel().getArticlesLiveData().getValue();
 			// A null list counts as empty.
 			int index = (articles != null?(List)articles: Collections.emptyList()).indexOf(summary);
-			((MainPagerBinding)readerActivity.getBinding()).viewPager.w(index, true);
-			HackBottomSheetBehavior sheetBehaviour = readerActivity.sheetBehavior;
+			((MainPagerBinding)readerActivity.getBinding()).viewPager.setCurrentItem(index, true);
+			HackBottomSheetBehavior sheetBehaviour = readerActivity.bottomSheetBehavior;
 			// Without a sheet behavior only the pager is moved.
 			if(sheetBehaviour == null) {
 				return;
 			}
 
-			sheetBehaviour.I(4);
+			sheetBehaviour.setState(4);
 		}
 
 	}

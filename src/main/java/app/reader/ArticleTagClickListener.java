@@ -2,7 +2,7 @@ package app.reader;
 
 import android.view.View;
 
-import app.magazine.issue.SummaryData;
+import app.magazine.issue.SummaryAdapter.SummaryData;
 import app.ui.activity.BaseActivity;
 import app.ui.binding.MainPagerBinding;
 
@@ -23,7 +23,7 @@ public final class ArticleTagClickListener implements View.OnClickListener {
 		// Views without a SummaryData tag are ignored. firstPage is 1-based while pager items are
 		// 0-based, so firstPage 1 passes item 0 to w.
 		if(summary != null) {
-			((MainPagerBinding)baseActivity.getBinding()).viewPager.w(summary.firstPage - 1, true);
+			((MainPagerBinding)baseActivity.getBinding()).viewPager.setCurrentItem(summary.firstPage - 1, true);
 		}
 
 	}

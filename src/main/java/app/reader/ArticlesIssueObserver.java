@@ -10,14 +10,14 @@ import com.telsanex.bliss.ui.reader.ReaderArticlesActivity;
 
 import java.util.ArrayList;
 
-import q.p.c.y_2;
-import q.s.i0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
-public final class ArticlesIssueObserver implements i0 {
+public final class ArticlesIssueObserver implements Observer {
 	public final ReaderArticlesActivity activity;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		final IssueItem issue = (IssueItem) value;
 		final ReaderArticlesActivity readerActivity = this.activity;
 		d0.a.a.e("observer currentIssue " + issue.lastSeenPage);
@@ -26,7 +26,7 @@ public final class ArticlesIssueObserver implements i0 {
 		// ArticlesObserver fills later. The issue must be non-null because its lastSeenPage is
 		// logged above.
 		if(viewPager.getAdapter() == null) {
-			y_2 man = readerActivity.getSupportFragmentManager();
+			FragmentManager man = readerActivity.getSupportFragmentManager();
 			viewPager.setAdapter(new ArticlePagerAdapter(man, issue, new ArrayList<String>()));
 		}
 

@@ -2,7 +2,7 @@ package app.reader;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.magazine.issue.SummaryData;
+import app.magazine.issue.SummaryAdapter.SummaryData;
 import app.reader.nav.ArticlePagerAdapter;
 import app.ui.binding.MainPagerBinding;
 
@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Ref;
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class ArticlesObserver implements i0 {
+public final class ArticlesObserver implements Observer {
 	public final ReaderArticlesActivity activity;
 	public final Ref.BooleanRef applyCurItem;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		List pages = (List)value;
 		ReaderArticlesActivity readerActivity = this.activity;
 		d0.a.a.e("observer currentIssueArticles");
@@ -37,14 +37,14 @@ public final class ArticlesObserver implements i0 {
 			if(!Objects.equals(pages, pagerAdapter.paths)) {
 				pagerAdapter.paths.clear();
 				pagerAdapter.paths.addAll(pages);
-				pagerAdapter.j();
+				pagerAdapter.notifyDataSetChanged();
 			}
 		}
 
 		// Positions on the activity's article a single time; the flag is cleared only after a
 		// match is applied.
 		if(this.applyCurItem.element) {
-			List articles = (List)readerActivity.getViewModel().getArticlesLiveData().d();
+			List articles = (List)readerActivity.getViewModel().getArticlesLiveData().getValue();
 			if(articles != null) {
 				SummaryData current = null;
 				Iterator iterator = ((Iterable)articles).iterator();
@@ -65,7 +65,7 @@ public final class ArticlesObserver implements i0 {
 				}
 
 				ViewPager pager = ((MainPagerBinding)readerActivity.getBinding()).viewPager;
-				List currentArticles = (List)readerActivity.getViewModel().getArticlesLiveData().d();
+				List currentArticles = (List)readerActivity.getViewModel().getArticlesLiveData().getValue();
 				pager.setCurrentItem(currentArticles == null ? 0 : currentArticles.indexOf(current));
 				this.applyCurItem.element = false;
 			}

@@ -9,13 +9,13 @@ import app.ui.binding.MainPagerBinding;
 
 import com.telsanex.bliss.ui.reader.ReaderArticlesActivity;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class AssetsAvailableObserver implements i0 {
+public final class AssetsAvailableObserver implements Observer {
 	public final ReaderArticlesActivity activity;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		Boolean available = (Boolean)value;
 		BaseActivity baseActivity = this.activity;
 		d0.a.a.e("observer assets available " + available);
@@ -31,7 +31,7 @@ public final class AssetsAvailableObserver implements i0 {
 			// j() runs only on an ArticlePagerAdapter, but the pager is shown even when none is
 			// set.
 			if((ArticlePagerAdapter)pagerAdapter != null) {
-				((ArticlePagerAdapter)pagerAdapter).j();
+				((ArticlePagerAdapter)pagerAdapter).notifyDataSetChanged();
 			}
 
 			AppUtils.show(viewPager);

@@ -44,7 +44,7 @@ import app.ui.binding.ActivityReaderBinding;
  * Reader screen shell: a table of contents in a bottom sheet, a FAB whose target each subclass
  * supplies, and favourite toggling. issueId and articleId are set by readIntentExtras.
  */
-public abstract class BaseReaderActivity extends ImmersiveActivity {
+public abstract class BaseReaderActivity extends ImmersiveActivity<ActivityReaderBinding> {
     public String issueId;
     public String articleId;
     public HackBottomSheetBehavior<View> bottomSheetBehavior;
@@ -54,7 +54,7 @@ public abstract class BaseReaderActivity extends ImmersiveActivity {
 
     // Binds each required view of the layout; the first missing one is reported by its resource name.
     @Override
-    public ViewBinding createBinding() {
+    public ActivityReaderBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_reader, null, false);
         // The layout root must be a CoordinatorLayout; any other root fails this cast before any
         // view is checked, and the lookups below run in the order listed.
@@ -187,7 +187,7 @@ public abstract class BaseReaderActivity extends ImmersiveActivity {
         String issueId = getIssueId();
         long currentTimeMillis = System.currentTimeMillis();
         d0.a.a.e("issue set last read data");
-        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), viewModel.coroutineContext, null, new SetLastReadCoroutine(viewModel, issueId, currentTimeMillis, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), viewModel.coroutineContext, null, new LastReadSaver(viewModel, issueId, currentTimeMillis, null), 2, null);
         super.onPause();
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseReaderActivity extends ImmersiveActivity {
      * Finishes the reader and reports the event as handled.
      */
     @Override
-    public boolean R() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -247,7 +247,7 @@ public abstract class BaseReaderActivity extends ImmersiveActivity {
     }
 
     @Override
-    public int getToolbarWrapperId() {
+    public int getToggleViewId() {
         return R.id.toolbarWrapper;
     }
 
@@ -353,6 +353,11 @@ public abstract class BaseReaderActivity extends ImmersiveActivity {
         RecyclerView recyclerView2 = ((ActivityReaderBinding) getBinding()).recyclerToc;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerToc");
         AppUtils.show(recyclerView2);
+    }
+
+    /** The view model under the name the observers read. */
+    public final ReaderViewModel getViewModel() {
+        return getIssueViewModel();
     }
 
     public final ReaderViewModel getIssueViewModel() {

@@ -5,7 +5,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.contact.AppUtils;
 import app.db.model.IssueItem;
-import app.issue.AnalyticsTracker;
+import app.review.ReviewPolicy;
+import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
 import app.reader.nav.ReaderPagerAdapter;
 import app.reader.nav.ThumbnailAdapter;
 import app.ui.binding.MainPagerBinding;
@@ -15,45 +16,44 @@ import com.telsanex.bliss.ui.reader.ReaderActivity;
 import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
-import q.p.c.y_2;
-import q.s.i0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
-public final class CurrentIssueObserver implements i0 {
+public final class CurrentIssueObserver implements Observer {
 	public final ReaderActivity activity;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		// Runs on every issue emission, so adapters are created only when absent and later
 		// emissions resync only the selected thumbnail.
 		IssueItem issue = (IssueItem) value;
 		ReaderActivity readerActivity = this.activity;
 		d0.a.a.e("observer currentIssue " + issue.lastSeenPage);
 		ViewPager viewPager = ((MainPagerBinding)readerActivity.getBinding()).viewPager;
-		LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-		AnalyticsTracker tracker = (AnalyticsTracker)AppUtils.lazyWithMode(mode, new KoinLazyProvider(readerActivity, null, null)).getValue();
+		ReviewPolicy tracker = new ReviewPolicy(readerActivity, 0L, 0, false, 14);
 		int currentItem = viewPager.getCurrentItem();
 		// Pager items are 0-based and page is 1-based, so item 9 counts as page 10.
 		int page = currentItem + 1;
-		q.f0.a.a pagerAdapter = ((MainPagerBinding)readerActivity.getBinding()).viewPager.getAdapter();
+		androidx.viewpager.widget.PagerAdapter pagerAdapter = ((MainPagerBinding)readerActivity.getBinding()).viewPager.getAdapter();
 		Integer pageCount;
 		// With no adapter set yet, pageCount is null and only the page-10 rule can prompt.
 		if(pagerAdapter == null) {
 			pageCount = null;
 		} else {
-			pageCount = pagerAdapter.c();
+			pageCount = pagerAdapter.getCount();
 		}
 
 		// Triggered on page 10 once enough issues were read, or on the last page
-		boolean shouldPrompt = (tracker.storage.getPreferences().getInt("key_count_clicks_mag_read", 0) >= 5 && page == 10)
+		boolean shouldPrompt = (tracker.preferences.getInt("key_count_clicks_mag_read", 0) >= 5 && page == 10)
 				|| (pageCount != null && page == pageCount.intValue());
 		// Both the setting and a trigger are needed. A count of 5 on item 9 prompts; a count of 4
 		// prompts only on the last page.
-		if(tracker.settings.isPromptEnabled() && shouldPrompt) {
-			tracker.prompter.show(readerActivity);
+		if(tracker.shouldRequest() && shouldPrompt) {
+			new InAppReviewHelper(readerActivity, tracker, false);
 		}
 
 		if(viewPager.getAdapter() == null) {
-			y_2 fragmentManager = readerActivity.getSupportFragmentManager();
+			FragmentManager fragmentManager = readerActivity.getSupportFragmentManager();
 			// The pager starts with an empty page list; pages arrive later through setPages.
 			viewPager.setAdapter(new ReaderPagerAdapter(fragmentManager, issue.id, issue.title, String.valueOf(issue.number), new ArrayList()));
 			AppUtils.show(viewPager);
@@ -73,7 +73,7 @@ public final class CurrentIssueObserver implements i0 {
 			lastSeen = (int)((long)lastSeenPage);
 		}
 
-		RecyclerView.e rvAdapt = rv.getAdapter();
+		RecyclerView.Adapter rvAdapt = rv.getAdapter();
 		ThumbnailAdapter thumbnailAdapter = null;
 		if(rvAdapt instanceof ThumbnailAdapter) {
 			thumbnailAdapter = (ThumbnailAdapter)rvAdapt;
@@ -83,7 +83,7 @@ public final class CurrentIssueObserver implements i0 {
 		// page do nothing.
 		if(thumbnailAdapter != null && thumbnailAdapter.selectedIndex != lastSeen) {
 			thumbnailAdapter.selectedIndex = lastSeen;
-			thumbnailAdapter.a_4.b();
+			thumbnailAdapter.notifyDataSetChanged();
 		}
 
 	}

@@ -9,17 +9,17 @@ import com.telsanex.bliss.ui.reader.ReaderActivity;
 
 import java.util.List;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class IssueArticlesObserver implements i0 {
+public final class IssueArticlesObserver implements Observer {
 	public final ReaderActivity activity;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		List newItems = (List)value;
 		ReaderActivity readerActivity = this.activity;
 		RecyclerView rv= ((MainPagerBinding)readerActivity.getBinding()).recyclerView;
-		RecyclerView.e adapter = rv.getAdapter();
+		RecyclerView.Adapter adapter = rv.getAdapter();
 		ThumbnailAdapter thumbnailAdapter = null;
 		if(adapter instanceof ThumbnailAdapter) {
 			thumbnailAdapter = (ThumbnailAdapter)adapter;
@@ -30,7 +30,7 @@ public final class IssueArticlesObserver implements i0 {
 		if(thumbnailAdapter != null) {
 			thumbnailAdapter.items.clear();
 			thumbnailAdapter.items.addAll(newItems);
-			thumbnailAdapter.a_4.b();
+			thumbnailAdapter.notifyDataSetChanged();
 		}
 
 	}

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.telsanex.bliss.ui.reader.ReaderViewModel$setLastReadForIssue$1$1", f = "ReaderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LastReadSaver extends SuspendLambda implements Function2 {
+public final class LastReadSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $id;
     public final long $page;
     public final ReaderViewModel this$0;
@@ -30,13 +30,13 @@ public final class LastReadSaver extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((LastReadSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LastReadSaver) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        this.this$0.dataService.issuePageCache.setLastReadPageForIssue(this.$id, this.$page);
+        this.this$0.dataService.issuePageCache.database.getUserApi().updateIssueDate(this.$page, this.$id);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import com.telsanex.bliss.ui.reader.ReaderActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref;
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class LastSeenHalfPageObserver implements i0 {
+public final class LastSeenHalfPageObserver implements Observer {
 	public final ReaderActivity activity;
 	/**
 	 * Shared flag: the last-seen page is applied once, then cleared so later emissions don't move
@@ -22,7 +22,7 @@ public final class LastSeenHalfPageObserver implements i0 {
 	public final Ref.BooleanRef applyLastSeen;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		List pages = (List)value;
 		ReaderActivity readerActivity = this.activity;
 		d0.a.a.e("observer currentIssuePaths");
@@ -40,7 +40,7 @@ public final class LastSeenHalfPageObserver implements i0 {
 		}
 
 		if(this.applyLastSeen.element) {
-			IssueItem issue = (IssueItem)readerActivity.getViewModel().getIssueLiveData().d();
+			IssueItem issue = (IssueItem)readerActivity.getViewModel().getIssueLiveData().getValue();
 			int lastSeen = 0;
 			Long lastSeenPage = issue != null?issue.lastSeenPage:null;
 			if(issue != null && lastSeenPage != null) {

@@ -11,9 +11,9 @@ import com.telsanex.bliss.ui.reader.ReaderActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref;
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class LastSeenPageObserver implements i0 {
+public final class LastSeenPageObserver implements Observer {
 	public final ReaderActivity activity;
 	/**
 	 * Shared flag: the last-seen page is applied on the first pages emission only, then cleared so
@@ -22,7 +22,7 @@ public final class LastSeenPageObserver implements i0 {
 	public final Ref.BooleanRef applyLastSeen;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		List pages = (List)value;
 		ReaderActivity readerActivity = this.activity;
 		d0.a.a.e("observer currentIssuePaths");
@@ -42,7 +42,7 @@ public final class LastSeenPageObserver implements i0 {
 		if(this.applyLastSeen.element) {
 			// Reads the issue holder's current value; a missing issue or a null page falls back to
 			// item 0.
-			IssueItem issue = (IssueItem)readerActivity.getViewModel().getIssueLiveData().d();
+			IssueItem issue = (IssueItem)readerActivity.getViewModel().getIssueLiveData().getValue();
 			int lastSeen = 0;
 			Long lastSeenPage = issue != null?issue.lastSeenPage:null;
 			if(issue != null && lastSeenPage != null) {

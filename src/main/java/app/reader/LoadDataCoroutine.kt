@@ -2,13 +2,14 @@ package app.reader
 
 import app.contact.AppUtils
 import app.db.model.IssueRepository
-import app.issue.FetchIssueAssetsCoroutine
 import app.magazine.issue.SummaryAdapter
+import app.storage.PageCache
 import com.telsanex.bliss.network.model.APIParutionElisaTOC
 import com.telsanex.bliss.network.model.APIToken
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +17,9 @@ import kotlinx.coroutines.launch
  * runs until scope is cancelled.
  */
 class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel: ReaderViewModel) {
-    suspend fun invoke() {
+    private val storageHelper: PageCache by lazy { viewModel.getKoin().get<PageCache>() }
+
+    fun invoke() {
         scope.launch {
             viewModel.dataService.issueDao.observeIssue(viewModel.issueId).collect { issue ->
                 if (issue != IssueRepository.emptyIssue) {
@@ -29,13 +32,13 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
                 if (issueData != IssueRepository.emptyArticle) {
                     viewModel.articlesLiveData.value =
                         SummaryAdapter.SummaryData.fromToc(issueData)
-                    viewModel.pagesLiveData.value.value =
+                    viewModel.pagesLiveData.value =
                         with(APIParutionElisaTOC.lazyAdapter.value.fromJson(issueData.summary ?: "")) {
                             arrayListOf<String>().apply {
                                 this@with?.forEach { pageInfo ->
                                     addAll(pageInfo.articles.map { article ->
                                         viewModel.issueHelper.run {
-                                            "${storageHelper.assetsDir(viewModel.issueId)}${File.separator}article${File.separator}${article.articleId ?: ""}.html"
+                                            "${storageHelper.assetsDir(viewModel.issueId)}${File.separator}article${File.separator}${article.id ?: ""}.html"
                                         }
                                     })
                                 }
@@ -45,17 +48,15 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
                     if (!issueData.loaded) {
                         // Set to false before the fetch starts. The fetch runs in its own scope,
                         // so cancelling scope does not stop it.
+                        // The assets zip is fetched by IssueHelper.fetchIssue, started on the rights emission below.
                         viewModel.assetsAvailable.value = false
-                        CoroutineScope(Dispatchers.Default).launch(viewModel.issueHelper.exceptionHandler) {
-                            FetchIssueAssetsCoroutine(viewModel.issueHelper, viewModel.issueId)
-                        }
                     } else {
                         viewModel.assetsAvailable.value = true
                     }
                     // tracking
                     if (AppUtils.isNotNullOrEmpty(issueData.acpmUrl)) {
                         CoroutineScope(Dispatchers.Default).launch(viewModel.exceptionHandler) {
-                            TrackingUploadCoroutine(issueData, viewModel)
+                            TrackingUploadCoroutine(issueData, viewModel, null).invokeSuspend(Unit)
                         }
                     }
                 }
@@ -67,7 +68,6 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
                 // Page numbers are 1-based: list index 0 is page 1.
                 val thumbs = pageInfoList.mapIndexed { index, pageInfo ->
                     val pageNumber = index + 1
-                    val storageHelper = viewModel.issueHelper.storageHelper
                     "${storageHelper.issueDir(viewModel.issueId)}${File.separator}thumbs${File.separator}${storageHelper.pageFileName(
                         pageNumber
                     )}" to viewModel.issueHelper.getThumbUrl(
@@ -104,26 +104,25 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
                         )
                     }
                 }
-                viewModel.currentLiveData.value.value = pagesFromCache
-                viewModel.selectedLiveData.value.value = pages
-                viewModel.lastSeenLiveData.value.value = thumbs
+                viewModel.currentLiveData.value = pagesFromCache
+                viewModel.selectedLiveData.value = pages
+                viewModel.lastSeenLiveData.value = thumbs
             }
         }
         scope.launch {
-            viewModel.dataService.pageDao.observeRights(viewModel.issueId).collect {
-                // Each rights emission triggers a new token fetch and a parution refresh.
+            viewModel.dataService.pageDao.observeRights(viewModel.issueId).collect { rights ->
+                // Each rights emission triggers a new token fetch and a parution refresh (IssueHelper picks the
+                // ticket from the rights; a fresh issue needs no network call). Without rights the reader is a preview.
                 CoroutineScope(Dispatchers.Default).launch(viewModel.coroutineContext) {
-                    val token =
-                        viewModel.issueHelper.getFetchIssueToken(viewModel.issueId) ?: return@launch d0.a.a.c.a(
-                            "oops, something went wrong with the token retrieval"
-                        )
-                    // The fake token signals fresh data, so no network call is made.
-                    if (token == APIToken.fakeToken) return@launch d0.a.a.c.a("datas are fresh, no need to refresh them")
-                    viewModel.mapper.map(viewModel.apiService.fetchParution(token.token))
+                    val free = viewModel.dataService.issueDao.getById(viewModel.issueId)?.isFree == true
+                    viewModel.previewLiveData.postValue(
+                        rights == IssueRepository.emptyRecord && !free && !viewModel.userHelper.hasPmcAccess(viewModel.issueId)
+                    )
+                    viewModel.issueHelper.fetchIssue(viewModel.issueId)
                 }
             }
         }
         // Set right away from issueStore, before any collector has emitted.
-        viewModel.issueMissingLiveData.value = !viewModel.issueStore.contains(viewModel.issueId)
+        viewModel.issueMissingLiveData.value = viewModel.dataService.issueStore.getById(viewModel.issueId) == null
     }
 }

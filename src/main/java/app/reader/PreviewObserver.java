@@ -7,13 +7,13 @@ import app.ui.binding.MainPagerBinding;
 
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class PreviewObserver implements i0 {
+public final class PreviewObserver implements Observer {
 	public final ReaderActivity activity;
 
 	@Override
-	public final void a( Object value) {
+	public final void onChanged( Object value) {
 		Boolean preview = (Boolean) value;
 		ReaderActivity readerActivity = this.activity;
 		// The value is unboxed, so it must not be null. Preview hides the thumbnails and the fab

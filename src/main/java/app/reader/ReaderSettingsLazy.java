@@ -15,13 +15,13 @@ public final class ReaderSettingsLazy extends Lambda implements Function0 {
      * The qualifier and parameters are not stored; invoke resolves FavoriteHelper for the receiver
      * with neither, each time it runs.
      */
-    public ReaderSettingsLazy(ComponentCallbacks $receiver, a0.b.c.l.a qualifier, Function0 parameters) {
+    public ReaderSettingsLazy(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        return l.a.a.a.v0.m.j1.c.a0(this.$this_inject).a.a().a(Reflection.getOrCreateKotlinClass(FavoriteHelper.class), null, null);
+        return l.a.a.a.v0.m.j1.c.a0(this.$this_inject).get(Reflection.getOrCreateKotlinClass(FavoriteHelper.class), null, null);
     }
 }

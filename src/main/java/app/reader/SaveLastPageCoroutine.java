@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.contact.AppUtils;
 
 @DebugMetadata(c = "com.telsanex.bliss.ui.reader.ReaderViewModel$saveLastSeenPageForIssue$1$1", f = "ReaderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveLastPageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveLastPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $issueId;
     public final long $pageIndex;
     public final ReaderViewModel this$0;
@@ -28,7 +28,7 @@ public final class SaveLastPageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SaveLastPageCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveLastPageCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Writes pageIndex as the last seen page for issueId straight through the DAO, which takes the
@@ -37,7 +37,7 @@ public final class SaveLastPageCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object e) {
         AppUtils.throwOnFailure(e);
-        this.this$0.dataService.issuePageCache.database.issueDao().setLastSeenPage(this.$pageIndex, this.$issueId);
+        this.this$0.dataService.issuePageCache.setLastReadPageForIssue(this.$issueId, this.$pageIndex);
         return Unit.INSTANCE;
     }
 }

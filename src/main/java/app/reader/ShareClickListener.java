@@ -13,7 +13,7 @@ public final class ShareClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick( View  it) {
 		ReaderActivity readerActivity = this.activity;
-		Intent intent = readerActivity.getNavigationIntent();
+		Intent intent = readerActivity.createFabIntent();
 		// 32768, 67108864 and 536870912 are FLAG_ACTIVITY_CLEAR_TASK, CLEAR_TOP and SINGLE_TOP, so
 		// the target starts on a cleared task rather than above the reader.
 		intent.addFlags(32768);

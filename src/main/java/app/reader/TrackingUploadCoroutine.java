@@ -16,7 +16,7 @@ import app.contact.AppUtils;
 import app.db.model.IssueDataItem;
 
 @DebugMetadata(c = "com.telsanex.bliss.ui.reader.ReaderViewModel$onDbUpdateData$2", f = "ReaderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TrackingUploadCoroutine extends SuspendLambda implements Function2 {
+public final class TrackingUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueDataItem $issueDataItem;
     public final ReaderViewModel this$0;
 
@@ -33,7 +33,7 @@ public final class TrackingUploadCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((TrackingUploadCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackingUploadCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // acpmUrl must be non-null, or checkNotNull throws NullPointerException. OkHttp's url()

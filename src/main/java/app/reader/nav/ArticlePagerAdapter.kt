@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import app.db.model.IssueItem
-import app.issue.IssueHelper
+import app.storage.PageCache
+import java.io.File
 import app.prefs.session.SessionPreferences
 import app.ui.base2.BaseFragment
 import app.ui.base2.ScreenTracker
@@ -20,11 +21,12 @@ import app.ui.base2.ScreenView
 import app.ui.binding.WebViewBinding
 import com.telsanex.bliss.baseui.components.view.ClickableWebView
 import com.telsanex.elisa.R
+import org.koin.android.ext.android.inject
 
 class ArticlePagerAdapter constructor(
     fm: FragmentManager,
     private val issue: IssueItem,
-    private val paths: List<String>)
+    @JvmField val paths: MutableList<String>)
     : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment {
@@ -58,7 +60,7 @@ class ArticlePagerAdapter constructor(
 
         private var pageIndex  = DEFAULT_PAGE
 
-        private val storage: IssueHelper by inject()
+        private val storage: PageCache by inject()
 
         private val preferences: SessionPreferences by inject()
 
@@ -100,6 +102,7 @@ class ArticlePagerAdapter constructor(
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
+            val binding = binding!!
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 // Dark rendering is forced on only in night mode; otherwise AUTO is used.
                 when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
@@ -126,8 +129,8 @@ class ArticlePagerAdapter constructor(
             val pathToFile = arguments?.getString("path") ?: ""
             // Removing the placeholder prefix leaves image paths relative, so they resolve against
             // baseUrl.
-            var htmlContent = storage.getFileContent(pathToFile)?.replace("__imageBaseUrl__/", "")
-            val baseUrl = "file://${storage.directoryForIssue(id)}/asset/"
+            var htmlContent = File(pathToFile).takeIf { it.exists() }?.readText()?.replace("__imageBaseUrl__/", "")
+            val baseUrl = "file://${storage.assetsDir(id)}/asset/"
             // The body font size comes from textSize: an offset of 2 gives 18px, no saved offset
             // gives 16px.
             val data = "<!DOCTYPE html><html>" +

@@ -27,7 +27,7 @@ public final class FabScrollListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View scrollview, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ArticlePagerAdapter.ArticleFragment this$0 = fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         BaseActivity mainActivity = (ReaderArticlesActivity) (activity instanceof ReaderArticlesActivity ? activity : null);
         if (mainActivity != null) {
@@ -36,9 +36,9 @@ public final class FabScrollListener implements View.OnScrollChangeListener {
             boolean down = scrollY > oldScrollY;
             ExtendedFloatingActionButton fab = ((MainPagerBinding) mainActivity.getBinding()).fab;
             if (down) {
-                fab.j(fab.y, null);
+                fab.shrink();
             } else {
-                fab.j(fab.x, null);
+                fab.extend();
             }
         }
     }

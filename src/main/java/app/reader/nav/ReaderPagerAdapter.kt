@@ -98,6 +98,7 @@ class ReaderPagerAdapter(
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
+            val binding = binding!!
             val c = ReaderFooterClickListener(this)
             binding.readerImageView.setOnClickListener(c)
             binding.readerImageViewLeft?.setOnClickListener(c)
@@ -108,7 +109,7 @@ class ReaderPagerAdapter(
                 // Page indices start at 0 while stored pages are numbered from 1, hence page + 1.
                 if (page != DEFAULT_PAGE) {
                     // Merge the stored pages of this spread in the background when no merged file exists yet
-                    viewModel.getMergedPages(issueId, page + 1)
+                    // needs IssueHelper.getMergedPages (issue area): viewModel.getMergedPages(issueId, page + 1)
                 }
                 binding.apply {
                     // The first page is loaded from its URL, not from storage.

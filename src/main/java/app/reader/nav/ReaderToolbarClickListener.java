@@ -24,7 +24,7 @@ public final class ReaderToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ArticlePagerAdapter.ArticleFragment this$0 = fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         ImmersiveActivity immersiveActivity = (ImmersiveActivity) (activity instanceof BaseReaderActivity ? activity : null);
         if (immersiveActivity != null) {

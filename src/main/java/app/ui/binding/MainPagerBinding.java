@@ -20,7 +20,7 @@ import com.telsanex.bliss.baseui.components.view.HackyViewPager;
  * Binding for a CoordinatorLayout screen with an app bar, a pager, two lists, an overlay, a shadow
  * view and an extended FAB.
  */
-public final class MainPagerBinding implements ViewBinding {
+public class MainPagerBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

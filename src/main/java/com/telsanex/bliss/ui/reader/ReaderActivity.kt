@@ -14,7 +14,7 @@ import com.telsanex.elisa.R
 import app.issue.AnalyticsTracker
 import app.billing.PurchaseTokenReceiver
 import app.bootstrap.logPurchaseConfirmed
-import app.core.feature.ui.issue.model.TableOfContents.SummaryData
+import app.magazine.issue.SummaryAdapter.SummaryData
 import app.reader.ArticleTagClickListener
 import app.reader.BaseReaderActivity
 import app.reader.CurrentIssueObserver
@@ -35,7 +35,7 @@ import timber.log.Timber
  */
 class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
 
-    companion object
+    companion object {}
 
     override fun getMenuResId() = R.menu.menu_reader
 
@@ -181,7 +181,7 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
     }
 
     override fun setFavorite(newStatus: Boolean) {
-        readerPreferences.setFavorite(this, newStatus, issueId)
+        readerPreferences.toggleIssueFavorite(this, newStatus, issueId)
         invalidateOptionsMenu()
     }
 }

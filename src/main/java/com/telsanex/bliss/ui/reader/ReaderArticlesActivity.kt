@@ -8,6 +8,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.telsanex.bliss.baseui.components.view.SliderMenuView
 import com.telsanex.elisa.R
+import app.db.model.IssueRepository
 import app.prefs.session.SessionPreferences
 import app.reader.ArticleClickListener
 import app.reader.ArticlesIssueObserver
@@ -35,6 +36,8 @@ class ReaderArticlesActivity : BaseReaderActivity() {
     }
 
     private val preferences: SessionPreferences by inject()
+
+    private val dataService: IssueRepository by inject()
 
     override fun getMenuResId() = R.menu.menu_reader_article
 
@@ -83,9 +86,7 @@ class ReaderArticlesActivity : BaseReaderActivity() {
         favoriteHelper.loadArticleFavorites()
 
         // The favourite lookup uses the combined id built from the issue id and the article id.
-        sheetBlocked = favoriteHelper.articleFavorites.contains(
-            favoriteHelper.dataService.idProvider.getIssueId(issueId, articleId)
-        )
+        sheetBlocked = dataService.articleStore.getAllArticlesIdsFavorite().contains("$issueId-$articleId")
 
         menu?.findItem(R.id.action_fav_on)?.isVisible = sheetBlocked
         menu?.findItem(R.id.action_fav_off)?.isVisible = !sheetBlocked
@@ -101,7 +102,7 @@ class ReaderArticlesActivity : BaseReaderActivity() {
 
                 // Each change is persisted before the pager refresh so that the pages redraw with
                 // the new offset.
-                override fun onProgressChanged(progress: Int) {
+                override fun onProgressChanged2(progress: Int) {
                     preferences.getPreferences().edit().putInt("key_pref_text_offset", progress).apply()
                     (binding.viewPager.adapter as? ArticlePagerAdapter)?.notifyDataSetChanged()
                 }
@@ -126,13 +127,13 @@ class ReaderArticlesActivity : BaseReaderActivity() {
     /**
      * The header background is hidden while the system UI is visible and restored when it hides.
      */
-    override fun onShowSystemUi() {
-        super.onShowSystemUi()
+    override fun showSystemUi() {
+        super.showSystemUi()
         AppUtils.hideView(binding.headerBackgroundViewAdd)
     }
 
-    override fun onHideSystemUi() {
-        super.onHideSystemUi()
+    override fun hideSystemUi() {
+        super.hideSystemUi()
         AppUtils.showView(binding.headerBackgroundViewAdd)
     }
 }
