@@ -6,15 +6,17 @@ import app.magazine.issue.ArticleListAdapter
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.Continuation
 
 /**
  * Never returns while the query is observed: every change to the articles query emits the full
  * list again and reruns this body, until the calling coroutine is cancelled.
  */
 internal suspend fun ShelfArticlesViewModel.loadData() {
-    dataService.repository.apiService.selection
-        .getArticles()
+    dataService.articleStore.database.receiptStore
+        .queryFavoriteArticles()
         .asFlow()
         .mapToList()
         .collect { articles ->
@@ -23,13 +25,13 @@ internal suspend fun ShelfArticlesViewModel.loadData() {
                 .sortedWith(ItemComparator(ItemComparator.SortOrder.DATE_DESC))
                 .map {
                     ArticleListAdapter.ArticleData(
-                        articleId = it.idArticle,
-                        issueId = it.idIssue,
-                        titleId = it.titleId,
-                        title = it.title,
-                        headline = it.headline,
-                        bestUrl = it.releaseDate,
-                        contentDescription = null
+                        it.idArticle,
+                        it.idIssue,
+                        it.titleId,
+                        it.title,
+                        it.headline,
+                        it.releaseDate,
+                        null
                     )
                 }
             // Articles with no title id all get an empty id. They therefore collapse into a single
@@ -40,9 +42,9 @@ internal suspend fun ShelfArticlesViewModel.loadData() {
                 // Add title item
                 items.add(
                     TitleItem(
-                        id = id,
-                        name = name,
-                        updated = System.currentTimeMillis()
+                        id,
+                        name,
+                        System.currentTimeMillis()
 
                     )
                 )
@@ -59,4 +61,10 @@ internal suspend fun ShelfArticlesViewModel.loadData() {
 
 
         }
+}
+
+/** loadData as the coroutine body that ShelfArticlesViewModel launches (Java: new LoadDataCoroutine(viewModel, null)). */
+internal class LoadDataCoroutine(private val viewModel: ShelfArticlesViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadData()
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.FilterDialog
 import app.ui.base2.BaseFragment
 import app.ui.base2.ScreenView
-import app.ui.binding.FragmentShelfArticlesBinding
+import app.ui.binding.ConstraintListBinding as FragmentShelfArticlesBinding
 
 import com.telsanex.elisa.R
 
@@ -40,15 +40,15 @@ class ShelfArticlesFragment : BaseFragment<FragmentShelfArticlesBinding>() {
      * Created on first use and shares this fragment's view model, so filters chosen in the dialog
      * act on the same data.
      */
-    internal val articlesAdapter: FilterDialog by lazy { FilterDialog(viewModel) }
+    @JvmField val errorDialog: Lazy<FilterDialog> = lazy { FilterDialog(viewModel) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding as FragmentShelfArticlesBinding).btnShelfFilterArticles.setOnClickListener(FilterClickListener(this))
+        (binding as FragmentShelfArticlesBinding).button.setOnClickListener(ShowDialogClickListener(this))
         // A new adapter on each view creation means a recreated view stays empty until the
         // LiveData below delivers its current list again.
         shelfArticlesAdapter = ShelfArticlesAdapter()
         // Configure the RecyclerView
-        recyclerView = (binding as FragmentShelfArticlesBinding).recyclerArticlesShelf.apply {
+        recyclerView = (binding as FragmentShelfArticlesBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             // Draws a divider between consecutive rows of the vertical list.
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -57,7 +57,7 @@ class ShelfArticlesFragment : BaseFragment<FragmentShelfArticlesBinding>() {
 
         //Load item from shelf
         viewModel.articlesLiveData.observe(viewLifecycleOwner, Observer { issues ->
-            shelfArticlesAdapter?.setItems(issues)
+            shelfArticlesAdapter.submitList(issues)
         })
     }
 

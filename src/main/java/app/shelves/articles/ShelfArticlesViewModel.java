@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import l.u.k;
 
-import q.s.h0;
+
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Same day and title filtering as the issue shelf, applied to articles, with one loader started
@@ -22,43 +22,43 @@ import q.s.h0;
  */
 public final class ShelfArticlesViewModel extends BaseViewModel implements FilterModel {
 
-    public final l.g itemsLiveData = AppUtils.lazy(() -> new h0<>());
-    public final l.g articlesLiveData = AppUtils.lazy(() -> new h0<>());
+    public final kotlin.Lazy itemsLiveData$delegate = AppUtils.lazy(() -> new MutableLiveData<>());
+    public final kotlin.Lazy articlesLiveData$delegate = AppUtils.lazy(() -> new MutableLiveData<>());
 
     /**
      * Starts as the span from 0 to 0 and is replaced only when a day selection arrives.
      */
-    public l.c0.f dateRange = new l.c0.f(0L, 0L);
-    public List<ArticleData> allArticles = k.a_4;
+    public kotlin.ranges.LongRange dateRange = new kotlin.ranges.LongRange(0L, 0L);
+    public List<ArticleData> allArticles = kotlin.collections.CollectionsKt.emptyList();
     public List<TitleItem> items = new ArrayList<>();
 
     public final IssueRepository dataService;
-    public final q.g.c<Integer> selectedDayFilters;
-    public final q.g.c<String> selectedTitleFilters;
+    public final androidx.collection.ArraySet<Integer> selectedDayFilters;
+    public final androidx.collection.ArraySet<String> selectedTitleFilters;
 
     public ShelfArticlesViewModel(IssueRepository dataService) {
         this.dataService = dataService;
-        this.selectedDayFilters = new q.g.c<>(0);
-        this.selectedTitleFilters = new q.g.c<>(0);
+        this.selectedDayFilters = new androidx.collection.ArraySet<>(0);
+        this.selectedTitleFilters = new androidx.collection.ArraySet<>(0);
         // Loading starts as soon as the model is built, so allArticles stays at its initial value
         // until the loader fills it.
         l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), coroutineContext, null, new LoadDataCoroutine(this, null), 2, null);
     }
 
     @Override
-    public h0<List<TitleItem>> getTitles() {
-        return (h0) itemsLiveData.getValue();
+    public MutableLiveData<List<TitleItem>> getTitles() {
+        return (MutableLiveData) itemsLiveData$delegate.getValue();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onFilterSelected(q.g.c<Integer> selectedDays, String selectedTitle) {
+    public void onFilterSelected(androidx.collection.ArraySet<Integer> selectedDays, String selectedTitle) {
 
         // Filter based on selected days
         if (selectedDays != null) {
             // A new day selection replaces the previous one rather than merging with it.
             selectedDayFilters.clear();
-            selectedDayFilters.a(selectedDays);
+            selectedDayFilters.addAll(selectedDays);
             Calendar fromDate = Calendar.getInstance();
             Calendar toDate = Calendar.getInstance();
             // The widest matching option wins. For example, choosing both 30 and 7 gives the last
@@ -74,7 +74,7 @@ public final class ShelfArticlesViewModel extends BaseViewModel implements Filte
             } else if (selectedDayFilters.contains(7)) {
                 fromDate.set(Calendar.DAY_OF_YEAR, fromDate.get(Calendar.DAY_OF_YEAR) - 7);
             }
-            dateRange = new l.c0.f(fromDate.getTimeInMillis(), toDate.getTimeInMillis());
+            dateRange = new kotlin.ranges.LongRange(fromDate.getTimeInMillis(), toDate.getTimeInMillis());
         }
 
         List<ArticleData> filteredByDate;
@@ -88,7 +88,7 @@ public final class ShelfArticlesViewModel extends BaseViewModel implements Filte
                 Long date = article.releaseDate != null
                         ? AppUtilsKt.parseDateToMillis(article.releaseDate)
                         : null;
-                if (date != null && dateRange.b(date)) {
+                if (date != null && dateRange.contains(date)) {
                     filteredByDate.add(article);
                 }
             }
@@ -132,10 +132,15 @@ public final class ShelfArticlesViewModel extends BaseViewModel implements Filte
         }
 
         // The result is published on every call, even when the selection did not change.
-        getArticlesLiveData().l(filtered);
+        getArticlesLiveData().setValue(filtered);
     }
 
-    public final h0<List<ArticleData>> getArticlesLiveData() {
-        return (h0) articlesLiveData.getValue();
+    public final MutableLiveData<List<ArticleData>> getArticlesLiveData() {
+        return (MutableLiveData) articlesLiveData$delegate.getValue();
+    }
+
+    /** The titles of the saved articles, under the name the loader sets them. */
+    public final MutableLiveData<List<TitleItem>> getItemsLiveData() {
+        return getTitles();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.contact.AppUtils;
 import app.favorite.FavoriteHelper;
 import app.magazine.issue.ArticleListAdapter.ArticleData;
-import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity;
+import app.ui.activity.BaseActivity;
 
 import l.z.c.i;
 import l.z.c.w_2;
@@ -30,7 +30,7 @@ public final class ShelfItemActionListener implements View.OnClickListener {
 
         i.e(shelfArticlesAdapter, "this$0");
         i.e(articleData, "$it");
-        ((FavoriteHelper) AppUtils.lazy(l.h.SYNCHRONIZED, () -> shelfArticlesAdapter.getKoin().get(w_2.a(FavoriteHelper.class), null, null)).getValue())
-                .toggleArticleFavorite((ShelfActivity) v.getContext(), false, articleData.issueId, articleData.id, "");
+        ((FavoriteHelper) AppUtils.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> shelfArticlesAdapter.getKoin().get(w_2.a(FavoriteHelper.class), null, null)).getValue())
+                .toggleArticleFavorite((BaseActivity) v.getContext(), false, articleData.issueId, articleData.id, "");
     }
 }
