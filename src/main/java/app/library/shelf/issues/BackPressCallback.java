@@ -1,25 +1,24 @@
 package app.library.shelf.issues;
 
-public final class BackPressCallback extends l.z.c.k implements l.z.b.l_2 {
+public final class BackPressCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<androidx.activity.OnBackPressedCallback, kotlin.Unit> {
     public BackPressCallback(ShelfIssuesFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-	public Object C(Object value) {
-        q.a.b callback = (q.a.b) value;
+	public kotlin.Unit invoke(androidx.activity.OnBackPressedCallback callback) {
 
-        if (this.fragment.getSelectionTracker().g()) {
-            this.fragment.getSelectionTracker().d();
+        if (this.fragment.getSelectionTracker().hasSelection()) {
+            this.fragment.getSelectionTracker().clearSelection();
             ShelfIssuesAdapter adapter = this.fragment.shelfIssuesAdapter;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
-        else if (callback.a) {
-            callback.a = false;
+        else if (callback.isEnabled()) {
+            callback.setEnabled(false);
             this.fragment.requireActivity().onBackPressed();
         }
-        return l.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public final ShelfIssuesFragment fragment;
 }

@@ -25,7 +25,7 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
         ShelfActivity shelfActivity = this.activity;
         int zero = ShelfIssuesFragment.ZERO;
         l.z.c.i.e(shelfIssuesFragment, "this$0");
-        FavoriteHelper libraryRepository = shelfIssuesFragment.getLibraryRepository();
+        FavoriteHelper libraryRepository = shelfIssuesFragment.getFavoriteHelper();
         List<String> list = shelfIssuesFragment.selectedIssuesIds;
         if (list != null) {
             // Always passes false, whereas select-all passes its toggled flag. allSelected is not
@@ -33,8 +33,8 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
             libraryRepository.toggleIssuesFavorite(shelfActivity, false, list);
             // Same message resource that select-all shows when it toggles away from the
             // all-selected state.
-            shelfIssuesFragment.showMessage(2132017199);
-            shelfIssuesFragment.getViewModel().d();
+            shelfIssuesFragment.trackSelectedIssues(2132017199);
+            shelfIssuesFragment.getViewModel().refresh();
             return;
         }
         // A null selectedIssuesIds ends in an exception before the repository is called.

@@ -25,7 +25,7 @@ public final class DownloadSelectedClickListener implements View.OnClickListener
         ShelfActivity shelfActivity = this.activity;
         int zero = ShelfIssuesFragment.ZERO;
         l.z.c.i.e(shelfIssuesFragment, "this$0");
-        ShelfIssuesViewModel shelfIssuesViewModel = shelfIssuesFragment.getShelfIssuesViewModel();
+        ShelfIssuesViewModel shelfIssuesViewModel = shelfIssuesFragment.getViewModel();
         List<String> list = shelfIssuesFragment.selectedIssuesIds;
         if (list != null) {
             // One timestamp is taken for the whole batch, so every selected issue gets the same
@@ -34,10 +34,10 @@ public final class DownloadSelectedClickListener implements View.OnClickListener
             // The activity message is optional. The fragment message and the refresh still run
             // when the activity is null.
             if (shelfActivity != null) {
-                BaseActivity.createMessage(shelfActivity, 2132019777, null, null, 6, null).n();
+                BaseActivity.makeSnackbarDefault(shelfActivity, 2132019777, null, null, 6, null).show();
             }
-            shelfIssuesFragment.showMessage(2132017196);
-            shelfIssuesFragment.getViewModel().d();
+            shelfIssuesFragment.trackSelectedIssues(2132017196);
+            shelfIssuesFragment.getViewModel().refresh();
             return;
         }
         l.z.c.i.l("selectedIssuesIds");

@@ -9,11 +9,11 @@ import app.ui.activity.BaseActivity;
 import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity;
 import com.telsanex.elisa.R;
 
-import l.z.c.t_2;
+import kotlin.jvm.internal.Ref;
 
 /** Click listener of the download button: downloads or removes the selected issues */
 public final class DownloadToggleListener implements View.OnClickListener {
-    public DownloadToggleListener(ShelfIssuesFragment fragment, ImageButton button, ShelfActivity activity, t_2 eventActionRes) {
+    public DownloadToggleListener(ShelfIssuesFragment fragment, ImageButton button, ShelfActivity activity, Ref.IntRef eventActionRes) {
         this.fragment = fragment;
         this.button = button;
         this.activity = activity;
@@ -25,53 +25,53 @@ public final class DownloadToggleListener implements View.OnClickListener {
         ShelfIssuesFragment fragment = this.fragment;
         ImageButton button = this.button;
         BaseActivity activity = this.activity;
-        t_2 eventActionRes = this.eventActionRes;
+        Ref.IntRef eventActionRes = this.eventActionRes;
         int actionRes;
         // allLoaded picks the direction. True removes every selected issue and false downloads
         // them. Each branch then flips the flag and the icon, so the next click does the opposite.
         if (fragment.allLoaded) {
-            IssueHelper helper = (IssueHelper) fragment.issueHelper.getValue();
+            IssueHelper helper = fragment.getIssueHelper();
             // Null ids are skipped for the helper, but the whole list, nulls included, still goes
             // to setDownloaded.
             for (String id : fragment.selectedIssuesIds) {
                 if (id == null) {
                     continue;
                 }
-                helper.removeIssue(id);
+                helper.clearIssue(id);
             }
             fragment.allLoaded = false;
             ShelfIssuesFragment.setButtonIcon(button, R.drawable.ic_button_download_on);
-            fragment.getViewModel().setDownloaded(fragment.selectedIssuesIds, false, System.currentTimeMillis());
+            fragment.getViewModel().setOfflineForIssues(fragment.selectedIssuesIds, false, System.currentTimeMillis());
             // The confirmation message is shown only when an activity was supplied; the rest of
             // the toggle runs either way.
             if (activity != null) {
-                BaseActivity.buildMessage$default(activity, 2132019777, null, null, 6, null).n();
+                BaseActivity.makeSnackbarDefault(activity, 2132019777, null, null, 6, null).show();
             }
             actionRes = 2132017196;
         } else {
-            IssueHelper helper = (IssueHelper) fragment.issueHelper.getValue();
+            IssueHelper helper = fragment.getIssueHelper();
             for (String id : fragment.selectedIssuesIds) {
                 if (id == null) {
                     continue;
                 }
-                helper.downloadIssue(id);
+                helper.fetchIssue(id);
             }
-            fragment.getViewModel().setDownloaded(fragment.selectedIssuesIds, true, System.currentTimeMillis());
+            fragment.getViewModel().setOfflineForIssues(fragment.selectedIssuesIds, true, System.currentTimeMillis());
             fragment.allLoaded = true;
             ShelfIssuesFragment.setButtonIcon(button, R.drawable.ic_button_download_off);
             if (activity != null) {
-                activity.buildMessage(2132019778, null, Boolean.TRUE).n();
+                activity.makeSnackbar(2132019778, null, Boolean.TRUE).show();
             }
             actionRes = 2132017195;
         }
         // Both branches set actionRes, so this stores the value chosen above in eventActionRes.a
         // and passes that same value to trackEvent.
-        eventActionRes.a = actionRes;
-        fragment.trackEvent(actionRes);
-        fragment.getSelectionTracker().d();
+        eventActionRes.element = actionRes;
+        fragment.trackSelectedIssues(actionRes);
+        fragment.getSelectionTracker().clearSelection();
     }
     public final ShelfIssuesFragment fragment;
     public final ImageButton button;
     public final ShelfActivity activity;
-    public final t_2 eventActionRes;
+    public final Ref.IntRef eventActionRes;
 }

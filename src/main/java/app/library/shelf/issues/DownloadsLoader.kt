@@ -3,9 +3,19 @@ package app.library.shelf.issues
 import app.db.model.DownloadSelection
 import app.db.model.TitleItem
 import app.magazine.issue.IssueAdapter
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
 
-class DownloadsLoader(private val viewModel: ShelfIssuesViewModel) {
+class DownloadsLoader(private val viewModel: ShelfIssuesViewModel) : suspend CoroutineScope.() -> Unit {
+
+    /** As the view model launches it. */
+    constructor(viewModel: ShelfIssuesViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Mode 0 sorts TitleItem by name, ascending. Mode 1 sorts IssueData by lastFav, descending,
@@ -39,19 +49,19 @@ class DownloadsLoader(private val viewModel: ShelfIssuesViewModel) {
             val issues = value.map {
                 // Truncated percentage: 45 of 60 pages gives 75. pages must not be zero.
                 val progress = (100 * it.loadedCount / it.pages).toInt()
-                IssueAdapter.IssueData(it.id, null, it.releaseDate, IssueAdapter.IssueData.assetPathDecoder.decodeAssetPath(it.id), it.formatRatio, it.isFree, progress, it.favorite, it.wantedOffline, null, it.lastDownload, it.titleId, it.title)
+                IssueAdapter.IssueData(it.id, null, it.releaseDate, IssueAdapter.IssueData.imageFor(it.id), it.formatRatio, it.isFree, progress, it.favorite, it.wantedOffline, null, it.lastDownload, it.titleId, it.title)
             }
             viewModel.allIssues = issues.sortedWith(DownloadsSortComparator(1))
-            viewModel.issuesLiveData.l(viewModel.allIssues)
-            viewModel.titles.l(viewModel.items.distinctBy { it.id }.sortedWith(DownloadsSortComparator(0)))
+            viewModel.issuesLiveData.postValue(viewModel.allIssues)
+            viewModel.titles.postValue(viewModel.items.distinctBy { it.id }.sortedWith(DownloadsSortComparator(0)))
         }
     }
 
     suspend fun load() {
-        val channel = viewModel.dataService.database.roomDatabase.dao().downloads().toChannel()
-        val flow = channel.toFlow()
+        val channel = viewModel.dataService.database.issueQueries.selectAllIssueTypes().asFlow().mapToList()
+        val flow = channel
         // Collection runs until the query's flow ends.
-        flow.collect(DownloadsCollector(viewModel))
+        DownloadsCollector(viewModel).emitAll(flow)
     }
 
 }

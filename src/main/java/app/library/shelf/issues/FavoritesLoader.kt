@@ -3,9 +3,19 @@ package app.library.shelf.issues
 import app.db.model.FavoriteSelection
 import app.db.model.TitleItem
 import app.magazine.issue.IssueAdapter
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
 
-class FavoritesLoader(private val viewModel: ShelfIssuesViewModel) {
+class FavoritesLoader(private val viewModel: ShelfIssuesViewModel) : suspend CoroutineScope.() -> Unit {
+
+    /** As the view model launches it. */
+    constructor(viewModel: ShelfIssuesViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Mode 0 sorts TitleItem by name, ascending. Mode 1 sorts IssueData by lastFav with the
@@ -39,18 +49,18 @@ class FavoritesLoader(private val viewModel: ShelfIssuesViewModel) {
             val issues = value.map {
                 // Whole percent, e.g. 30 of 120 pages gives 25. pages must be nonzero.
                 val progress = (100 * it.loadedCount / it.pages).toInt()
-                IssueAdapter.IssueData(it.id, null, it.releaseDate, IssueAdapter.IssueData.assetPathDecoder.decodeAssetPath(it.id), it.formatRatio, it.isFree, progress, it.favorite, it.wantedOffline, it.lastFavorite, null, it.titleId, it.title, it.number)
+                IssueAdapter.IssueData(it.id, null, it.releaseDate, IssueAdapter.IssueData.imageFor(it.id), it.formatRatio, it.isFree, progress, it.favorite, it.wantedOffline, it.lastFavorite, null, it.titleId, it.title, it.number)
             }
             viewModel.allIssues = issues.sortedWith(FavoritesSortComparator(1))
-            viewModel.issuesLiveData.l(viewModel.allIssues)
-            viewModel.titles.l(viewModel.items.distinctBy { it.id }.sortedWith(FavoritesSortComparator(0)))
+            viewModel.issuesLiveData.postValue(viewModel.allIssues)
+            viewModel.titles.postValue(viewModel.items.distinctBy { it.id }.sortedWith(FavoritesSortComparator(0)))
         }
     }
 
     suspend fun load() {
-        val channel = viewModel.dataService.database.roomDatabase.dao().favorites().toChannel()
-        val flow = channel.toFlow()
+        val channel = viewModel.dataService.database.issueQueries.getFavorites().asFlow().mapToList()
+        val flow = channel
         // Suspends while the query emits, and each emission rebuilds both lists.
-        flow.collect(FavoritesCollector(viewModel))
+        FavoritesCollector(viewModel).emitAll(flow)
     }
 }

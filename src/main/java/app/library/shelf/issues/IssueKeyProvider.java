@@ -1,20 +1,20 @@
 package app.library.shelf.issues;
 
-import q.x.b.t_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 /**
  * Provides the selection key and the position of an issue item
  */
-public final class IssueKeyProvider extends t_2.a {
+public final class IssueKeyProvider extends ItemDetailsLookup.ItemDetails<Long> {
 
     @Override
-    public Object b() {
-        return this.source.f;
+    public Long getSelectionKey() {
+        return this.source.getItemId();
     }
 
     @Override
-    public int a() {
-        return this.source.f();
+    public int getPosition() {
+        return this.source.getAdapterPosition();
     }
 
     /**

@@ -9,15 +9,15 @@ import com.telsanex.elisa.R;
 
 import java.util.List;
 
-import l.z.c.t_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SelectAllClickListener implements View.OnClickListener {
-    public final t_2 eventActionRes;
+    public final Ref.IntRef eventActionRes;
     public final ImageButton button;
     public final ShelfIssuesFragment fragment;
     public final ShelfActivity activity;
 
-    public SelectAllClickListener(t_2 eventActionRes, ShelfIssuesFragment shelfIssuesFragment, ShelfActivity shelfActivity, ImageButton imageButton) {
+    public SelectAllClickListener(Ref.IntRef eventActionRes, ShelfIssuesFragment shelfIssuesFragment, ShelfActivity shelfActivity, ImageButton imageButton) {
         this.eventActionRes = eventActionRes;
         this.fragment = shelfIssuesFragment;
         this.activity = shelfActivity;
@@ -26,7 +26,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        t_2 actionRes = this.eventActionRes;
+        Ref.IntRef actionRes = this.eventActionRes;
         ShelfIssuesFragment shelfIssuesFragment = this.fragment;
         ShelfActivity shelfActivity = this.activity;
         ImageButton imageButton = this.button;
@@ -36,9 +36,9 @@ public final class SelectAllClickListener implements View.OnClickListener {
         l.z.c.i.e(imageButton, "$this_apply");
         // The message is chosen from the state before the toggle, so its meaning is the opposite
         // of the new flag.
-        actionRes.a = shelfIssuesFragment.allSelected ? 2132017199 : 2132017198;
+        actionRes.element = shelfIssuesFragment.allSelected ? 2132017199 : 2132017198;
         shelfIssuesFragment.allSelected = !shelfIssuesFragment.allSelected;
-        FavoriteHelper libraryRepository = shelfIssuesFragment.getLibraryRepository();
+        FavoriteHelper libraryRepository = shelfIssuesFragment.getFavoriteHelper();
         // The value after the toggle is what both the repository and the icon choice receive.
         boolean allSelected = shelfIssuesFragment.allSelected;
         List<String> list = shelfIssuesFragment.selectedIssuesIds;
@@ -48,8 +48,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
             libraryRepository.toggleIssuesFavorite(shelfActivity, allSelected, list);
             // After the toggle, true shows the remove icon and false shows the add icon.
             ShelfIssuesFragment.setButtonIcon(imageButton, shelfIssuesFragment.allSelected ? R.drawable.ic_button_remove_alt : R.drawable.ic_button_add);
-            shelfIssuesFragment.showMessage(actionRes.a);
-            shelfIssuesFragment.getViewModel().d();
+            shelfIssuesFragment.trackSelectedIssues(actionRes.element);
+            shelfIssuesFragment.getViewModel().refresh();
             return;
         }
         l.z.c.i.l("selectedIssuesIds");

@@ -10,13 +10,13 @@ import app.magazine.issue.IssueAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import q.x.b.m0;
+import androidx.recyclerview.selection.SelectionTracker;
 
 public final class SelectionCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final m0 tracker;
+    public final SelectionTracker<Long> tracker;
     public final ShelfIssuesFragment fragment;
 
-    public SelectionCheckedChangeListener(m0 tracker, ShelfIssuesFragment shelfIssuesFragment) {
+    public SelectionCheckedChangeListener(SelectionTracker<Long> tracker, ShelfIssuesFragment shelfIssuesFragment) {
         this.tracker = tracker;
         this.fragment = shelfIssuesFragment;
     }
@@ -24,7 +24,7 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int changed = 0;
-        m0 tracker = this.tracker;
+        SelectionTracker<Long> tracker = this.tracker;
         ShelfIssuesFragment fragment = this.fragment;
         int zero = ShelfIssuesFragment.ZERO;
         l.z.c.i.e(tracker, "$this_apply");
@@ -37,7 +37,7 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
             }
             Iterable issues = shelfIssuesAdapter.issues;
             // Keys are the positions 0..n-1 as Long, so 3 issues give the keys 0, 1 and 2.
-            ArrayList positions = new ArrayList(AppUtils.collectionSizeOrDefault(issues, 10));
+            ArrayList<Long> positions = new ArrayList<>(AppUtils.collectionSizeOrDefault(issues, 10));
             int index = 0;
             for (Object item : issues) {
                 int nextIndex = index + 1;
@@ -50,18 +50,9 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
                 positions.add(Long.valueOf(index));
                 index = nextIndex;
             }
-            q.x.b.h selectionTracker = (q.x.b.h) tracker;
-            Iterator keys = positions.iterator();
-            while (keys.hasNext()) {
-                Object key = keys.next();
-                selectionTracker.k(key, true);
-                // The second call runs only for keys that were not already in the set. Keys
-                // selected earlier are not reported again.
-                if (selectionTracker.a_4.add(key)) {
-                    selectionTracker.p(key, true);
-                }
-            }
-            selectionTracker.q();
+            SelectionTracker<Long> selectionTracker = tracker;
+            // Keys selected earlier are not reported again.
+            selectionTracker.setItemsSelected(positions, true);
             ShelfIssuesAdapter shelfIssuesAdapter2 = fragment.shelfIssuesAdapter;
             if (shelfIssuesAdapter2 == null) {
                 l.z.c.i.l("shelfIssuesAdapter");
@@ -80,19 +71,19 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
                 IssueAdapter.IssueData issueData = (IssueAdapter.IssueData) next;
                 // Re-checks each position after selecting all. Any position still unselected marks
                 // a change, and that change triggers the redraw below.
-                if (!tracker.i((long) position)) {
+                if (!tracker.isSelected((long) position)) {
                     anyUnselected = true;
                 }
                 position = nextPosition;
             }
             // Feedback is given only when more than one key is selected, so a one-issue shelf
             // gives none.
-            if (selectionTracker.a_4.size() > 1) {
+            if (selectionTracker.getSelection().size() > 1) {
                 button.performHapticFeedback(1);
             }
             changed = anyUnselected ? 1 : 0;
         } else {
-            int size = ((q.x.b.h) tracker).a_4.size();
+            int size = tracker.getSelection().size();
             ShelfIssuesAdapter shelfIssuesAdapter = fragment.shelfIssuesAdapter;
             if (shelfIssuesAdapter == null) {
                 l.z.c.i.l("shelfIssuesAdapter");
@@ -100,16 +91,16 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
             }
             // A partial selection survives unchecking. The selection is cleared only when its size
             // equals what the adapter reports.
-            if (size == shelfIssuesAdapter.c()) {
-                tracker.d();
+            if (size == shelfIssuesAdapter.getItemCount()) {
+                tracker.clearSelection();
                 changed = 1;
             }
         }
         // Both branches set changed to 0 or 1. Only 1 redraws the list.
         if (changed != 0) {
-            RecyclerView.e shelfIssuesAdapter3 = fragment.shelfIssuesAdapter;
+            RecyclerView.Adapter shelfIssuesAdapter3 = fragment.shelfIssuesAdapter;
             if (shelfIssuesAdapter3 != null) {
-                shelfIssuesAdapter3.a_4.b();
+                shelfIssuesAdapter3.notifyDataSetChanged();
             } else {
                 l.z.c.i.l("shelfIssuesAdapter");
                 throw null;

@@ -15,28 +15,28 @@ import com.telsanex.elisa.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.x.b.g0;
-import q.x.b.h;
-import q.x.b.m0;
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Listener for selection changes and ui updates
  */
-public final class SelectionObserver extends m0.b {
-    public SelectionObserver(ShelfIssuesFragment fragment, m0<Long> selectionTracker) {
+public final class SelectionObserver extends SelectionTracker.SelectionObserver<Long> {
+    public SelectionObserver(ShelfIssuesFragment fragment, SelectionTracker<Long> selectionTracker) {
         super();
         this.fragment = fragment;
         this.selectionTracker = selectionTracker;
     }
 
     @Override
-    public void a(Object key, boolean selected) {
+    public void onItemStateChanged(Long key, boolean selected) {
         {    // Update selected ids
             // This first pass must stay before the favorite check. containsAll below reads
             // selectedIssuesIds, which is rebuilt from selectedIssues only afterwards.
             ArrayList<String> ids = new ArrayList<String>(
-                    AppUtils.capacityOf(((h) this.selectionTracker).a_4, 10));
-            for (Long position : (g0<Long>) ((h) this.selectionTracker).a_4) {
+                    AppUtils.capacityOf(this.selectionTracker.getSelection(), 10));
+            for (Long position : this.selectionTracker.getSelection()) {
                 ShelfIssuesFragment fragment = this.fragment;
                 ShelfIssuesAdapter adapter = fragment.shelfIssuesAdapter;
                 List<IssueAdapter.IssueData> issues = adapter.issues;
@@ -56,12 +56,12 @@ public final class SelectionObserver extends m0.b {
             List<String> selectedIds = this.fragment.selectedIssuesIds;
             // Refreshed before containsAll so the check sees current favorites. An empty selection
             // makes containsAll true, so allFavorite is true with nothing selected.
-            helper.refresh();
+            helper.loadIssueFavorites();
 
-            this.fragment.allFavorite = helper.favoriteIssueIds.containsAll(selectedIds);
+            this.fragment.allFavorite = selectedIds.stream().allMatch(helper::isFavorite);
 
             List<IssueAdapter.IssueData> issues =
-                    (List) this.fragment.getViewModel().getIssuesLiveData().d();
+                    (List) this.fragment.getViewModel().getIssuesLiveData().getValue();
 
             // Update the loaded value
             if (issues != null) {
@@ -74,8 +74,8 @@ public final class SelectionObserver extends m0.b {
                 }
             }
             ArrayList<SelectedIssueData> list =
-                    new ArrayList<SelectedIssueData>(AppUtils.capacityOf(((h) this.selectionTracker).a_4, 10));
-            for (Long pos : (g0<Long>) ((h) this.selectionTracker).a_4) {
+                    new ArrayList<SelectedIssueData>(AppUtils.capacityOf(this.selectionTracker.getSelection(), 10));
+            for (Long pos : this.selectionTracker.getSelection()) {
                 ShelfIssuesFragment fragment = this.fragment;
                 List<IssueAdapter.IssueData> adapterIssues =
                         fragment.shelfIssuesAdapter.issues;
@@ -106,17 +106,17 @@ public final class SelectionObserver extends m0.b {
                 this.fragment.selectedIssuesIds =
                         (List) collection;
             }
-            hasSelection = this.selectionTracker.g();
-            int size = ((h) this.selectionTracker).a_4.size();
+            hasSelection = this.selectionTracker.hasSelection();
+            int size = this.selectionTracker.getSelection().size();
             ShelfIssuesFragment fragment = this.fragment;
             ShelfIssuesAdapter adapter = fragment.shelfIssuesAdapter;
             // c() is the adapter's item count. With an empty adapter and no selection, 0 >= 0
             // makes allSelected true, so the all_selected text shows.
-            allSelected = size >= adapter.c();
+            allSelected = size >= adapter.getItemCount();
 
             {
                 String message = "selectionTracker.selection.size = "
-                        + ((h) this.fragment.getSelectionTracker()).a_4.size();
+                        + this.fragment.getSelectionTracker().getSelection().size();
                 d0.a.a.e(message);
             }
             {
@@ -124,7 +124,7 @@ public final class SelectionObserver extends m0.b {
                 d0.a.a.e(message);
             }
         }
-        {q.e0.a binding = this.fragment.binding;
+        {ViewBinding binding = this.fragment.binding;
             PlayerControlsBinding2 layoutParent = (PlayerControlsBinding2) binding;
             {TextView descriptionText = layoutParent.descriptionText;
                 String count;
@@ -134,7 +134,7 @@ public final class SelectionObserver extends m0.b {
                 if (hasSelection && !allSelected) {
                     int res = R.plurals.count_selection_issues;
                     Resources resources = this.fragment.getResources();
-                    int size = ((h) this.fragment.getSelectionTracker()).a_4
+                    int size = this.fragment.getSelectionTracker().getSelection()
                             .size();
                     // The size is passed twice: first to choose the plural form, then as the
                     // format argument.
@@ -159,7 +159,7 @@ public final class SelectionObserver extends m0.b {
                     if (res != null) {
                         count = this.fragment.getResources()
                                 .getQuantityString(res.intValue(), this.fragment.shelfIssuesAdapter
-                                        .c(), this.fragment.shelfIssuesAdapter.c());
+                                        .getItemCount(), this.fragment.shelfIssuesAdapter.getItemCount());
                     }
                     else count = null;
                 }
@@ -167,7 +167,7 @@ public final class SelectionObserver extends m0.b {
             }
         }
 
-        {q.e0.a binding = this.fragment.binding;
+        {ViewBinding binding = this.fragment.binding;
             PlayerControlsBinding2 layoutParent = (PlayerControlsBinding2) binding;
             {View btnShelfFilterIssues = layoutParent.previousButton;
                 // The filter button and the three selection controls are always shown in opposite
@@ -182,13 +182,13 @@ public final class SelectionObserver extends m0.b {
             layoutParent.toggleButton.setChecked(allSelected);
         }
 
-        {q.e0.a binding = this.fragment.binding;
+        {ViewBinding binding = this.fragment.binding;
             PlayerControlsBinding2 layoutParent = (PlayerControlsBinding2) binding;
             {
                 if (!hasSelection) {
-                    this.fragment.getSelectionTracker().d();
+                    this.fragment.getSelectionTracker().clearSelection();
                     ShelfIssuesAdapter adapter = this.fragment.shelfIssuesAdapter;
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 ImageButton buttonFav = layoutParent.closeButton;
                 // The icons follow allFavorite and allLoaded as computed above, so these steps

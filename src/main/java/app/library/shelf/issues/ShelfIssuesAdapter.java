@@ -32,7 +32,7 @@ import java.util.Objects;
  * Adapter used to display item
  * giving IssueData params
  */
-public final class ShelfIssuesAdapter extends RecyclerView.e {
+public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Constructor =======================
 
@@ -44,16 +44,16 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
         this.shelfType = shelfType;
         this.issues = items;
         this.fragment = fragment;
-        u(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.issues.size();
     }
 
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         // Item ids are the positions themselves, so an id follows the slot, not the issue.
         // Selection keys are positions too, and SelectionObserver uses them to index this.issues
         // directly.
@@ -61,7 +61,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void i(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders are reused, so every view state below is set explicitly in each branch. This
         // keeps a recycled row from keeping the previous issue's state.
         IssueViewHolder viewHolder = (IssueViewHolder) holder;
@@ -76,13 +76,13 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
             {
                 String image = issue.image;
                 Context context = ratioImage.getContext();
-                r.g imageLoader = r.a.a(context);
+                coil.ImageLoader imageLoader = r.a.a(context);
                 {
                     Context requestContext = ratioImage.getContext();
-                    r.t.h.a request = new r.t.h.a(requestContext);
-                    request.c_3 = image;
-                    request.b(ratioImage);
-                    imageLoader.a(request.a());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(requestContext);
+                    request.data(image);
+                    request.target(ratioImage);
+                    imageLoader.enqueue(request.build());
                 }
             }
         }
@@ -115,12 +115,12 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
             // bound shows progress and text. Null, 0, 1 or anything else hides all three. For
             // example, 45 is formatted into R.string.loading_progress, while 1 shows nothing.
             if (loadPercentage == null || loadPercentage != 100) {
-                final l.c0.a range = new l.c0.c(2, 99);
+                final kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(2, 99);
 
                 boolean inRange;
                 if (loadPercentage != null) {
                     int intValue = loadPercentage;
-                    inRange = 2 <= intValue && intValue <= range.b;
+                    inRange = 2 <= intValue && intValue <= range.getLast();
                 }
                 else inRange = false;
                 if (inRange) {
@@ -136,7 +136,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
                         TextView title = binding.innerBinding.title;
                         AppUtils.show(title);
                     }
-                    binding.innerBinding.title.setText(binding.root.getContext().getString(R.string.loading_progress,
+                    binding.innerBinding.title.setText(binding.getRoot().getContext().getString(R.string.loading_progress,
                             loadPercentage));
                 }
                 else {
@@ -171,9 +171,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
         }
         {
             // Layout position: the pre-layout position when set, else the current position
-            int adapterPosition = viewHolder.h;
-            long key = adapterPosition != -1
-                    ? adapterPosition : viewHolder.d_5;
+            long key = viewHolder.getLayoutPosition();
             // Selected rows hide the action row, badge and info button and show
             // secondaryImageView. The else branch restores each of these, plus the foreground,
             // clickability and tint.
@@ -195,7 +193,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
                     AppUtils.show(secondaryImageView);
                 }
                 {
-                    Context rootContext = binding.root.getContext();
+                    Context rootContext = binding.getRoot().getContext();
                     int res = R.color.colorSelectedForeground;
                     binding.ratioImageView.setForeground(((q.k.d.a.b) null).b(rootContext, res));
                 }
@@ -234,7 +232,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
                             containerLayout.getContext().getTheme();
                     // resolveRefs is true, so resourceId names the final resource rather than an
                     // intermediate attribute reference.
-                    theme.resolveAttribute(com.batch.android.R.attr.selectableItemBackground,
+                    theme.resolveAttribute(R.attr.selectableItemBackground,
                             typedValue,
                             true);
                     {
@@ -269,7 +267,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.c0_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself. The parent is
         // passed only so layout params are resolved against it.
@@ -279,7 +277,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
         // The four control views are looked up inside action_container and the rest from the item
         // root. Any missing id throws with its resource name, so a layout mismatch fails when the
         // holder is created rather than during binding.
-        int id = com.batch.android.R.id.action_container;
+        int id = R.id.action_container;
         View view1 = view.findViewById(id);
         if (view1 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -353,14 +351,14 @@ public final class ShelfIssuesAdapter extends RecyclerView.e {
     /**
      * View Holder for a Shelf Issue item
      */
-    public class IssueViewHolder extends RecyclerView.c0_2 {
+    public class IssueViewHolder extends RecyclerView.ViewHolder {
 
 
         /**
          * An inner (non-static) class, so each holder keeps a reference to its enclosing adapter.
          */
         public IssueViewHolder(ExtendedCardBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

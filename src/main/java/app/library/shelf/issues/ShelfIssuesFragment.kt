@@ -46,16 +46,19 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
      * arguments before anything touches viewModel or filterDialog.
      */
     val viewModel: ShelfIssuesViewModel by viewModel { parametersOf(shelfType) }
-    private val issueHelper: IssueHelper by inject()
+    val issueHelper: IssueHelper by inject()
     val favoriteHelper: FavoriteHelper by inject()
     lateinit var shelfIssuesAdapter:ShelfIssuesAdapter
     lateinit var shelfIssuesRecycler:RecyclerView
     lateinit var selectionTracker: SelectionTracker<Long>
-    private val filterDialog by lazy { FilterDialog(viewModel) }
+    val dialogLazy = lazy { FilterDialog(viewModel) }
+    private val filterDialog by dialogLazy
     lateinit var  selectedIssues:List<SelectedIssueData>
     lateinit var titles:List<String>
-    var isFavorite = false
-    var isDownloaded = false
+    @JvmField var allFavorite = false
+    @JvmField var allLoaded = false
+    @JvmField var allSelected = false
+    @JvmField var selectedIssuesIds: List<String> = emptyList()
     var shelfType = DEFAULT_SHELF
 
 
@@ -96,15 +99,7 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
 
     }
 
-    /**
-     * SRC_IN keeps the icon's shape but replaces all its colors with colorTextDarker.
-     */
-    fun  setTint( imageButton:ImageButton, @DrawableRes drawableIcon: Int){
-        imageButton.context.let{
-            imageButton.setImageDrawable(ContextCompat.getDrawable(it,drawableIcon))
-            imageButton.setColorFilter(ContextCompat.getColor(imageButton.context, R.color.colorTextDarker),PorterDuff.Mode.SRC_IN)
-        }
-    }
+    private val screenTracker get() = tracker
 
     /**
      * Sends one event per selected issue, labelled "<titleName> - n<number>", e.g. "Title - n12".
@@ -126,13 +121,13 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
         // This must run before the first viewModel access at the observe call below. Without the
         // argument, the shelf falls back to 0, the same value as DEFAULT_SHELF.
         shelfType = arguments?.getInt("library_shelf") ?: 0
-        binding.btnShelfFilterIssues.setOnClickListener {
+        binding!!.previousButton.setOnClickListener {
             filterDialog.show(childFragmentManager,null)
         }
 
         // The adapter starts empty and is filled by ShelfIssuesObserver once issuesLiveData emits.
         shelfIssuesAdapter = ShelfIssuesAdapter(shelfType,mutableListOf(), this)
-        shelfIssuesRecycler = binding.recyclerIssuesShelf
+        shelfIssuesRecycler = binding!!.recyclerView
         shelfIssuesRecycler.layoutManager = AutoAdjustGridLayoutManager(shelfIssuesRecycler.context, R.dimen.width_column_grid_issue)
         shelfIssuesRecycler.disableItemAnimations()
         shelfIssuesRecycler.adapter = shelfIssuesAdapter
@@ -147,20 +142,20 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
             StorageStrategy.createLongStorage()
         ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()
         selectionTracker.addObserver(SelectionObserver(this,selectionTracker))
-        binding.toggleSelectAll.setOnCheckedChangeListener(SelectionCheckedChangeListener(
+        binding!!.toggleButton.setOnCheckedChangeListener(SelectionCheckedChangeListener(
             selectionTracker,this))
 
         val shelfActivity= context as? ShelfActivity
         // Shared between the download and favorite button listeners
-        val toggleState = Ref.BooleanRef()
+        val toggleState = Ref.IntRef()
 
-        binding.buttonDownload.apply {
+        binding!!.nextButton.apply {
             // Only shelf types 0 and 1 set up this button. Any other type leaves it with its
             // layout icon and no listener.
             if (shelfType == DEFAULT_SHELF){
                 // isDownloaded starts false, so the first icon shown is ic_button_download_on
                 // unless the flag changes before the view is created.
-                setTint(this, if (!isDownloaded) R.drawable.ic_button_download_on else R.drawable.ic_button_download_off)
+                setTint(this, if (!allLoaded) R.drawable.ic_button_download_on else R.drawable.ic_button_download_off)
                 setOnClickListener(DownloadToggleListener(this@ShelfIssuesFragment,this,shelfActivity,toggleState))
             }
             else if (shelfType == 1){
@@ -168,15 +163,15 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
                 setOnClickListener(DownloadSelectedClickListener(this@ShelfIssuesFragment,shelfActivity))
             }
         }
-        binding.buttonFav.apply {
+        binding!!.closeButton.apply {
             // On the default shelf, the favorite button clears the selection instead of toggling
             // favorites.
             if (shelfType == DEFAULT_SHELF){
                 setOnClickListener(ClearSelectionClickListener(this@ShelfIssuesFragment,shelfActivity))
             }
             else if (shelfType == 1){
-                setTint(this, if (isFavorite) R.drawable.ic_button_remove_alt else R.drawable.ic_button_add)
-                setOnClickListener(ShowDialogClickListener(toggleState,this@ShelfIssuesFragment,shelfActivity,this))
+                setTint(this, if (allFavorite) R.drawable.ic_button_remove_alt else R.drawable.ic_button_add)
+                setOnClickListener(SelectAllClickListener(toggleState,this@ShelfIssuesFragment,shelfActivity,this))
             }
         }
 
@@ -204,6 +199,18 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
     }
     companion object {
         const val DEFAULT_SHELF = 0
+        const val ZERO = 0
+
+        /**
+         * SRC_IN keeps the icon's shape but replaces all its colors with colorTextDarker.
+         */
+        @JvmStatic @JvmName("setButtonIcon")
+        fun  setTint( imageButton:ImageButton, @DrawableRes drawableIcon: Int){
+            imageButton.context.let{
+                imageButton.setImageDrawable(ContextCompat.getDrawable(it,drawableIcon))
+                imageButton.setColorFilter(ContextCompat.getColor(imageButton.context, R.color.colorTextDarker),PorterDuff.Mode.SRC_IN)
+            }
+        }
     }
 
 }

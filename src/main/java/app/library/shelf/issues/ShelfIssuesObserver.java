@@ -14,17 +14,17 @@ import app.ui.binding.PlayerControlsBinding2;
 
 import java.util.List;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
-public final class ShelfIssuesObserver implements i0 {
+public final class ShelfIssuesObserver implements Observer<Object> {
     public final ShelfIssuesFragment fragment;
 
     public ShelfIssuesObserver(ShelfIssuesFragment shelfIssuesFragment) {
         this.fragment = shelfIssuesFragment;
     }
 
-    @Override // q.s.i0
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ShelfIssuesFragment shelfIssuesFragment = this.fragment;
         List<IssueAdapter.IssueData> list = (List) obj;
         int zero = ShelfIssuesFragment.ZERO;
@@ -42,7 +42,7 @@ public final class ShelfIssuesObserver implements i0 {
             shelfIssuesAdapter.issues.clear();
             shelfIssuesAdapter.issues.addAll(list);
         }
-        shelfIssuesAdapter.a_4.b();
+        shelfIssuesAdapter.notifyDataSetChanged();
         Integer shelfType = shelfIssuesFragment.shelfType;
         // size picks between the two branches below. For example, 0 leads to the empty-state path.
         int size = list.size();

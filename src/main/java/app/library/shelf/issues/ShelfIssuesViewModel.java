@@ -12,11 +12,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import l.u.k;
+import androidx.collection.ArraySet;
+import androidx.lifecycle.MutableLiveData;
 
-import q.s.h0;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.LongRange;
 
-import v.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Filter state is kept in the two selection sets, so every call to onFilterSelected starts again
@@ -30,18 +32,18 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
      * Both holders are built on first access, so getTitles and getIssuesLiveData always return the
      * same instance.
      */
-    public final l.g itemsLiveData = AppUtils.lazy(() -> new h0<>());
-    public final l.g issuesLiveData = AppUtils.lazy(() -> new h0<>());
+    public final kotlin.Lazy itemsLiveDataLazy = AppUtils.lazy(() -> new MutableLiveData<>());
+    public final kotlin.Lazy issuesLiveDataLazy = AppUtils.lazy(() -> new MutableLiveData<>());
 
     /**
      * Starts as the span from 0 to 0 and is replaced only when a day selection arrives.
      */
-    public l.c0.f dateRange = new l.c0.f(0L, 0L);
-    public List<IssueData> allIssues = k.a_4;
+    public LongRange dateRange = new LongRange(0L, 0L);
+    public List<IssueData> allIssues = CollectionsKt.emptyList();
     public List<TitleItem> items = new ArrayList<>();
 
-    public final q.g.c<Integer> selectedDayFilters = new q.g.c<>(0);
-    public final q.g.c<String> selectedTitleFilters = new q.g.c<>(0);
+    public final ArraySet<Integer> selectedDayFilters = new ArraySet<>(0);
+    public final ArraySet<String> selectedTitleFilters = new ArraySet<>(0);
 
     public ShelfIssuesViewModel(Integer shelfType, IssueRepository dataService) {
         this.dataService = dataService;
@@ -55,8 +57,8 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
     }
 
     @Override
-    public h0<List<TitleItem>> getTitles() {
-        return (h0) itemsLiveData.getValue();
+    public MutableLiveData<List<TitleItem>> getTitles() {
+        return (MutableLiveData) itemsLiveDataLazy.getValue();
     }
 
     /**
@@ -64,13 +66,13 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void onFilterSelected(q.g.c<Integer> selectedDays, String selectedTitle) {
+    public void onFilterSelected(ArraySet<Integer> selectedDays, String selectedTitle) {
 
         // Filter based on selected days
         if (selectedDays != null) {
             // A new day selection replaces the previous one rather than merging with it.
             selectedDayFilters.clear();
-            selectedDayFilters.a(selectedDays);
+            selectedDayFilters.addAll(selectedDays);
             Calendar fromDate = Calendar.getInstance();
             Calendar toDate = Calendar.getInstance();
             // Options are checked from widest to narrowest, so only the largest selected option
@@ -86,7 +88,7 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
             } else if (selectedDayFilters.contains(7)) {
                 fromDate.set(Calendar.DAY_OF_YEAR, fromDate.get(Calendar.DAY_OF_YEAR) - 7);
             }
-            dateRange = new l.c0.f(fromDate.getTimeInMillis(), toDate.getTimeInMillis());
+            dateRange = new LongRange(fromDate.getTimeInMillis(), toDate.getTimeInMillis());
         }
 
         List<IssueData> filteredByDate;
@@ -100,7 +102,7 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
                 Long date = (issueData.releaseDate != null)
                         ? AppUtilsKt.parseDateToMillis(issueData.releaseDate)
                         : null;
-                if (date != null && dateRange.b(date)) {
+                if (date != null && dateRange.contains(date)) {
                     filteredByDate.add(issueData);
                 }
             }
@@ -142,7 +144,7 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
             filtered = allIssues;
         }
 
-        getIssuesLiveData().l(filtered);
+        getIssuesLiveData().postValue(filtered);
         d0.a.a.c.a("filteredByDateAndTitle: " + filtered, new Object[0]);
     }
 
@@ -150,10 +152,15 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
      * A null id list makes the launched update do nothing.
      */
     public final void setOfflineForIssues(List<String> issueIds, boolean isOffline, long timestamp) {
-        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(o0.c), exceptionHandler, null, new SetOfflineForIssuesCoroutine(issueIds, this, isOffline, timestamp, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(l.a.a.a.v0.m.j1.c.b(Dispatchers.getIO()), exceptionHandler, null, new SetOfflineForIssuesCoroutine(issueIds, this, isOffline, timestamp, null), 2, null);
     }
 
-    public final h0<List<IssueData>> getIssuesLiveData() {
-        return (h0) issuesLiveData.getValue();
+    /** Publishes the issues again under the filters in force. */
+    public final void refresh() {
+        onFilterSelected(null, null);
+    }
+
+    public final MutableLiveData<List<IssueData>> getIssuesLiveData() {
+        return (MutableLiveData) issuesLiveDataLazy.getValue();
     }
 }
