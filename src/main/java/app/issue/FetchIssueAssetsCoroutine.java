@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.telsanex.bliss.helpers.IssueHelper$fetchIssueAssetsIfNecessary$1", f = "IssueHelper.kt", l = {}, m = "invokeSuspend")
 /* compiled from: IssueHelper.kt */
-public final class FetchIssueAssetsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchIssueAssetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueHelper $tmp0_rcvr;
     public final String $issueId;
 
@@ -35,13 +35,13 @@ public final class FetchIssueAssetsCoroutine extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchIssueAssetsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchIssueAssetsCoroutine) (Continuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        IssueHelper.refreshAssets(this.$tmp0_rcvr, this.$issueId);
+        this.$tmp0_rcvr.refreshAssets(this.$issueId);
         return Unit.INSTANCE;
     }
 }

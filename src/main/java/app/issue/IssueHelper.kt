@@ -25,17 +25,17 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class IssueHelper(
-    private val storageHelper: PageCache,
+    @JvmField val storageHelper: PageCache,
     private val envHelper: BaseUrlProvider,
-    private val dataService: IssueRepository,
+    @JvmField val dataService: IssueRepository,
     private val apiService: BlissApi,
     private val mapper: CatalogSync,
     private val syncHelper: IssueLoader,
     private val userHelper: BillingRightsBase,
-    private val context: Context
+    @JvmField val context: Context
 ) {
-    private val loadingPages = mutableSetOf<String>()
-    private var cachedFlag: Boolean? = null
+    @JvmField val pendingIssues = mutableSetOf<String>()
+    @JvmField var cachedFlag: Boolean? = null
 
     private val exceptionHandler = ErrorHandler(CoroutineExceptionHandler)
 
@@ -114,7 +114,7 @@ class IssueHelper(
         return endpoint
     }
 
-    private fun getImageSize(filePath: String, shouldScale: Boolean): IntArray {
+    fun getImageSize(filePath: String, shouldScale: Boolean): IntArray {
         val options = BitmapFactory.Options().also { opts ->
             opts.inJustDecodeBounds = true
         }
@@ -130,7 +130,7 @@ class IssueHelper(
         }
     }
 
-    private fun downloadPages(
+    fun downloadPages(
         issueId: String,
         start: Int,
         end: Int,
@@ -153,7 +153,7 @@ class IssueHelper(
         }
     }
 
-    private fun refreshAssets(issueId: String) {
+    fun refreshAssets(issueId: String) {
         val pageObj = dataService.pageDao.getById(issueId) ?: return
         val url = pageObj.assets ?: return
         val issue = dataService.issueDao.getById(issueId)
@@ -263,6 +263,19 @@ class IssueHelper(
             dataService.pageDao.getPagesByIssueId(issueId).let {
                 syncHelper.loadIssue(issueId, it, true, successHref = "", pdfSize = 0)
             }
+        }
+    }
+
+    /**
+     * Merges in the background the two pages of the reader's spread [page] (2 and 3 for spread 2,
+     * 4 and 5 for spread 3…) into its merged file, once at a time per spread.
+     */
+    fun getMergedPages(issueId: String, page: Int) {
+        val key = "$issueId-$page"
+        if (!pendingIssues.add(key)) return
+        val leftPage = 2 * (page - 1)
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+            MergePagesCoroutine(this@IssueHelper, issueId, leftPage, leftPage + 1, page, key, null).invokeSuspend(Unit)
         }
     }
 

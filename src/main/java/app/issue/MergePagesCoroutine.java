@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.telsanex.bliss.helpers.IssueHelper$mergePages$1", f = "IssueHelper.kt", l = {}, m = "invokeSuspend")
 /* compiled from: IssueHelper.kt */
-public final class MergePagesCoroutine extends SuspendLambda implements Function2 {
+public final class MergePagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueHelper $tmp0_rcvr;
     public final String $issueId;
     public final int $leftPage;
@@ -62,7 +62,7 @@ public final class MergePagesCoroutine extends SuspendLambda implements Function
     // Always returns Unit, whatever invokeSuspend returned.
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        MergePagesCoroutine coroutine = (MergePagesCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        MergePagesCoroutine coroutine = (MergePagesCoroutine) (Continuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -72,7 +72,7 @@ public final class MergePagesCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
         try {
-            IssueItem issue = this.$tmp0_rcvr.dataService.issues.getIssue(this.$issueId);
+            IssueItem issue = this.$tmp0_rcvr.dataService.issueDao.getById(this.$issueId);
             Boolean wantedOffline;
             // A missing issue or a null wantedOffline counts as not wanted offline. The negated
             // flag selects which page paths are read and downloaded.
@@ -102,7 +102,7 @@ public final class MergePagesCoroutine extends SuspendLambda implements Function
             }
             // If either page is missing on disk, downloadPages is called for both page numbers.
             if (!this.$tmp0_rcvr.storageHelper.hasPage(pagePath) || !this.$tmp0_rcvr.storageHelper.hasPage(pagePath2)) {
-                IssueHelper.downloadPages(this.$tmp0_rcvr, this.$issueId, this.$leftPage, this.$rightPage, notWantedOffline);
+                this.$tmp0_rcvr.downloadPages(this.$issueId, this.$leftPage, this.$rightPage, notWantedOffline);
             }
             if (pagePath.length() == 0 || pagePath2.length() == 0) {
                 d0.a.a.c.a("empty path file : " + pagePath + " or " + pagePath2, new Object[0]);
@@ -128,8 +128,8 @@ public final class MergePagesCoroutine extends SuspendLambda implements Function
             } else {
                 scale = bool;
             }
-            int[] imageSize = IssueHelper.getImageSize(this.$tmp0_rcvr, pagePath, scale);
-            int[] imageSize2 = IssueHelper.getImageSize(this.$tmp0_rcvr, pagePath2, scale);
+            int[] imageSize = this.$tmp0_rcvr.getImageSize(pagePath, scale);
+            int[] imageSize2 = this.$tmp0_rcvr.getImageSize(pagePath2, scale);
             // The canvas is the two widths summed by the taller height. For example, 800x1200 and
             // 820x1100 give 1620x1200, and the shorter page sits top-aligned.
             int width = imageSize[0] + imageSize2[0];
