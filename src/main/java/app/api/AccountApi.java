@@ -23,10 +23,14 @@ import okhttp3.OkHttpClient;
 import retrofit2.Call;
 
 public final class AccountApi {
-    public final Lazy<GraphQlApi> service;
+    private final Lazy<GraphQlApi> service;
 
     public final GraphQlApi getService() {
         return service.getValue();
+    }
+
+    public final GraphQlApi initService() {
+        return getService();
     }
 
     public final GraphQlApi getGraphQlApi() {

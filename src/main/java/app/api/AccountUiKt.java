@@ -57,6 +57,15 @@ public final class AccountUiKt {
         return !(router != null && router.isDialogShowing());
     }
 
+    /** showMessage under the name the Java screens call it by. */
+    public static void showSnackbar(MessageHost host, View view, CharSequence message) {
+        showMessage(host, view, message);
+    }
+
+    public static void showSnackbar(MessageHost host, View view, @StringRes int stringRes) {
+        showMessage(host, view, stringRes);
+    }
+
     public static void showMessage(MessageHost host, View view, CharSequence message) {
         Snackbar snack = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
         BaseTransientBottomBar<?> snackbar = host.getSnackbar();

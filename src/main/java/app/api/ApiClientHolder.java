@@ -11,6 +11,11 @@ public final class ApiClientHolder {
     public final String scope;
     public final String facebookAppId;
 
+    /** The Facebook device-login API, built on first use. */
+    public FacebookLoginApi getFacebookAPI() {
+        return client.getValue();
+    }
+
     public ApiClientHolder(String facebookAppId, String scope, OkHttpClient httpClient) {
         this.facebookAppId = facebookAppId;
         this.scope = scope;

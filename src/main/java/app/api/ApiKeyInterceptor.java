@@ -42,7 +42,7 @@ public final class ApiKeyInterceptor implements Interceptor {
     }
 
     private static final String X_API_KEY = "x-api-key";
-    private static final String X_APP_ID_UUID = "";
+    private static final String X_APP_ID_UUID = "x-api-id";
     private static final String X_APP_VERSION_UUID = "x-api-version";
     private static final String HTTP_HEADER_CONTENT_TYPE = "Content-Type";
     private static final String HTTP_HEADER_CONTENT_TYPE_VALUE = "application/json";

@@ -2,7 +2,7 @@ package app.api;
 
 import com.squareup.moshi.Moshi;
 
-import d.h.k0.w_2;
+import com.facebook.internal.ServerProtocol;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class ClientFactory extends Lambda<FacebookLoginApi> implements Fun
     public FacebookLoginApi invoke() {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(String.valueOf(w_2.b()) + "");
+        retrofitBuilder.baseUrl(String.valueOf(ServerProtocol.getGraphUrlBase()) + "/");
         Moshi.Builder moshiBuilder = new Moshi.Builder();
         Moshi moshi = moshiBuilder.build();
         MoshiConverterFactory converterFactory = MoshiConverterFactory

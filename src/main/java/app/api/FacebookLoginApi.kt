@@ -13,5 +13,5 @@ interface FacebookLoginApi {
     suspend fun requestDeviceLogin(@Query("access_token") facebookAppId: String, @Query("scope") scope: String): FacebookCodeResponse?
 
     @POST("device/login_status")
-    suspend fun fetchLoginStatus(@Query("access_token") facebookAppId: String, @Query("code") longCode: String): FacebookLoginStatusResponse?
+    suspend fun checkDeviceLoginStatus(@Query("access_token") facebookAppId: String, @Query("code") longCode: String): FacebookLoginStatusResponse?
 }

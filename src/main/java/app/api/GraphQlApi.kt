@@ -33,6 +33,10 @@ interface GraphQlApi {
     @POST("graphql")
     fun fetchMessageStatus(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<Message>>>
 
+    /** The same call without a session, for the operations a signed-out user makes. */
+    @POST("graphql")
+    fun fetchMessageStatus(@Body data: GraphQLRequest): Call<GraphResponse<GraphData<Message>>>
+
     @POST("graphql")
     fun mutate(@Header("x-pmc-jwt") jwt: String, @Body request: GraphQLRequest): Call<GraphResponse<GraphData<Message>>>
 

@@ -70,7 +70,7 @@ public final class AccountActionObserver implements Observer<GraphResult> {
             // A non-success profile result is never shown as an error. If the nested profile
             // carries legal info, the legal dialog opens. In every other case nothing happens.
             if (!graphResult.isSuccess()) {
-                c0.a.a.a.b<GraphResponse<GetProfile>> responseFlow = ((GraphResult.ProfileResult) graphResult).responseFlow;
+                app.api.result.ApiResult<GraphResponse<GetProfile>> responseFlow = ((GraphResult.ProfileResult) graphResult).responseFlow;
                 // Any null link in this chain ends handling without a message.
                 GraphResponse response = responseFlow == null ? null : l.a.a.a.v0.m.j1.c.d0(responseFlow);
                 if (response != null) {

@@ -3,9 +3,10 @@ package app.login
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.account.dialog.LegalListener
-import app.login.AuthAction
-import app.auth.util.getAuthenticatorResponse
+import app.account.dialog.LegalDialog.LegalListener
+import app.account.state.ConsentEvent as AuthAction
+import app.auth.util.AccountResultKt
+import app.contact.AppUtils.isNotNullOrEmpty
 import app.model.AppService
 import com.torvito.android.api.pojo.LegalUserInfo
 
@@ -14,7 +15,7 @@ import com.torvito.android.api.pojo.LegalUserInfo
  * withArguments.
  */
 abstract class BaseAuthFragment : LegalFragment, LegalListener {
-    private var signupService: AppService? = null
+    @JvmField var signupService: AppService? = null
 
     constructor() : super()
 
@@ -24,7 +25,7 @@ abstract class BaseAuthFragment : LegalFragment, LegalListener {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the view lifecycle so a recreated view does not stack observers.
         viewModel.events.observe(viewLifecycleOwner, LoginResultObserver(this))
-        activity?.getAuthenticatorResponse()?.onRequestContinued()
+        activity?.let { AccountResultKt.getAuthenticatorResponse(it) }?.onRequestContinued()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,12 +34,12 @@ abstract class BaseAuthFragment : LegalFragment, LegalListener {
         signupService = arguments?.getParcelable("SIGNUP_SERVICE")
     }
 
-    override fun onAccept2(legal: LegalUserInfo) {
+    override fun onAccept(legal: LegalUserInfo) {
         routeFlow()
     }
 
-    override fun onReject2(legal: LegalUserInfo) {
-        viewModel.postAction(AuthAction.ConsentEvent.Opened)
+    override fun onReject(legal: LegalUserInfo) {
+        viewModel.postAction(AuthAction.Opened)
     }
 
     /**
@@ -47,9 +48,9 @@ abstract class BaseAuthFragment : LegalFragment, LegalListener {
      */
     fun routeFlow() {
         viewModel.postAction(if (!isNotNullOrEmpty(arguments?.getString("FLOW_RESULT"))) {
-            if (arguments?.getBoolean("FAST_CONNECT") == true) AuthAction.ConsentEvent.Start else AuthAction.ConsentEvent.Skip
+            if (arguments?.getBoolean("FAST_CONNECT") == true) AuthAction.Start else AuthAction.Skip
         } else {
-            AuthAction.ConsentEvent.Stop
+            AuthAction.Stop
         })
     }
 

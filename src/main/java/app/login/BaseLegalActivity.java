@@ -10,7 +10,7 @@ import app.account.dialog.BaseDialog;
 import app.account.dialog.LegalDialog;
 import app.api.AccountUiKt;
 import app.contact.AppUtils;
-import app.core.AppComponent;
+import app.pmc.TorviToImpl;
 import app.navigation.AccountNavigator;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -23,27 +23,27 @@ import java.util.Objects;
  * Base for screens that show the legal terms dialog. The view model and the account navigator are
  * both resolved lazily, on first access.
  */
-public abstract class BaseLegalActivity extends q.b.c.h implements AuthNavigator, MessageHost {
+public abstract class BaseLegalActivity extends androidx.appcompat.app.AppCompatActivity implements AuthNavigator, MessageHost {
     public LegalDialog cguDialog;
     public Toast toast;
     public Snackbar snackbar;
-    public final l.g repositoryLazy;
-    public final l.g viewModel$delegate;
+    public final kotlin.Lazy repositoryLazy;
+    public final kotlin.Lazy viewModel$delegate;
 
     public BaseLegalActivity() {
         ComponentFactoryProvider factoryProvider = new ComponentFactoryProvider(this);
 
         // Built from this activity's view model store and default factory.
-        viewModel$delegate = new q.s.t0<>(l.z.c.w_2.a(PMCViewModel.class), new ComponentStoreProvider(this), factoryProvider);
+        viewModel$delegate = new androidx.lifecycle.ViewModelLazy<>(l.z.c.w_2.a(PMCViewModel.class), new ComponentStoreProvider(this), factoryProvider);
         // Resolves the account navigator lazily from the application component
-        final class RepositoryFactory extends l.z.c.k implements l.z.b.a {
+        final class RepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public RepositoryFactory() {
                 super(0);
             }
 
             @Override
-            public Object e() {
-                return (AccountNavigator) AppComponent.get(BaseLegalActivity.this).accountNavigator.getValue();
+            public Object invoke() {
+                return (AccountNavigator) TorviToImpl.getInstance(BaseLegalActivity.this).getAccountNavigator();
             }
         }
         repositoryLazy = AppUtils.lazy(new RepositoryFactory());
@@ -67,7 +67,7 @@ public abstract class BaseLegalActivity extends q.b.c.h implements AuthNavigator
             final BaseLegalActivity baseLegalActivity = this;
             LegalDialog createLegalView = AccountUiKt.createLegalView(baseLegalActivity, context, z, baseLegalActivity, legalUserInfo, new LegalDialog.LegalListener() {
                 @Override
-                public void onReject2( final LegalUserInfo legalUserInfo) {
+                public void onReject( final LegalUserInfo legalUserInfo) {
 
                     AccountNavigator repository = baseLegalActivity.getRepository();
                     if (repository != null) {
@@ -83,12 +83,12 @@ public abstract class BaseLegalActivity extends q.b.c.h implements AuthNavigator
                     }
                     LegalDialog.LegalListener listener = (LegalDialog.LegalListener) weakReference.get();
                     if (listener != null) {
-                        listener.onReject2(legalUserInfo);
+                        listener.onReject(legalUserInfo);
                     }
                 }
 
                 @Override
-                public void onAccept2( LegalUserInfo legalUserInfo) {
+                public void onAccept( LegalUserInfo legalUserInfo) {
 
                     AccountNavigator repository = baseLegalActivity.getRepository();
                     if (repository != null) {
@@ -99,7 +99,7 @@ public abstract class BaseLegalActivity extends q.b.c.h implements AuthNavigator
                     baseLegalActivity.getViewModel().acceptLegals(legalUserInfo);
                     LegalDialog.LegalListener listener = (LegalDialog.LegalListener) weakReference.get();
                     if (listener != null) {
-                        listener.onAccept2(legalUserInfo);
+                        listener.onAccept(legalUserInfo);
                     }
                 }
             });
@@ -115,6 +115,11 @@ public abstract class BaseLegalActivity extends q.b.c.h implements AuthNavigator
 
     public final AccountNavigator getRepository() {
         return (AccountNavigator) this.repositoryLazy.getValue();
+    }
+
+    /** The view model under the name the navigation observer reads it by. */
+    public final PMCViewModel getViewModel2() {
+        return getViewModel();
     }
 
     public final PMCViewModel getViewModel() {
@@ -168,8 +173,13 @@ public abstract class BaseLegalActivity extends q.b.c.h implements AuthNavigator
     }
 
     @Override
-    public void showMessageText(View view, CharSequence message) {
+    public void showMessage(View view, CharSequence message) {
         AccountUiKt.showSnackbar(this, view, message);
+    }
+
+    @Override
+    public void setToast(Toast toast) {
+        this.toast = toast;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
         i.e(this$0, "this$0");
         AccountNavigator navigator = this$0.getNavigator();
         if (navigator != null) {
-            q.p.c.m nivigationActivity = this$0.requireActivity();
+            androidx.fragment.app.FragmentActivity nivigationActivity = this$0.requireActivity();
             i.d(nivigationActivity, "requireActivity()");
             // Tracking is skipped without a navigator, but routing to the start screen always
             // happens.

@@ -3,7 +3,7 @@ package app.login;
 import android.text.Editable;
 import android.view.View;
 
-import app.login.AuthAction;
+import app.account.state.ConsentEvent;
 import app.navigation.AccountNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,14 +31,14 @@ public final class ConfirmEmailListener implements View.OnClickListener {
         EmailFormController.FormViews formViews = this$0.views;
         Editable editable = null;
         if (formViews != null) {
-            q.b.i.j emailInput = formViews.emailInput;
+            androidx.appcompat.widget.AppCompatEditText emailInput = formViews.emailInput;
             if (emailInput != null) {
                 editable = emailInput.getText();
             }
         }
         // The Editable is posted as is, not converted to a string. It is null when the views or
         // input are missing.
-        pMCViewModel.postAction(new AuthAction.ConsentEvent.Tip(editable));
+        pMCViewModel.postAction(new ConsentEvent.Tip(editable));
         EmailFormController.FormListener formListener = this$0.listener;
         // Dismissal comes after the event is posted and is skipped without a listener.
         if (formListener != null) {

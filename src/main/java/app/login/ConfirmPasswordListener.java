@@ -34,9 +34,9 @@ public final class ConfirmPasswordListener implements View.OnClickListener {
         // Old errors are cleared first, so a passing retry leaves no stale message behind.
         this_apply.emailLayout.setError(null);
         this_apply.codeLayout.setError(null);
-        q.b.i.j codeInput = this_apply.codeInput;
+        androidx.appcompat.widget.AppCompatEditText codeInput = this_apply.codeInput;
         Editable codeText = codeInput == null ? null : codeInput.getText();
-        q.b.i.j emailInput = this_apply.emailInput;
+        androidx.appcompat.widget.AppCompatEditText emailInput = this_apply.emailInput;
         // A missing input counts as null text. TextUtils.equals compares content, and two nulls
         // count as equal.
         if (!TextUtils.equals(codeText, emailInput != null ? emailInput.getText() : null)) {

@@ -3,19 +3,19 @@ package app.login;
 import android.view.View;
 
 import app.api.AccountUiKt;
-import app.social.facebook.LoginResult;
+import app.social.facebook.SocialLoginViewModel2.LoginResult;
 
 import l.z.c.i;
 
 /**
  * Handles credential and social login results for SignUpFragment.
  */
-public final class CredentialHintObserver implements q.s.i0 {
+public final class CredentialHintObserver implements androidx.lifecycle.Observer {
 
     public final SignUpFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SignUpFragment this$0 = this.fragment;
         final LoginResult result = (LoginResult) t;
         int $changed = SignUpFragment.defaultFlags3;
@@ -23,8 +23,8 @@ public final class CredentialHintObserver implements q.s.i0 {
         if (result != null) {
             // A credential whose f is null logs in by email with e or "". This does not stop the
             // token handling below.
-            if (result.credential != null && result.credential.f == null) {
-                this$0.getViewModel().loginWithEmail(result.credential.a_4, result.credential.e == null ? "" : result.credential.e, this$0.signupService);
+            if (result.credential != null && result.credential.getAccountType() == null) {
+                this$0.getViewModel().loginWithEmail(result.credential.getId(), result.credential.getPassword() == null ? "" : result.credential.getPassword(), this$0.signupService);
             }
 
             if (result.hasResult()) {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.api.AccountUiKt;
 import app.ui.binding2.ActionButtonsBinding;
-import app.social.facebook.LoginResult;
+import app.social.facebook.SocialLoginViewModel2.LoginResult;
 
 import l.z.c.i;
 
 /**
  * Turns credential and social login results into view-model logins for SignInFragment2.
  */
-public final class CredentialResultObserver implements q.s.i0 {
+public final class CredentialResultObserver implements androidx.lifecycle.Observer {
 
     public final SignInFragment2 fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
 
         SignInFragment2 this$0 = this.fragment;
         final LoginResult result =  (LoginResult) t;
@@ -25,8 +25,8 @@ public final class CredentialResultObserver implements q.s.i0 {
         if (result != null) {
             // A credential whose f is null triggers an email login, with e defaulting to "". This
             // check is separate from the token branches below, so both can run for one result.
-            if (result.credential != null && result.credential.f == null) {
-                this$0.getViewModel().loginWithEmail(result.credential.a_4, result.credential.e == null ? "" : result.credential.e, this$0.signupService);
+            if (result.credential != null && result.credential.getAccountType() == null) {
+                this$0.getViewModel().loginWithEmail(result.credential.getId(), result.credential.getPassword() == null ? "" : result.credential.getPassword(), this$0.signupService);
             }
 
             if (result.hasResult()) {

@@ -28,11 +28,11 @@ import l.z.c.i;
  * Drives the email sign-up steps from three result types: CheckEmailResult, SignUpResultFallback
  * and MessageFallbackResult. Other types, and results without a response, are ignored.
  */
-public final class EmailCheckObserver implements q.s.i0 {
+public final class EmailCheckObserver implements androidx.lifecycle.Observer {
     public final EmailSignupFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         EmailSignupFragment this$0 = this.fragment;
         final GraphResult graphResult = (GraphResult) t;
         int $changed = EmailSignupFragment.DEFAULT_STEP_INDEX;
@@ -46,7 +46,7 @@ public final class EmailCheckObserver implements q.s.i0 {
             GraphError error;
             if (graphResult instanceof GraphResult.CheckEmailResult) {
                 if (graphResult.isEmptyResult()) {
-                    c0.a.a.a.b<GraphResponse<GraphData<CheckEmail>>> networkResponse = ((GraphResult.CheckEmailResult) graphResult).response;
+                    app.api.result.ApiResult<GraphResponse<GraphData<CheckEmail>>> networkResponse = ((GraphResult.CheckEmailResult) graphResult).response;
                     GraphResponse response;
                     if (networkResponse == null) {
                         response = null;
@@ -76,7 +76,7 @@ public final class EmailCheckObserver implements q.s.i0 {
                         PMCViewModel viewModel = this$0.getViewModel();
                         final LoginFormBinding2 binding = this$0.emailFormViews;
                         if (binding != null) {
-                            final q.b.i.j emailInput = binding.emailInput;
+                            final androidx.appcompat.widget.AppCompatEditText emailInput = binding.emailInput;
                             if (emailInput != null) {
                                 editable = emailInput.getText();
                             }
@@ -92,13 +92,13 @@ public final class EmailCheckObserver implements q.s.i0 {
                             return;
                         }
                         final String email = String.valueOf(loginFormBinding2.emailInput.getText());
-                        final q.b.i.j passwordInput = loginFormBinding2.passwordInput;
+                        final androidx.appcompat.widget.AppCompatEditText passwordInput = loginFormBinding2.passwordInput;
                         // A missing password input gives "null" through String.valueOf, not an
                         // empty password.
                         final String password = String.valueOf(passwordInput == null ? null : passwordInput.getText());
                         this$0.getViewModel().createAccount(email, password, this$0.signupService);
 
-                        final q.p.c.m activity = this$0.getActivity();
+                        final androidx.fragment.app.FragmentActivity activity = this$0.getActivity();
                         if (activity == null) {
                             return;
                         }
@@ -108,7 +108,7 @@ public final class EmailCheckObserver implements q.s.i0 {
                     PMCViewModel viewModel = this$0.getViewModel();
                     final LoginFormBinding2 binding = this$0.emailFormViews;
                     if (binding != null) {
-                        final q.b.i.j emailInput = binding.emailInput;
+                        final androidx.appcompat.widget.AppCompatEditText emailInput = binding.emailInput;
                         if (emailInput != null) {
                             editable = emailInput.getText();
                         }

@@ -42,7 +42,7 @@ public final class EmailConfirmListener implements View.OnClickListener {
         // Without the email form views the value stays null, and String.valueOf turns it into the
         // text "null".
         if (loginFormBinding2 != null) {
-            q.b.i.j passwordInput = loginFormBinding2.passwordInput;
+            androidx.appcompat.widget.AppCompatEditText passwordInput = loginFormBinding2.passwordInput;
             if (passwordInput != null) {
                 editable = passwordInput.getText();
             }

@@ -22,11 +22,15 @@ import java.util.List;
  * Binds the email form to the view model: it wires the input watchers and buttons, then receives
  * results in a() while registered on viewModel.events.
  */
-public final class EmailFormController implements q.s.i0 {
+public final class EmailFormController implements androidx.lifecycle.Observer {
     public FormViews views;
     public FormListener listener;
     public final Activity activity;
     public final AccountNavigator repository;
+
+    public final AccountNavigator getNavigator() {
+        return repository;
+    }
     public final PMCViewModel viewModel;
     public ErrorClearingWatcher errorWatcher;
     public PatternValidationWatcher validationWatcher;
@@ -35,7 +39,7 @@ public final class EmailFormController implements q.s.i0 {
      * views itself must be non-null, since it is read without a check; each of its fields may be
      * null and is checked before use.
      */
-    public EmailFormController(q.s.y_2 lifecycleOwner, FormViews views, FormListener listener, Activity activity, AccountNavigator repository, PMCViewModel viewModel, final String message, final CharSequence message2) {
+    public EmailFormController(androidx.lifecycle.LifecycleOwner lifecycleOwner, FormViews views, FormListener listener, Activity activity, AccountNavigator repository, PMCViewModel viewModel, final String message, final CharSequence message2) {
         l.z.c.i.e(lifecycleOwner, "lifecycleOwner");
         l.z.c.i.e(activity, "activity");
         l.z.c.i.e(viewModel, "pmcViewModel");
@@ -49,7 +53,7 @@ public final class EmailFormController implements q.s.i0 {
         this.errorWatcher = new ErrorClearingWatcher(textInputLayoutArr);
         // When emailInput is null, the validation watcher is given null text instead of the
         // input's text.
-        this.validationWatcher = new PatternValidationWatcher(views.submitButton, views.emailInput == null ? null : views.emailInput.getText(), q.k.j.c.g);
+        this.validationWatcher = new PatternValidationWatcher(views.submitButton, views.emailInput == null ? null : views.emailInput.getText(), androidx.core.util.PatternsCompat.EMAIL_ADDRESS);
         EditText editText = views.emailInput;
         if (editText != null) {
             editText.addTextChangedListener(this.validationWatcher);
@@ -84,7 +88,7 @@ public final class EmailFormController implements q.s.i0 {
             editText4.addTextChangedListener(new ErrorClearingWatcher(textInputLayoutArr2));
         }
         // This registration is tied to lifecycleOwner; release() removes it.
-        this.viewModel.events.f(lifecycleOwner, this);
+        this.viewModel.events.observe(lifecycleOwner, this);
     }
 
     /**
@@ -92,7 +96,7 @@ public final class EmailFormController implements q.s.i0 {
      * a() skips all view and listener work because both are null.
      */
     public final void release() {
-        this.viewModel.events.j(this);
+        this.viewModel.events.removeObserver(this);
         ErrorClearingWatcher errorClearingWatcher = this.errorWatcher;
         if (errorClearingWatcher != null) {
             FormViews formViews = this.views;
@@ -115,7 +119,7 @@ public final class EmailFormController implements q.s.i0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         String str;
         GraphResult graphResult = (GraphResult) obj;
         if (graphResult instanceof GraphResult.EmailMessageRetryResult) {

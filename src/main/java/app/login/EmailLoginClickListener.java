@@ -25,7 +25,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         if (inputForm != null) {
             // String.valueOf turns a null getText into the string "null", not an empty string.
             this$0.getViewModel().loginWithEmail(String.valueOf(inputForm.emailInput.getText()), String.valueOf(inputForm.passwordInput.getText()), this$0.signupService);
-            final q.p.c.m activity = this$0.getActivity();
+            final androidx.fragment.app.FragmentActivity activity = this$0.getActivity();
             if (activity != null) {
                 // Runs only when the form binding exists.
                 d.a.d.f.M1(activity);
@@ -35,7 +35,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         // login call.
         AccountNavigator navigator = this$0.getNavigator();
         if (navigator != null) {
-            q.p.c.m nivigationActivity = this$0.requireActivity();
+            androidx.fragment.app.FragmentActivity nivigationActivity = this$0.requireActivity();
             i.d(nivigationActivity, "requireActivity()");
             navigator.openLoginWithType(nivigationActivity, LoginType.Email);
         }

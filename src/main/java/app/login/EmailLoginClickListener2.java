@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.login.AuthAction;
+import app.account.state.ConsentEvent;
 import app.navigation.AccountNavigator;
 import com.torvito.android.api.LoginType;
 
@@ -33,6 +33,6 @@ public final class EmailLoginClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             navigator.trackLogin(requireActivity, LoginType.Email);
         }
-        this$0.getViewModel().postAction(AuthAction.ConsentEvent.Retry.INSTANCE);
+        this$0.getViewModel().postAction(ConsentEvent.Retry.INSTANCE);
     }
 }

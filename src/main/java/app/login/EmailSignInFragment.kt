@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.util.PatternsCompat
-import app.login.AuthAction
+import app.account.state.ConsentEvent as AuthAction
 import app.text.validation.ButtonEnableWatcher
 import app.text.validation.ErrorClearingWatcher
 import app.text.validation.PatternValidationWatcher
@@ -26,7 +26,7 @@ import com.telsanex.elisa.R
  * as the user types.
  */
 class EmailSignInFragment : BaseAuthFragment(R.layout.pmc_email_signin_fragment) {
-    private var binding: InputFormBinding? = null
+    @JvmField var binding: InputFormBinding? = null
 
     private var emailValidator: PatternValidationWatcher? = null
     private var passwordValidator: PatternValidationWatcher? = null
@@ -39,7 +39,7 @@ class EmailSignInFragment : BaseAuthFragment(R.layout.pmc_email_signin_fragment)
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.postAction(AuthAction.ConsentEvent.Warning(arguments?.getCharSequence("email")))
+            viewModel.postAction(AuthAction.Warning(arguments?.getCharSequence("email")))
             isEnabled = false
         }
     }
@@ -87,7 +87,7 @@ class EmailSignInFragment : BaseAuthFragment(R.layout.pmc_email_signin_fragment)
                                     // One watcher serves both fields, so typing in either clears
                                     // errors on both layouts.
                                     val errorWatcher = ErrorClearingWatcher(
-                                        arrayOf<TextInputLayout>(emailInputTIL, passwordInputTIL)
+                                        *arrayOf<TextInputLayout>(emailInputTIL, passwordInputTIL)
                                     )
                                     emailWatcher = errorWatcher
                                     // Email must match PatternsCompat.EMAIL_ADDRESS, while the
@@ -103,7 +103,7 @@ class EmailSignInFragment : BaseAuthFragment(R.layout.pmc_email_signin_fragment)
                                     // Built over both validators, so its state depends on the
                                     // email and password checks together.
                                     val enabler = ButtonEnableWatcher(
-                                        loginBtn, arrayOf<ValidatedTextWatcher>(emailCheck, passwordCheck)
+                                        loginBtn, *arrayOf<ValidatedTextWatcher>(emailCheck, passwordCheck)
                                     )
                                     submitEnabler = enabler
                                     // On each field the validator is added before the enabler.

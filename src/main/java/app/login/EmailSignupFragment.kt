@@ -31,7 +31,7 @@ import app.ui.binding2.ScrollFlipperBinding
  * Email signup flow shown as pages in a view flipper, with a progress bar whose value tracks the
  * current page, starting at 1.
  */
-class EmailSignupFragment : LegalFragment() {
+class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 
 	/**
 	 * Control the back behaviour of the fragment and back/next buttons of the scroller
@@ -124,10 +124,10 @@ class EmailSignupFragment : LegalFragment() {
 
 		registerBinding?.apply {
 			passwordInput.removeTextChangedListener(passwordValidationWatcher)
-			confirmPasswordInput.removeTextChangedListener(passwordValidationWatcher)
+			emailInput.removeTextChangedListener(passwordValidationWatcher)
 
 			passwordInput.addTextChangedListener(layoutValidator)
-			confirmPasswordInput.addTextChangedListener(layoutValidator)
+			emailInput.addTextChangedListener(layoutValidator)
 		}
 
 		// Drops references to destroyed views. Clearing the callback's copy makes later back

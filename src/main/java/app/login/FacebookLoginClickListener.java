@@ -24,7 +24,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         l.z.c.i.e(signInFragment2, "this$0");
         // requireActivity() throws when the fragment is not attached, so clicks must only arrive
         // while it is attached.
-        q.p.c.m requireActivity = signInFragment2.requireActivity();
+        androidx.fragment.app.FragmentActivity requireActivity = signInFragment2.requireActivity();
         l.z.c.i.d(requireActivity, "requireActivity()");
         // Uses the app path only when the Facebook app is installed; otherwise signs in through
         // the web.
@@ -35,7 +35,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         }
         AccountNavigator navigator = signInFragment2.getAccountNavigator();
         if (navigator != null) {
-            q.p.c.m requireActivity2 = signInFragment2.requireActivity();
+            androidx.fragment.app.FragmentActivity requireActivity2 = signInFragment2.requireActivity();
             l.z.c.i.d(requireActivity2, "requireActivity()");
             navigator.openLoginWithType(requireActivity2, LoginType.Facebook);
         }

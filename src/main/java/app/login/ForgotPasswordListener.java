@@ -32,7 +32,7 @@ public final class ForgotPasswordListener implements View.OnClickListener {
         AppUtils.hideKeyboard(this$0.activity);
         EmailFormController.FormViews formViews = this$0.views;
         if (formViews != null) {
-            q.b.i.j emailInput = formViews.emailInput;
+            androidx.appcompat.widget.AppCompatEditText emailInput = formViews.emailInput;
             Editable editable;
             if (emailInput == null) {
                 editable = null;

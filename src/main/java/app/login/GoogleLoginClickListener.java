@@ -32,7 +32,7 @@ public final class GoogleLoginClickListener implements View.OnClickListener {
         AccountNavigator navigator = this$0.getNavigator();
 
         if (navigator != null) {
-            q.p.c.m nivigationActivity = this$0.requireActivity();
+            androidx.fragment.app.FragmentActivity nivigationActivity = this$0.requireActivity();
             i.d(nivigationActivity, "requireActivity()");
             navigator.openAuthentication(nivigationActivity, LoginType.Google);
         }

@@ -32,7 +32,7 @@ public final class GoogleLoginClickListener2 implements View.OnClickListener {
         }
         AccountNavigator navigator = signInFragment2.getAccountNavigator();
         if (navigator != null) {
-            q.p.c.m requireActivity = signInFragment2.requireActivity();
+            androidx.fragment.app.FragmentActivity requireActivity = signInFragment2.requireActivity();
             l.z.c.i.d(requireActivity, "requireActivity()");
             navigator.openLoginWithType(requireActivity, LoginType.Google);
         }

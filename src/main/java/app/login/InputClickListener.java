@@ -28,7 +28,7 @@ public final class InputClickListener implements View.OnClickListener {
         // editable2 stays null when the binding or the email input is missing, and the event is
         // posted anyway.
         if (binding != null) {
-            final q.b.i.j emailInput = binding.emailInput;
+            final androidx.appcompat.widget.AppCompatEditText emailInput = binding.emailInput;
             if (emailInput != null) {
                 final Editable e = emailInput.getText();
 

@@ -29,13 +29,20 @@ open class LegalFragment : Fragment, AuthNavigator, MessageHost {
 
     override var toast: Toast? = null
 
-    val pmcService: AccountNavigator
+    val pmcService: AccountNavigator?
         /**
          * Resolved again on every access; requireContext throws if the fragment is not attached.
          */
         inline get() = TorviToImpl.getInstance(requireContext()).accountNavigator
 
     val viewModel: PMCViewModel by activityViewModels()
+
+    /** The account navigator and the view model under the names the screens read them by. */
+    val navigator: AccountNavigator? get() = pmcService
+    fun navigator(): AccountNavigator? = pmcService
+    fun viewModel(): PMCViewModel = viewModel
+    fun loginViewModel(): PMCViewModel = viewModel
+    fun appService(): AccountNavigator? = pmcService
 
     override var router: LegalDialog? = null
         get() = field

@@ -24,12 +24,12 @@ import l.z.c.i;
  * Handles sign-up results for BaseAuthFragment. Only a SignUpResultCached that has a response is
  * acted on; everything else is ignored.
  */
-public final class LoginResultObserver implements q.s.i0 {
+public final class LoginResultObserver implements androidx.lifecycle.Observer {
 
     public final BaseAuthFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BaseAuthFragment this$0 = this.fragment;
         final GraphResult result = (GraphResult) t;
         int $changed = BaseAuthFragment.defaultFlags;
@@ -42,7 +42,7 @@ public final class LoginResultObserver implements q.s.i0 {
                     // level leaves handleResponse null, and then nothing happens.
                     if (cached.isEmptyResult()) {
 
-                        c0.a.a.a.b<GraphResponse<GraphData<TokenUserSignUp>>> networkResponse = cached.response;
+                        app.api.result.ApiResult<GraphResponse<GraphData<TokenUserSignUp>>> networkResponse = cached.response;
                         GraphResponse graphResponse;
                         GraphData responseItem;
                         if (networkResponse != null && (graphResponse = l.a.a.a.v0.m.j1.c.d0(networkResponse)) != null) {
@@ -52,7 +52,7 @@ public final class LoginResultObserver implements q.s.i0 {
                         }
                         final TokenUserSignUp handleResponse = responseItem == null ? null : (TokenUserSignUp) responseItem.response;
                         if (handleResponse != null) {
-                            final q.p.c.m activity = this$0.getActivity();
+                            final androidx.fragment.app.FragmentActivity activity = this$0.getActivity();
                             if (activity != null) {
                                 // The token is handed to the activity before any dialog or
                                 // routing.
@@ -71,7 +71,7 @@ public final class LoginResultObserver implements q.s.i0 {
                                 } else {
                                     this$0.routeFlow();
                                 }
-                                unit = l.s_2.a;
+                                unit = kotlin.Unit.INSTANCE;
                             } else {
                                 unit = null;
                             }
@@ -90,7 +90,7 @@ public final class LoginResultObserver implements q.s.i0 {
                         }
                         // Reports cancellation to an attached authenticator response, even when no
                         // view was available for the error.
-                        final q.p.c.m activity = this$0.getActivity();
+                        final androidx.fragment.app.FragmentActivity activity = this$0.getActivity();
                         if (activity != null) {
                             final AccountAuthenticatorResponse response = AccountResultKt.getAuthenticatorResponse(activity);
                             if (response != null) {

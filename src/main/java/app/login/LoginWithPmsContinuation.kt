@@ -1,7 +1,10 @@
 package app.login
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Base64
 import app.api.response.GraphResult
+import app.api.result.result
 import app.api.withCredentials
 import app.api.withSignupService
 import app.model.AppService
@@ -12,7 +15,7 @@ import com.torvito.android.api.pojo.reponse.GraphResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun PMCViewModel.loginWithPms(email: String, password: String, service: AppService) {
+suspend fun PMCViewModel.loginWithPms(email: String, password: String, service: AppService?) {
     events.value = GraphResult.SignUpResultCached(loading = true, result = null)
     val result = run {
         val api = repository.api
@@ -36,7 +39,12 @@ suspend fun PMCViewModel.loginWithPms(email: String, password: String, service: 
     // Keep the PMS password once the login returned a user
     if (userResponse != null) {
         withContext(Dispatchers.IO) {
-            repository.storage.putString("USER_PMS_PASSWORD", Base64.encodeToString(password.toByteArray(), Base64.DEFAULT))
+            repository.storage.setUserData("USER_PMS_PASSWORD", Base64.encodeToString(password.toByteArray(), Base64.DEFAULT))
         }
     }
+}
+
+/** The launch block Java starts loginWithPms with (the scope's launch runs it as a suspend lambda). */
+class LoginWithPmsContinuation(private val viewModel: PMCViewModel, private val email: String, private val password: String, private val service: AppService?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loginWithPms(email, password, service)
 }

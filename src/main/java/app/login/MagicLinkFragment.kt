@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.telsanex.elisa.R
 import app.account.state.ConsentEvent
 
-class MagicLinkFragment : LegalFragment() {
+class MagicLinkFragment : LegalFragment(R.layout.pmc_magic_link_form_vertical) {
 
 	private var presenter: EmailFormController? = null
 
@@ -39,7 +39,7 @@ class MagicLinkFragment : LegalFragment() {
 		presenter?.let {
 			// Re-runs the magic link navigation each time the fragment resumes, once a view has
 			// been built.
-			it.navigator?.openMagicLink(it.activity)
+			it.navigator?.openMagicLinkLogin(it.activity)
 		}
 	}
 

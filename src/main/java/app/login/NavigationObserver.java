@@ -38,11 +38,11 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
             // here must match the one passed to the transaction below.
             if (FragmentLookup.findFragment(torviToActivity, true, "Signin") == null) {
                 FragmentManager supportFragmentManager = torviToActivity.getSupportFragmentManager();
-                q.p.c.a transaction = new q.p.c.a(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Every fragment screen below uses this same transaction setup. Keep them matching
                 // when one changes.
-                transaction.f = 4099;
-                transaction.p = true;
+                transaction.setTransition(4099);
+                transaction.setReorderingAllowed(true);
                 boolean z2 = torviToActivity.fastConnect;
                 AppService appService = torviToActivity.signupService;
                 String str = torviToActivity.flowResult;
@@ -50,8 +50,8 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
                 // Sign-in gets the service, the fast-connect flag and the flow result. Sign-up
                 // below gets the same three.
                 signInFragment2.withArguments(appService, z2, str);
-                transaction.i(R.id.fragmentContainer, signInFragment2, "Signin");
-                transaction.d();
+                transaction.replace(R.id.fragmentContainer, signInFragment2, "Signin");
+                transaction.commit();
             }
         } else if (consentEvent instanceof ConsentEvent.Warning) {
             torviToActivity.showMagicLinkEmail(((ConsentEvent.Warning) consentEvent).text, null, false);
@@ -59,9 +59,9 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
             CharSequence charSequence = ((ConsentEvent.Tip) consentEvent).text;
             if (FragmentLookup.findFragment(torviToActivity, true, "EmailWithPassword") == null) {
                 FragmentManager supportFragmentManager2 = torviToActivity.getSupportFragmentManager();
-                q.p.c.a transaction2 = new q.p.c.a(supportFragmentManager2);
-                transaction2.f = 4099;
-                transaction2.p = true;
+                androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                transaction2.setTransition(4099);
+                transaction2.setReorderingAllowed(true);
                 boolean z3 = torviToActivity.fastConnect;
                 AppService appService2 = torviToActivity.signupService;
                 EmailSignInFragment emailSignInFragment = new EmailSignInFragment();
@@ -70,16 +70,16 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
                 if (appService2 != null) {
                     emailSignInFragment.setArguments(q.k.a.d(new Pair<>("SIGNUP_SERVICE", appService2), new Pair<>("email", charSequence), new Pair<>("FAST_CONNECT", Boolean.valueOf(z3))));
                 }
-                transaction2.i(R.id.fragmentContainer, emailSignInFragment, "EmailWithPassword");
-                transaction2.d();
+                transaction2.replace(R.id.fragmentContainer, emailSignInFragment, "EmailWithPassword");
+                transaction2.commit();
             }
         } else if (consentEvent instanceof ConsentEvent.Caption) {
             CharSequence charSequence2 = ((ConsentEvent.Caption) consentEvent).text;
             if (FragmentLookup.findFragment(torviToActivity, true, "Prismashop") == null) {
                 FragmentManager supportFragmentManager3 = torviToActivity.getSupportFragmentManager();
-                q.p.c.a transaction3 = new q.p.c.a(supportFragmentManager3);
-                transaction3.f = 4099;
-                transaction3.p = true;
+                androidx.fragment.app.FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+                transaction3.setTransition(4099);
+                transaction3.setReorderingAllowed(true);
                 boolean z4 = torviToActivity.fastConnect;
                 AppService appService3 = torviToActivity.signupService;
                 SignInFragment signInFragment = new SignInFragment();
@@ -88,8 +88,8 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
                 if (appService3 != null) {
                     signInFragment.setArguments(q.k.a.d(new Pair<>("SIGNUP_SERVICE", appService3), new Pair<>("email", charSequence2), new Pair<>("FAST_CONNECT", Boolean.valueOf(z4))));
                 }
-                transaction3.i(R.id.fragmentContainer, signInFragment, "Prismashop");
-                transaction3.d();
+                transaction3.replace(R.id.fragmentContainer, signInFragment, "Prismashop");
+                transaction3.commit();
             }
         } else if (consentEvent instanceof ConsentEvent.Notice) {
             // Notice reuses the magic-link email screen with an extra string and true as the last
@@ -108,23 +108,23 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
         } else if (Intrinsics.areEqual(consentEvent, ConsentEvent.Reset.INSTANCE)) {
             if (FragmentLookup.findFragment(torviToActivity, true, "Signup") == null) {
                 FragmentManager supportFragmentManager4 = torviToActivity.getSupportFragmentManager();
-                q.p.c.a transaction4 = new q.p.c.a(supportFragmentManager4);
-                transaction4.f = 4099;
-                transaction4.p = true;
+                androidx.fragment.app.FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
+                transaction4.setTransition(4099);
+                transaction4.setReorderingAllowed(true);
                 boolean z5 = torviToActivity.fastConnect;
                 AppService appService5 = torviToActivity.signupService;
                 String str2 = torviToActivity.flowResult;
                 SignUpFragment signUpFragment = new SignUpFragment();
                 signUpFragment.withArguments(appService5, z5, str2);
-                transaction4.i(R.id.fragmentContainer, signUpFragment, "Signup");
-                transaction4.d();
+                transaction4.replace(R.id.fragmentContainer, signUpFragment, "Signup");
+                transaction4.commit();
             }
         } else if (Intrinsics.areEqual(consentEvent, ConsentEvent.Retry.INSTANCE)) {
             if (FragmentLookup.findFragment(torviToActivity, true, "CreateAccount") == null) {
                 FragmentManager supportFragmentManager5 = torviToActivity.getSupportFragmentManager();
-                q.p.c.a transaction5 = new q.p.c.a(supportFragmentManager5);
-                transaction5.f = 4099;
-                transaction5.p = true;
+                androidx.fragment.app.FragmentTransaction transaction5 = supportFragmentManager5.beginTransaction();
+                transaction5.setTransition(4099);
+                transaction5.setReorderingAllowed(true);
                 AppService appService6 = torviToActivity.signupService;
                 boolean z6 = torviToActivity.fastConnect;
                 String str3 = torviToActivity.flowResult;
@@ -132,8 +132,8 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
                 // Unlike the email and Prismashop screens, this screen always gets arguments, even
                 // when the service is null.
                 emailSignupFragment.setArguments(q.k.a.d(new Pair<>("SIGNUP_SERVICE", appService6), new Pair<>("FAST_CONNECT", Boolean.valueOf(z6)), new Pair<>("FLOW_RESULT", str3)));
-                transaction5.i(R.id.fragmentContainer, emailSignupFragment, "CreateAccount");
-                transaction5.d();
+                transaction5.replace(R.id.fragmentContainer, emailSignupFragment, "CreateAccount");
+                transaction5.commit();
             }
         } else if (consentEvent instanceof ConsentEvent.Message2) {
             // Message2 and Title differ only in the last flag passed to showResetPassword.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.pmc.ConfigDefaults;
 import app.pmc.TorviToImpl;
-import app.search2.FragmentLauncher;
+import newsletter.NewsletterLauncher;
 import com.telsanex.elisa.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class OpenContainerListener implements View.OnClickListener {
             Context requireContext = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Intrinsics.checkNotNullParameter(requireContext, "context");
-            FragmentLauncher.show(TorviToImpl.Companion.getInstance(requireContext), activity, R.id.fragmentContainer, null, null, null, 28, null);
+            NewsletterLauncher.openNewsletters(TorviToImpl.Companion.getInstance(requireContext), activity, R.id.fragmentContainer, null, null, null, 28, null);
         }
     }
 }

@@ -9,6 +9,9 @@ import app.account.state.ConsentEvent
 import app.account.state.ConsentState
 import app.account.state.UserInfoState
 import app.api.response.GraphResult
+import app.api.result.Result
+import app.api.result.await
+import app.api.result.data
 import app.api.withCredentials
 import app.api.withEmail
 import app.api.withSignupService
@@ -29,8 +32,8 @@ import kotlinx.coroutines.withContext
 class PMCViewModel
 constructor(application: Application) : AndroidViewModel(application), LoginListener {
 
-    private val repository: TorviToImpl
-    private var events: SingleLiveEvent<GraphResult<*>>
+    @JvmField val repository: TorviToImpl
+    @JvmField var events: SingleLiveEvent<GraphResult<*>>
     val screens = MutableLiveData<ConsentState>().apply {
         value = ConsentState.Loading
     }
@@ -41,7 +44,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
 
     val legalsPending: Boolean
 
-    val profile: MutableLiveData<UserProfile>
+    @JvmField val profile: MutableLiveData<UserProfile>
 
     // The given state goes to active observers, then the value drops back to Loading, so an
     // observer that subscribes later sees Loading rather than a replay of this screen.
@@ -58,7 +61,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
     }
 
     // The repository comes from getInstance and keeps this listener until it is removed here.
-    override fun unregister() {
+    override fun onCleared() {
         repository.removeListener(this)
     }
 
@@ -216,7 +219,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
                         firstName = firstName ?: lastState.userProfile?.firstName,
                         lastName = name ?: lastState.userProfile?.lastName
                     ).let {
-                        val newState = lastState.copy(userProfile = it)
+                        val newState = UserInfoState(lastState.loggedIn, it)
                         accountState.postValue(newState)
                         // If the last state had no profile, the profile falls back to EMPTY.
                         profile.postValue(it ?: UserProfile.EMPTY)
@@ -227,7 +230,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
         }
     }
 
-    private suspend fun loginWithToken(token: String, service: AppService?): Result<*> {
+    suspend fun loginWithToken(token: String, service: AppService?): Result<*> {
         val rawToken = repository.api.autoLink2(token, service).await()
         val res: Result<*> = rawToken
         val data = res.data<GraphResponse<GraphData<TokenUserSignUp>>>()?.data
@@ -242,8 +245,8 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
         // The network call runs on IO, so the profile has to be set with postValue rather than
         // setValue.
         withContext(Dispatchers.IO) {
-            val raw = repository.api.service.queryUserProfile(repository.loadToken()).await()
-            val initial = raw.data<Profile>()?.initial
+            val raw = repository.api.getUserProfile(repository.loadToken()).await()
+            val initial = raw.data<GraphResponse<GraphData<UserProfile>>>()?.data?.response
             // On a missing or failed payload, the current profile is kept.
             if (initial != null) {
                 profile.postValue(initial)
@@ -293,7 +296,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
             events.setValue(GraphResult.MessageResult(false, result))
             // After a successful validation, the profile is loaded again so its legal data
             // reflects the acceptance.
-            if (result is Result.Success) {
+            if (result is app.api.result.ApiResult.Success) {
                 resendVerificationEmail()
             }
         }
@@ -304,7 +307,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
     val accountState: MutableLiveData<UserInfoState>
 
     // This is false when no app config is loaded.
-    fun isLoggedIn(): Boolean = repository.config.appConfig?.isLoggable ?: false
+    val isLoggedIn: Boolean get() = repository.config.delegate?.isLoggable ?: false
 
     // These listener callbacks use postValue so they can be invoked from any thread.
     override fun onProfileLoaded(info: UserProfile, accountId: String?) {
@@ -315,17 +318,17 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
     override fun onLogout() {
         // The last known profile is kept in the state with loggedIn set to false. The separate
         // profile value is reset to EMPTY.
-        accountState.postValue(accountState.value?.copy(loggedIn = false) ?: UserInfoState(false, null))
+        accountState.postValue(accountState.value?.let { UserInfoState(false, it.userProfile) } ?: UserInfoState(false, null))
         profile.postValue(UserProfile.EMPTY)
     }
 
     override fun onLoginResult(loginType: LoginType, accountId: String?, refreshed: Boolean) {
         // The existing profile is kept. If there was no prior state, a logged-in state with no
         // profile is created.
-        accountState.postValue(accountState.value?.copy(loggedIn = true) ?: UserInfoState(true, null))
+        accountState.postValue(accountState.value?.let { UserInfoState(true, it.userProfile) } ?: UserInfoState(true, null))
     }
 
-    private suspend fun handleLogin(result: Result<*>, loginType: LoginType) {
+    suspend fun handleLogin(result: Result<*>, loginType: LoginType) {
         val response = result.data<GraphResponse<GraphData<TokenUserSignUp>>>()
         val data = response?.data
         if (data?.response != null) {
@@ -344,15 +347,25 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
                 sessionInfo,
                 sessionInfo.sessionInfo?.id,
                 loginType,
-                sessionInfo.sessionInfo?.isSignup ?: false
+                sessionInfo.sessionInfo?.isNewUser ?: false
             )
         }
     }
 
+    // The members under the names the profile screen reads them by.
+    val session: TorviToImpl get() = repository
+    val profileLiveData: MutableLiveData<UserProfile> get() = profile
+    val actionLiveData: SingleLiveEvent<GraphResult<*>> get() = events
+    // A logout is confirmed in a dialog first.
+    val confirmLogout: Boolean get() = true
+    fun loadProfile(force: Boolean) = refreshAccountDataIfNotAvailable(force)
+    fun dispatch(action: ConsentEvent) = postAction(action)
+    fun updateUserNames(firstName: String?, lastName: String?) = updateUserInfo(firstName, lastName)
+
     init {
         repository = TorviToImpl.getInstance(application)
         // This is true when no app config is loaded.
-        legalsPending = repository.config.appConfig?.isEnabled ?: true
+        legalsPending = repository.config.delegate?.isEnabled ?: true
         events = SingleLiveEvent()
         // The profile must exist before addListener, because listener callbacks post to it.
         profile = MutableLiveData<UserProfile>().apply { value = repository.userProfile ?: UserProfile.EMPTY }
@@ -362,7 +375,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
         repository.addListener(this)
         // The initial state is read straight from the repository, so observers get a value before
         // any callback arrives.
-        accountState.value = UserInfoState(repository.isLoggedIn, repository.userProfile)
+        accountState.value = UserInfoState(repository.connected, repository.userProfile)
     }
 
 }

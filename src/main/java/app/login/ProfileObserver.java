@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the profile header from each emitted UserProfile, shows or hides the password controls by
  * auth type, and loads the avatar.
  */
-public final class ProfileObserver implements q.s.i0 {
+public final class ProfileObserver implements androidx.lifecycle.Observer {
     public final UserProfileFragment fragment;
 
     public ProfileObserver(UserProfileFragment userProfileFragment) {
@@ -30,7 +30,7 @@ public final class ProfileObserver implements q.s.i0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UserProfileFragment this$0 = this.fragment;
         UserProfile userProfile = (UserProfile) obj;
         int initialState = UserProfileFragment.INITIAL_STATE;

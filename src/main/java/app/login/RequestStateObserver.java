@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager;
 import app.api.AccountUiKt;
 import app.api.response.GraphResult;
 import app.auth.util.AccountResultKt;
-import app.databinding.ScreenBinding;
+import app.ui.binding2.ToolbarBinding;
 import app.account.dialog.BaseDialog;
 import app.account.dialog.ModifyPasswordDialog;
 import app.pmc.TorviToImpl;
@@ -40,7 +40,7 @@ public final class RequestStateObserver implements Observer<GraphResult> {
         int i = TorviToActivity.NO_FLAGS;
         // graphResult is used at once, so a null emission throws here.
         boolean isSuccessful = graphResult.isSuccessful();
-        ScreenBinding screenBinding = torviToActivity.screenBinding;
+        ToolbarBinding screenBinding = torviToActivity.screenBinding;
         TokenUserSignUp tokenUserSignUp = null;
         View progressBg = screenBinding.progressBg;
         // Only animate when the progress overlay visibility actually changes
@@ -60,7 +60,7 @@ public final class RequestStateObserver implements Observer<GraphResult> {
             // An empty result here carries a token. Only a non-null access token opens the
             // modify-password screen.
             if (graphResult.isEmptyResult()) {
-                c0.a.a.a.b<GraphResponse<GraphData<TokenUserSignUp>>> responseFlow = ((GraphResult.SignUpFallbackResult) graphResult).responseFlow;
+                app.api.result.ApiResult<GraphResponse<GraphData<TokenUserSignUp>>> responseFlow = ((GraphResult.SignUpFallbackResult) graphResult).responseFlow;
                 GraphResponse response = responseFlow == null ? null : l.a.a.a.v0.m.j1.c.d0(responseFlow);
                 if (response != null) {
                     GraphData graphData = (GraphData) response.data;
@@ -92,7 +92,7 @@ public final class RequestStateObserver implements Observer<GraphResult> {
             // only when the response flow is a b_2.
             if (!graphResult.isEmptyResult()) {
                 if (!graphResult.isSuccess()) {
-                    if (!(graphResult.getResponseFlow() instanceof c0.a.a.a.b.b_2)) {
+                    if (!(graphResult.getResponseFlow() instanceof app.api.result.ApiResult.Failure)) {
                         return;
                     }
                 }
@@ -124,7 +124,7 @@ public final class RequestStateObserver implements Observer<GraphResult> {
             // activity closes instead of opening the profile.
             if (torviToActivity.fastConnect) {
                 String accessToken2 = TorviToImpl.getInstance(torviToActivity).repository.getAccessToken();
-                AccountResultKt.setAccountResult(torviToActivity, accessToken2);
+                AccountResultKt.setResultToken(torviToActivity, accessToken2);
                 torviToActivity.finish();
                 return;
             }
@@ -138,7 +138,7 @@ public final class RequestStateObserver implements Observer<GraphResult> {
             // result.
             if (torviToActivity.fastConnect) {
                 String str3 = ((GraphResult.SignUpWithEmailResult) graphResult).email;
-                AccountResultKt.setAccountResult(torviToActivity, str3);
+                AccountResultKt.setResultToken(torviToActivity, str3);
                 torviToActivity.finish();
                 return;
             }

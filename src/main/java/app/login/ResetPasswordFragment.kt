@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.telsanex.elisa.R
-import app.login.AuthAction
+import app.account.state.ConsentEvent as AuthAction
 import app.text.validation.PatternValidationWatcher
 import app.ui.binding2.CodeFormBinding
 
@@ -24,10 +24,10 @@ class ResetPasswordFragment : BaseAuthFragment(R.layout.pmc_reset_password_fragm
         const val DEFAULT_MODE = 0
     }
 
-    var binding: CodeFormBinding? = null
+    @JvmField var binding: CodeFormBinding? = null
     var emailWatcher: TextWatcher? = null
     var isRetry = false
-    var isUpdate = false
+    @JvmField var isUpdate = false
 
     val backCallback =
         object : OnBackPressedCallback(true) /* enabled by default*/ {

@@ -19,7 +19,7 @@ class SelectConnectionFragment : BaseAuthFragment(R.layout.pmc_select_connection
         const val DEFAULT_MODE = 0
     }
 
-    var binding: ButtonPanelBinding? = null
+    @JvmField var binding: ButtonPanelBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

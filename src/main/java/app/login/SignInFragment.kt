@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.telsanex.elisa.R
-import app.login.AuthAction
+import app.account.state.ConsentEvent as AuthAction
 import app.api.applyLinkSpan
 import app.social.link.HrefClickableSpan
 import app.text.ClickSpanMovement
@@ -33,7 +33,7 @@ class SignInFragment : BaseLinkAuthFragment(R.layout.pmc_pms_signin_fragment) {
         const val DEFAULT_MODE = 0
     }
 
-    var binding: PasswordFormBinding? = null
+    @JvmField var binding: PasswordFormBinding? = null
 
     var layoutWatcher: ErrorClearingWatcher? = null
     var emailWatcher: PatternValidationWatcher? = null
@@ -98,14 +98,14 @@ class SignInFragment : BaseLinkAuthFragment(R.layout.pmc_pms_signin_fragment) {
             verticalGL,
         )
         // A single watcher instance serves both layouts and is added to both fields.
-        layoutWatcher = ErrorClearingWatcher(arrayOf(emailInputTIL, passwordInputTIL))
-        emailWatcher = PatternValidationWatcher(textIn = emailInput.text, pattern = PatternsCompat.EMAIL_ADDRESS)
-        passwordWatcher = PatternValidationWatcher(textIn = passwordInput.text)
+        layoutWatcher = ErrorClearingWatcher(*arrayOf(emailInputTIL, passwordInputTIL))
+        emailWatcher = PatternValidationWatcher(null, emailInput.text, PatternsCompat.EMAIL_ADDRESS)
+        passwordWatcher = PatternValidationWatcher(null, passwordInput.text, PatternValidationWatcher.NON_BLANK_PATTERN)
         // Both validators go to one button watcher, and it is registered on both fields, so an
         // edit in either field re-checks the button.
         loginButtonWatcher = ButtonEnableWatcher(
-            button = loginBtn,
-            arrayOf<ValidatedTextWatcher>(emailWatcher!!, passwordWatcher!!),
+            loginBtn,
+            *arrayOf<ValidatedTextWatcher>(emailWatcher!!, passwordWatcher!!),
         )
         // TextWatchers run in the order they were added. Each field's validator is added before
         // the button watcher, so the validator has seen the new text by the time the button
@@ -196,7 +196,7 @@ class SignInFragment : BaseLinkAuthFragment(R.layout.pmc_pms_signin_fragment) {
     override fun onResume() {
         super.onResume()
         // Runs on every resume and is skipped when navigator is null.
-        navigator?.openShopLogin(requireActivity())
+        navigator?.openPrismashopLogin(requireActivity())
     }
 
 }

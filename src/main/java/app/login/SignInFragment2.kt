@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.activityViewModels
-import app.account.dialog.LegalListener
-import app.login.AuthAction
+import app.account.dialog.LegalDialog.LegalListener
+import app.account.state.ConsentEvent as AuthAction
 import app.api.linkifyLegalText
 import app.social.facebook.SocialLoginViewModel2
 import app.ui.binding2.ActionButtonsBinding
@@ -25,9 +25,13 @@ import com.telsanex.elisa.R
  */
 class SignInFragment2 : BaseAuthFragment(R.layout.pmc_signin_fragment), LegalListener {
 
-    private var binding: ActionButtonsBinding? = null
+    @JvmField var binding: ActionButtonsBinding? = null
 
     private val socialViewModel by activityViewModels<SocialLoginViewModel2>()
+
+    /** The social sign-in view model and the navigator under the names the Java listeners read. */
+    val loginManager: SocialLoginViewModel2 get() = socialViewModel
+    val accountNavigator get() = pmcService
 
     /**
      * Enabled from creation, so back is consumed here and posts Cancelled instead of popping the
@@ -35,7 +39,7 @@ class SignInFragment2 : BaseAuthFragment(R.layout.pmc_signin_fragment), LegalLis
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.postAction(AuthAction.ConsentEvent.Cancelled)
+            viewModel.postAction(AuthAction.Cancelled)
         }
     }
 

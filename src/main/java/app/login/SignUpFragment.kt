@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.activityViewModels
-import app.account.dialog.LegalListener
-import app.login.AuthAction
+import app.account.dialog.LegalDialog.LegalListener
+import app.account.state.ConsentEvent as AuthAction
 import app.api.linkifyLegalText
 import app.social.facebook.SocialLoginViewModel2
 import app.ui.binding2.ButtonListBinding
@@ -24,9 +24,12 @@ import com.telsanex.elisa.R
  */
 class SignUpFragment : BaseAuthFragment(R.layout.pmc_signup_fragment), LegalListener {
 
-    private var binding: ButtonListBinding? = null
+    @JvmField var binding: ButtonListBinding? = null
 
-    private val socialViewModel by activityViewModels<SocialLoginViewModel2>()
+    val socialViewModel by activityViewModels<SocialLoginViewModel2>()
+
+    /** The social sign-in view model under the name the Google listener reads. */
+    val socialLogin: SocialLoginViewModel2 get() = socialViewModel
 
     /**
      * Enabled from creation, so back is consumed here and posts Cancelled instead of popping the
@@ -34,7 +37,7 @@ class SignUpFragment : BaseAuthFragment(R.layout.pmc_signup_fragment), LegalList
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.postAction(AuthAction.ConsentEvent.Cancelled)
+            viewModel.postAction(AuthAction.Cancelled)
         }
     }
 

@@ -54,16 +54,16 @@ public final class SmartLockSaveDialogListener implements DialogInterface.OnClic
             valueOf = "";
         }
         if (authType != LoginType.Unknown) {
-            SocialLoginViewModel2 value = (SocialLoginViewModel2) this$0.viewModel.getValue();
+            SocialLoginViewModel2 value = this$0.getSocialLogin();
             // Nothing is saved without a credentials client or when the title text is empty.
             if (value.credentialsClient != null && !TextUtils.isEmpty(valueOf)) {
                 Credential credential;
                 // Only Email and Google accounts get a credential. Google ones carry the Google
                 // accounts provider, and other types save nothing.
                 if (authType == LoginType.Email) {
-                    credential = new Credential(valueOf, null, null, null, null, null, null, null);
+                    credential = new Credential.Builder(valueOf).build();
                 } else if (authType == LoginType.Google) {
-                    credential = new Credential(valueOf, null, null, null, null, "https://accounts.google.com", null, null);
+                    credential = new Credential.Builder(valueOf).setAccountType("https://accounts.google.com").build();
                 } else {
                     credential = null;
                 }
@@ -73,7 +73,7 @@ public final class SmartLockSaveDialogListener implements DialogInterface.OnClic
             }
             FragmentActivity requireActivity = this$0.requireActivity();
             // Runs for every known auth type, even when no credential was saved.
-            new d.j.a.d.c.a.d.c(requireActivity, d.j.a.d.c.a.d.d_2.e).d();
+            com.google.android.gms.auth.api.credentials.Credentials.getClient(requireActivity).disableAutoSignIn();
         }
         PMCViewModel viewModel = this$0.getViewModel();
         Objects.requireNonNull(viewModel);

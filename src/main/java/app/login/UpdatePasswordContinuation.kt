@@ -1,13 +1,16 @@
 package app.login
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.api.response.GraphResult
+import app.api.result.result
 import app.model.AppService
 import app.text.PrismaLog
 import com.torvito.android.api.pojo.UpdatePassword
 import com.torvito.android.api.pojo.reponse.GraphError
 import com.torvito.android.api.pojo.reponse.GraphResponse
 
-suspend fun PMCViewModel.updatePassword(resetToken: String, newPassword: CharSequence, service: AppService) {
+suspend fun PMCViewModel.updatePassword(resetToken: String, newPassword: CharSequence, service: AppService?) {
     events.value = GraphResult.UpdatePasswordResult(loading = true, result = null)
     try {
         val result = repository.api.updatePassword2(resetToken, newPassword.toString())
@@ -23,7 +26,12 @@ suspend fun PMCViewModel.updatePassword(resetToken: String, newPassword: CharSeq
         events.value = GraphResult.UpdatePasswordResult(loading = false, result = result)
     } catch (ex: Throwable) {
         PrismaLog.logException(ex, "updatePassword")
-        events.value = GraphResult.UpdatePasswordResult(false, Result.failure(
-            GraphError(message = "Impossible de modifier le mot de passe")))
+        events.value = GraphResult.UpdatePasswordResult(false, app.api.result.ApiResult.Failure(
+            Exception("Impossible de modifier le mot de passe", ex)))
     }
+}
+
+/** The launch block Java starts updatePassword with (the scope's launch runs it as a suspend lambda). */
+class UpdatePasswordContinuation(private val viewModel: PMCViewModel, private val resetToken: String, private val newPassword: CharSequence, private val service: AppService?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updatePassword(resetToken, newPassword, service)
 }

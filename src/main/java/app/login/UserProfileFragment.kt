@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import app.api.linkifyLegalText
 import app.account.dialog.LegalDialog
 import app.account.dialog.UserInfoDialog
-import app.login.AuthAction
+import app.account.state.ConsentEvent as AuthAction
 import app.social.facebook.SocialLoginViewModel2
 import app.text.PrismaLog.logInfo
 import app.ui.binding2.LoginFormBinding
 import com.torvito.android.api.pojo.LegalUserInfo
 import com.telsanex.elisa.R
 import app.contact.hide
-import d.j.a.f.p.b
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b
 
 class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
     LegalDialog.LegalListener,
@@ -24,8 +24,8 @@ class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
     /**
      * Scoped to the host activity, so it outlives this fragment's view.
      */
-    private val viewModel: SocialLoginViewModel2 by activityViewModels()
-    private var binding: LoginFormBinding? = null
+    private val socialViewModel: SocialLoginViewModel2 by activityViewModels()
+    @JvmField var binding: LoginFormBinding? = null
     private var deleteAccountDialog: AlertDialog? = null
     private var disconnectDialog: AlertDialog? = null
 
@@ -57,7 +57,7 @@ class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
 
         loginViewModel().actionLiveData.observe(viewLifecycleOwner, AccountActionObserver(this))
 
-        linkifyLegalText(view.findViewById<TextView>(R.id.cguInfoTV), this)
+        linkifyLegalText(view.findViewById<TextView>(R.id.cguInfoTV)!!, this)
 
         // Loads only on first creation; after recreation the observer receives the value
         // profileLiveData already holds.
@@ -122,27 +122,32 @@ class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
     fun logout() {
         loginViewModel().dispatch(AuthAction.Cancelled)
         appService()?.trackLogout(requireActivity())
-        val viewModel = viewModel
-        viewModel.logOutSDKs2()
+        val viewModel = socialViewModel
+        viewModel.logOutSDKs()
 
         logInfo("logout() called")
-        viewModel.credentialsClient?.d()
+        viewModel.credentialsClient?.disableAutoSignIn()
 
         loginViewModel().session.onLoggedOut()
     }
+
+    /** The social view model, the logout button and the confirmed logout under the listeners' names. */
+    val socialLogin: SocialLoginViewModel2 get() = socialViewModel
+    fun retry() = showDisconnectDialog()
+    fun logout2() = logout()
 
     fun showDisconnectDialog() {
         // Only the confirmed path stores a dialog for onSaveInstanceState; otherwise logout runs
         // at once.
         if (loginViewModel().confirmLogout) {
             val dialog = b(requireContext()).apply {
-                p(R.string.pmc_user_profile_logout_dialog_title)
-                m(R.string.pmc_user_profile_logout_dialog_message)
-                o(R.string.pmc_user_profile_logout_dialog_ok,
+                setTitle(R.string.pmc_user_profile_logout_dialog_title)
+                setMessage(R.string.pmc_user_profile_logout_dialog_message)
+                setPositiveButton(R.string.pmc_user_profile_logout_dialog_ok,
                     DialogDismissListener(this@UserProfileFragment))
-                n(R.string.pmc_user_profile_logout_dialog_cancel, null)
+                setNegativeButton(R.string.pmc_user_profile_logout_dialog_cancel, null)
             }
-            this.disconnectDialog = dialog.l()
+            this.disconnectDialog = dialog.show()
         } else {
             logout()
         }
@@ -150,13 +155,13 @@ class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
 
     fun showDeleteAccountDialog() {
         val dialog = b(requireContext()).apply {
-            p(R.string.pmc_user_profile_delete_account_dialog_title)
-            m(R.string.pmc_user_profile_delete_account_dialog_message)
-            o(R.string.pmc_user_profile_delete_account_dialog_ok,
+            setTitle(R.string.pmc_user_profile_delete_account_dialog_title)
+            setMessage(R.string.pmc_user_profile_delete_account_dialog_message)
+            setPositiveButton(R.string.pmc_user_profile_delete_account_dialog_ok,
                 SmartLockSaveDialogListener(this@UserProfileFragment))
-            n(R.string.pmc_user_profile_delete_account_dialog_cancel, null)
+            setNegativeButton(R.string.pmc_user_profile_delete_account_dialog_cancel, null)
         }
-        this.deleteAccountDialog = dialog.l()
+        this.deleteAccountDialog = dialog.show()
     }
 
     fun showUpdatePassword() {

@@ -63,4 +63,9 @@ public interface AccountNavigator {
 
     void openNewsletters(Activity activity);
 
+    /** A sign-in started with the given provider is tracked as the authentication screen. */
+    default void trackLogin(Activity activity, LoginType loginType) {
+        openAuthentication(activity, loginType);
+    }
+
 }

@@ -31,6 +31,7 @@ public final class ConnectConfig implements AppConfig {
   public final String endPoint;
   public final String pmcApiId;
   public final String pmcApiKey;
+  public final String googleServerClientId;
 
   public AppModule configurator;
 
@@ -103,6 +104,21 @@ public final class ConnectConfig implements AppConfig {
     return (delegate == null ? null : delegate.isLoggable()) == Boolean.TRUE;
   }
 
+  /** The newsletters feature is on with the config's test mode (as TorviToImpl.showNewsletters reads it). */
+  public boolean isNewsletterEnabled() {
+    return isTestMode();
+  }
+
+  /** The image loader of the delegate config (its account provider). */
+  public ImageLoader getImageLoader() {
+    return getAccountProvider();
+  }
+
+  /** The Google sign-in server client id, from resources; empty leaves Google sign-in off. */
+  public String getGoogleServerClientId() {
+    return googleServerClientId;
+  }
+
   public String getEndPoint() {
     return endPoint;
   }
@@ -138,6 +154,7 @@ public final class ConnectConfig implements AppConfig {
     endPoint = context.getString(R.string.pmc_graphql_endpoint);
     pmcApiId = context.getString(R.string.pmc_api_id);
     pmcApiKey = context.getString(R.string.pmc_api_key);
+    googleServerClientId = context.getString(R.string.pmc_google_server_client_id);
 
     ApplicationInfo applicationInfo;
     try {

@@ -26,6 +26,11 @@ public final class SessionTokenManager implements SessionTokens {
 
   public final AccountApi apiClient;
 
+  /** The stored access token as it is, live or not. */
+  public String getAccessToken() {
+    return storage.getAccessToken();
+  }
+
   /** Load the access token for API calls, refreshing it when it has expired */
   @Override
   public String loadToken() {

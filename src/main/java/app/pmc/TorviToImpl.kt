@@ -49,16 +49,17 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 		API Access
 	 */
 
-	val config = ConnectConfig(context)
+	@JvmField val config = ConnectConfig(context)
 	private val accountManager: AccountManager = AccountManager.get(context.applicationContext)
 	val storage: AccountRepository = AccountManagerRepository(accountManager, config)
 	val api = AccountApi(context, config)
-	val repository = SessionTokenManager(storage, api)
+	@JvmField val repository = SessionTokenManager(storage, api)
 	fun newslettersApi() = graphApiLazy.value
 	val newslettersApiLazy  = lazy { BookmarkRepository(api, repository) }
 	private val graphApiLazy        = lazy { NewsletterRepository(api, repository) }
 	private val configContextLazy   = lazy { config.configurator?.createNavigator(context) }
-	private val configNewslettersLazy = lazy { config.configurator?.createConsentCallback(context) }
+	val accountNavigator get() = configContextLazy.value
+	val configNewslettersLazy = lazy { config.configurator?.createConsentCallback(context) }
 
 	// Profile
 
@@ -113,6 +114,10 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 			}
 		}
 	}
+
+	// The config and the logout under the names the profile screen reads them by.
+	val settings: ConnectConfig get() = config
+	fun onLoggedOut() = logout()
 
 	val userWebId: String?
 		get() = storage.getUserData("USER_WEB_ID")

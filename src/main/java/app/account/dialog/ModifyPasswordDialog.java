@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.account.AccountViewModel;
-import app.account.ModifyPasswordCallback;
+import app.login.ActivityBinder;
+import app.login.PMCViewModel;
 import app.login.UpdatePasswordContinuation;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -73,7 +73,6 @@ public final class ModifyPasswordDialog extends BaseDialog {
         return create;
     }
 
-    @Override
     public void onClear() {
         this.dialog = null;
         if (this.dialog != null) {
@@ -173,11 +172,11 @@ public final class ModifyPasswordDialog extends BaseDialog {
             final String actionToken = this.actionToken;
             final Editable text3 = this.newPasswordField.getText();
             i.d(text3, "newPasswordET.text");
-            final TorviToActivity activity = ((ModifyPasswordCallback)listener).activity;
+            final TorviToActivity activity = ((ActivityBinder)listener).activity;
             i.e(activity, "this$0");
             i.e(actionToken, "token");
             i.e(text3, "newPassword");
-            final AccountViewModel viewModel = activity.getViewModel();
+            final PMCViewModel viewModel = activity.getViewModel();
             // Starts the password update with the token, the new password text and the activity's
             // signupService.
             l.a.a.a.v0.m.j1.c.D0(q.p.a.f(viewModel), null, null, new UpdatePasswordContinuation(viewModel, actionToken, text3, activity.signupService, null), 3, null);

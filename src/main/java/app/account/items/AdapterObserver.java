@@ -7,12 +7,12 @@ import app.ui.binding2.ScrollListBinding;
 
 import kotlin.Lazy;
 import l.z.c.i;
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Creates the adapter when the list of items is loaded
  */
-public final class AdapterObserver implements i0 {
+public final class AdapterObserver implements Observer {
     public final ScrollListBinding binding;
     public final NewsletterFragment owner;
     public final Lazy viewModel;
@@ -25,7 +25,7 @@ public final class AdapterObserver implements i0 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final ScrollListBinding binding = this.binding;
         NewsletterFragment newsletterFragment = this.owner;
         Lazy viewModel = this.viewModel;

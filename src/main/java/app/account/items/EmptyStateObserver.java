@@ -5,12 +5,12 @@ import android.view.View;
 import app.ui.binding2.ScrollListBinding;
 
 import l.z.c.i;
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the empty state and updates the UI accordingly
  */
-public final class EmptyStateObserver implements i0 {
+public final class EmptyStateObserver implements Observer {
     public final NewsletterFragment owner;
     public final ScrollListBinding binding;
 
@@ -21,7 +21,7 @@ public final class EmptyStateObserver implements i0 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewsletterFragment newsletterFragment = this.owner;
         ScrollListBinding binding = this.binding;
         Boolean bl = (Boolean)o;
@@ -30,7 +30,7 @@ public final class EmptyStateObserver implements i0 {
         i.d(bl, "it");
         // The received flag is stored on the fragment before it drives visibility.
         newsletterFragment.changed = bl;
-        View tvEmpty = binding.tvEmpty;
+        View tvEmpty = binding.emptyText;
         i.d(tvEmpty, "tvEmpty");
         // true hides tvEmpty (GONE, 8) and false shows it (VISIBLE, 0).
         tvEmpty.setVisibility(!bl.booleanValue() ? 0 : 8);

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import l.z.c.i;
-import v.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * handle item actions (checked or not) and provide feedback to user
@@ -40,7 +40,7 @@ public final class ItemActionHandler implements ItemActionCallback {
         Objects.requireNonNull(value);
         i.e(ids, "ids");
         // Starts the subscription change for every id with the same checked state.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(value), o0.c, null, new SubscriptionUpdateCoroutine(value, ids, checked, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(value), Dispatchers.getIO(), null, new SubscriptionUpdateCoroutine(value, ids, checked, null), 2, null);
         // Only exactly one id counts as single, so an empty list gets the plural message.
         final boolean single = ids.size() == 1;
         int n;

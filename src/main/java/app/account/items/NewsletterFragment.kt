@@ -14,7 +14,7 @@ import com.telsanex.elisa.R
 class NewsletterFragment :
     LegalFragment(R.layout.pmc_newsletters_fragment) {
 
-    private var changed: Boolean = false
+    @JvmField var changed: Boolean = false
 
     /**
      * Reports the changed flag to the newsletter config callback each time the fragment stops.
@@ -31,7 +31,7 @@ class NewsletterFragment :
 
         val ctx: Context = requireContext()
         // This source name is passed to the view model as the brand to show first.
-        val accessToken = TorviToImpl.getInstance(ctx).config.authType?.sourceName
+        val accessToken = TorviToImpl.getInstance(ctx).config.sourceName
 
         // Scoping to this fragment keeps one view model, and one load, across configuration
         // changes.
@@ -46,7 +46,7 @@ class NewsletterFragment :
         val binding: ScrollListBinding = ScrollListBinding.bind(view).also {
             // Disabling the item animator stops change animations when the list is rebound after a
             // reload.
-            it.rvBrands.itemAnimator = null
+            it.recyclerView.itemAnimator = null
         }
 
         // The same lazy is passed on, so the observer reaches the same view model instance.
@@ -54,17 +54,10 @@ class NewsletterFragment :
         viewModel.brands.observe(viewLifecycleOwner, ListObserver(binding))
         viewModel.anySubscribed.observe(viewLifecycleOwner, EmptyStateObserver(this, binding))
 
-        getPmcService()?.openNewsletters(requireActivity())
+        pmcService?.openNewsletters(requireActivity())
     }
 
-    private var toast2: Toast? = null
-    private var snackbar2: Snackbar? = null
+    override var toast: Toast? = null
 
-    override fun setToast(toast: Toast?) { this.toast2 = toast }
-
-    override fun setSnackbar(snackbar: Snackbar?) { this.snackbar2 = snackbar }
-
-    override fun getSnackbar(): Snackbar? = snackbar2
-
-    override fun getToast(): Toast? = toast2
+    override var snackbar: Snackbar? = null
 }

@@ -13,6 +13,7 @@ import com.telsanex.elisa.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.SortComparator
+import app.contact.AppUtils.hasText
 
 /**
  * Loads the newsletter list once on creation and again after each subscription change.

@@ -3,13 +3,13 @@ package app.account.items;
 import android.app.Application;
 
 import l.z.c.i;
-import q.s.s0;
-import q.s.u0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Simple ViewModel factory that provides the NewsletterListViewModel with the application and a token.
  */
-public final class ViewModelFactory extends u0.d_2 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Application application;
     public final String token;
 
@@ -21,7 +21,7 @@ public final class ViewModelFactory extends u0.d_2 {
     }
 
     @Override
-    public <T extends s0> T a(final Class<T> clazz) {
+    public <T extends ViewModel> T create(final Class<T> clazz) {
         i.e(clazz, "modelClass");
         return (T)new NewsletterListViewModel(this.application, this.token);
     }

@@ -3,10 +3,10 @@ package app.account.state
 /**
  * Sealed, so a when over these states can be exhaustive.
  */
-internal sealed class ConsentState {
+sealed class ConsentState {
     object Empty : ConsentState()
     object Loading : ConsentState()
     object Ready : ConsentState()
-    class Failure(val message: CharSequence) : ConsentState()
+    class Failure(@JvmField val message: CharSequence) : ConsentState()
     object Idle : ConsentState()
 }

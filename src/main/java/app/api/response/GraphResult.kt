@@ -11,6 +11,7 @@ import com.torvito.android.api.pojo.reponse.GraphError
 import com.torvito.android.api.pojo.reponse.GraphResponse
 
 // Graph Data Wrapper To Keep Error if Any
+@Suppress("UNCHECKED_CAST")
 sealed class GraphResult<T> : ResponseProvider<T> {
 
     /**
@@ -31,50 +32,57 @@ sealed class GraphResult<T> : ResponseProvider<T> {
      */
     fun hasResponse() = getResponseFlow() != null
 
-    fun isEmptyResult() = getResponseFlow() is ApiResult.Empty && !isSuccess()
+    /** An answer came and it is not a clean one: an HTTP error, no answer, or GraphQL errors. */
+    fun isFailure() = hasResponse() && !isEmptyResult
+
+    val isEmptyResult: Boolean get() = getResponseFlow() is ApiResult.Success && !isSuccess()
 
     /**
      * Each subclass only stores its values. getResponseFlow hands back the constructor's response,
      * and isSuccessful returns the cached flag unchanged, whatever the response holds.
      */
     class ProfileResult(
-        private val cached: Boolean,
-        @JvmField val responseFlow: ApiResult<GraphResponse<GetProfile>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GetProfile>() {
+        @JvmField val responseFlow: ApiResult<GraphResponse<GetProfile>>? = result as ApiResult<GraphResponse<GetProfile>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GetProfile>>? = responseFlow
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class CheckEmailResult(
-        private val cached: Boolean,
-        @JvmField val response: ApiResult<GraphResponse<GraphData<CheckEmail>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<CheckEmail>>() {
+        @JvmField val response: ApiResult<GraphResponse<GraphData<CheckEmail>>>? = result as ApiResult<GraphResponse<GraphData<CheckEmail>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<CheckEmail>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class UpdatePasswordResult(
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<UpdatePassword>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<UpdatePassword>>() {
+        private val response: ApiResult<GraphResponse<GraphData<UpdatePassword>>>? = result as ApiResult<GraphResponse<GraphData<UpdatePassword>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<UpdatePassword>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     /**
      * Only this subclass keeps the email as a readable property.
      */
     class SignUpWithEmailResult(
-        @JvmField val email: String?,
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
+        @JvmField val email: String? = null,
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {
+        private val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = result as ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     /**
@@ -82,30 +90,33 @@ sealed class GraphResult<T> : ResponseProvider<T> {
      * only the type tells them apart when matching on a result.
      */
     class SignUpFallbackResult(
-        private val cached: Boolean,
-        @JvmField val responseFlow: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {
+        @JvmField val responseFlow: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = result as ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = responseFlow
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class SignUpResultCached(
-        private val cached: Boolean,
-        @JvmField val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {
+        @JvmField val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = result as ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class SignUpResultFallback(
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {
+        private val response: ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = result as ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<TokenUserSignUp>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     /**
@@ -113,49 +124,54 @@ sealed class GraphResult<T> : ResponseProvider<T> {
      * additionally take an email, which is not kept as a property.
      */
     class MessageAltResult(
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<Message>>() {
+        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = result as ApiResult<GraphResponse<GraphData<Message>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<Message>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class MessageResult(
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<Message>>() {
+        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = result as ApiResult<GraphResponse<GraphData<Message>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<Message>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class MessageFallbackResult(
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<Message>>() {
+        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = result as ApiResult<GraphResponse<GraphData<Message>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<Message>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class EmailMessageResult(
         email: String,
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<Message>>() {
+        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = result as ApiResult<GraphResponse<GraphData<Message>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<Message>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 
     class EmailMessageRetryResult(
         email: String,
-        private val cached: Boolean,
-        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = null
+        private val loading: Boolean,
+        result: ApiResult<*>? = null
     ) : GraphResult<GraphData<Message>>() {
+        private val response: ApiResult<GraphResponse<GraphData<Message>>>? = result as ApiResult<GraphResponse<GraphData<Message>>>?
         override fun getResponseFlow(): ApiResult<GraphResponse<GraphData<Message>>>? = response
 
-        override fun isSuccessful(): Boolean = cached
+        override fun isSuccessful(): Boolean = loading
     }
 }

@@ -1,8 +1,11 @@
 package app.social.facebook;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class CredentialCompleteListener implements d.j.a.d.o.e {
+public final class CredentialCompleteListener implements OnCompleteListener {
     public final Credential credential;
     public final SocialLoginViewModel2 presenter;
 
@@ -12,12 +15,12 @@ public final class CredentialCompleteListener implements d.j.a.d.o.e {
     }
 
     @Override
-    public final void a(d.j.a.d.o.j task) {
+    public final void onComplete(Task task) {
 	SocialLoginViewModel2 socialLoginViewModel = this.presenter;
 	Credential credential = this.credential;
-	if (task.m()) {
+	if (task.isSuccessful()) {
 	    socialLoginViewModel.handleSignInResult2(task);
-	} else if (!(task.h() instanceof d.j.a.d.f.l.h)) {
+	} else if (!(task.getException() instanceof ResolvableApiException)) {
 	    socialLoginViewModel.clearPendingResult();
 	    socialLoginViewModel.saveCredential(credential);
     }

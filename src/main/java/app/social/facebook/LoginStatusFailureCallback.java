@@ -2,14 +2,15 @@ package app.social.facebook;
 
 import android.app.Activity;
 
-import d.h.l0.u_2;
-import d.h.y_2;
+import com.facebook.AccessToken;
+import com.facebook.LoginStatusCallback;
+import com.facebook.login.LoginManager;
 
 import java.util.List;
 
 import app.text.PrismaLog;
 
-public class LoginStatusFailureCallback implements y_2 {
+public class LoginStatusFailureCallback implements LoginStatusCallback {
     public final Activity activity;
     public final List<String> permissions;
     public final SocialLoginViewModel2 presenter;
@@ -20,10 +21,22 @@ public class LoginStatusFailureCallback implements y_2 {
 	this.permissions = permissions;
     }
 
-    public void a() {
+    @Override
+    public void onCompleted(AccessToken accessToken) {
+	presenter.loginResult.setValue(new SocialLoginViewModel2.LoginResult(accessToken));
+	presenter.inProgress = false;
+    }
+
+    @Override
+    public void onError(Exception exception) {
+	onFailure();
+    }
+
+    @Override
+    public void onFailure() {
 	PrismaLog.log("retrieve Login Status failure");
 	// The failure is logged, then the same activity and the permission list captured at
 	// construction are passed on unchanged.
-	u_2.a().d(this.activity, this.permissions);
+	LoginManager.getInstance().logInWithReadPermissions(this.activity, this.permissions);
     }
 }

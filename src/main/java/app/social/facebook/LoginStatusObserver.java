@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.torvito.android.api.pojo.reponse.FacebookLoginStatusResponse;
 import com.torvito.android.ui.social.FacebookCodeTvActivity;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Receives each login status value and closes the activity with a result once the response carries
  * an access token.
  */
-public final class LoginStatusObserver implements i0 {
+public final class LoginStatusObserver implements Observer<Object> {
     public final FacebookCodeTvActivity activity;
 
     public LoginStatusObserver(FacebookCodeTvActivity facebookCodeTvActivity) {
@@ -20,7 +20,7 @@ public final class LoginStatusObserver implements i0 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Activity facebookCodeTvActivity = this.activity;
         // A null response or a missing token leaves the activity open and sets no result.
         FacebookLoginStatusResponse facebookLoginStatusResponse = (FacebookLoginStatusResponse) value;

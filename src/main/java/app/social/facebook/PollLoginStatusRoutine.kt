@@ -1,7 +1,9 @@
 package app.social.facebook
 
 import app.text.PrismaLog as ErrorLog
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // Waits [interval] seconds before each attempt; retries after a failure and stops once a status was delivered.
 suspend fun FacebookViewModel.pollLoginStatus(longCode: String, interval: Int) {
@@ -20,4 +22,9 @@ suspend fun FacebookViewModel.pollLoginStatus(longCode: String, interval: Int) {
             ErrorLog.logException(throwable, "checkLoginStatus")
         }
     }
+}
+
+/** Polls the device login's status on the view model's scope until it is delivered. */
+fun FacebookViewModel.launchAutoCheck(longCode: String, interval: Int) {
+    viewModelScope.launch { pollLoginStatus(longCode, interval) }
 }

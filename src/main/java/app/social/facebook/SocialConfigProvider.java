@@ -5,11 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.SdkCore;
+import app.pmc.TorviToImpl;
 import app.api.ApiClientHolder;
-import y.d0_2;
+import okhttp3.OkHttpClient;
 
-public final class SocialConfigProvider extends l.z.c.k implements l.z.b.a {
+public final class SocialConfigProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Application application;
 
     public SocialConfigProvider(Application application) {
@@ -18,7 +18,7 @@ public final class SocialConfigProvider extends l.z.c.k implements l.z.b.a {
     }
 
     @Override
-    public final ApiClientHolder e() {
+    public final ApiClientHolder invoke() {
 	try {
 	    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
 	    ApplicationInfo applicationInfo = this.application.getPackageManager().getApplicationInfo(this.application.getPackageName(), 128);
@@ -32,7 +32,7 @@ public final class SocialConfigProvider extends l.z.c.k implements l.z.b.a {
 	    if (str2 == null) {
 		str2 = "";
 	    }
-	    l.g<d0_2> value = SdkCore.Companion.from(this.application).config.getClient();
+	    kotlin.Lazy<OkHttpClient> value = TorviToImpl.getInstance(this.application).config.getConfigSource();
 	    l.z.c.i.c(value);
 	    // The access token is "<app id>|<client token>", e.g. "123|abc".
 	    return new ApiClientHolder(str + '|' + str2, "email,public_profile", value.getValue());

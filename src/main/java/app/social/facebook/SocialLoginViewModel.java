@@ -7,13 +7,25 @@ import androidx.lifecycle.LiveData;
 import com.torvito.android.api.pojo.reponse.FacebookCodeResponse;
 import com.torvito.android.api.pojo.reponse.FacebookLoginStatusResponse;
 
-import q.s.h0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SocialLoginViewModel extends q.s.b {
-    public final h0<FacebookCodeResponse> codeLiveData = new h0<>();
+import app.api.ApiClientHolder;
+
+public final class SocialLoginViewModel extends AndroidViewModel {
+    public final MutableLiveData<FacebookCodeResponse> codeLiveData = new MutableLiveData<>();
     public final LiveData<FacebookLoginStatusResponse> loginStatus;
-    public final h0<FacebookLoginStatusResponse> loginStatusData = new h0<>();
-    public final l.g config;
+    public final MutableLiveData<FacebookLoginStatusResponse> loginStatusData = new MutableLiveData<>();
+    public final kotlin.Lazy<ApiClientHolder> config;
+
+    /** The live data under the names the Facebook routines read them by. */
+    public final MutableLiveData<FacebookCodeResponse> getTvCodeLiveData() {
+	return codeLiveData;
+    }
+
+    public final MutableLiveData<FacebookLoginStatusResponse> getLoginStatusResponse() {
+	return loginStatusData;
+    }
 
     public SocialLoginViewModel(Application application) {
 	super(application);

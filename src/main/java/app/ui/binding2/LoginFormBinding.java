@@ -7,6 +7,8 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import com.telsanex.elisa.R;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,6 +42,17 @@ public final class LoginFormBinding implements ViewBinding {
 
   public final AppCompatTextView titleText;
 
+  /** The profile screen's views under the names UserProfileFragment and its observers read. */
+  public final MaterialButton modifyPasswordBtn;
+  public final MaterialButton showNewslettersBtn;
+  public final MaterialButton disconnectBtn;
+  public final MaterialButton deleteAccountBtn;
+  public final View divider;
+  public final TextInputLayout editUserNamesArea;
+  public final TextInputLayout passwordTIL;
+  public final AppCompatTextView userNameTV;
+  public final ImageView userPictureIV;
+
   /**
    * Of the inputs, only emailLayout and passwordInput are kept. emailInput, passwordLayout and
    * headerText are accepted but not stored. topDivider and bottomDivider are both plain View, so
@@ -65,6 +78,27 @@ public final class LoginFormBinding implements ViewBinding {
     this.titleText = titleText;
     this.footerText = footerText;
     this.logo = logo;
+    this.modifyPasswordBtn = socialButton;
+    this.showNewslettersBtn = submitButton;
+    this.disconnectBtn = signupButton;
+    this.deleteAccountBtn = loginButton;
+    this.divider = topDivider;
+    this.editUserNamesArea = emailLayout;
+    this.passwordTIL = passwordLayout;
+    this.userNameTV = footerText;
+    this.userPictureIV = logo;
+  }
+
+  /** Binds the profile screen (pmc_screen_user_profile). */
+  public static LoginFormBinding bind(View view) {
+    return new LoginFormBinding((ScrollView) view, view.findViewById(R.id.cguInfoTV),
+        view.findViewById(R.id.deleteAccountBtn), view.findViewById(R.id.disconnectBtn),
+        view.findViewById(R.id.divider), view.findViewById(R.id.bottomDivider),
+        view.findViewById(R.id.modifyPasswordBtn), view.findViewById(R.id.passwordET),
+        view.findViewById(R.id.editUserNamesArea), view.findViewById(R.id.showNewslettersBtn),
+        view.findViewById(R.id.userNamesET), view.findViewById(R.id.passwordTIL),
+        view.findViewById(R.id.profileTitle), view.findViewById(R.id.userNameTV),
+        view.findViewById(R.id.userPictureIV));
   }
 
   @Override

@@ -9,6 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.telsanex.elisa.R;
+
 public final class ScrollListBinding implements ViewBinding {
   public final FrameLayout root;
 
@@ -32,6 +34,12 @@ public final class ScrollListBinding implements ViewBinding {
     this.loader = loader;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
+  }
+
+  /** Binds the views of a layout laid out as pmc_newsletters_fragment. */
+  public static ScrollListBinding bind(View view) {
+    return new ScrollListBinding((FrameLayout) view, view.findViewById(R.id.scrollView),
+        view.findViewById(R.id.loader), view.findViewById(R.id.recyclerView), view.findViewById(R.id.emptyText));
   }
 
   @Override

@@ -22,6 +22,9 @@ public final class ToolbarBinding implements ViewBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** The view shown behind the progress indicator (the account screens' divider row). */
+  public final View progressBg;
+
   /**
    * root and coordinator are both CoordinatorLayout, and only root is stored. container is not
    * kept either.
@@ -33,6 +36,7 @@ public final class ToolbarBinding implements ViewBinding {
     this.divider = divider;
     this.progressIndicator = progressIndicator;
     this.toolbar = toolbar;
+    this.progressBg = divider;
   }
 
   @Override

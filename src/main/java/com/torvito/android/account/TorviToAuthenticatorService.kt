@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.IBinder
-import sdk.core.app.account.AccountAuthenticator
+import app.account.PrismaAuthenticator as AccountAuthenticator
 import app.text.PrismaLog as ErrorLog
 
 class TorviToAuthenticatorService : Service() {

@@ -50,8 +50,8 @@ class LegalActivity : BaseLegalActivity(), LegalDialog.LegalListener {
     /**
      * Null until onCreate sets the binding.
      */
-    override val container: ViewGroup?
-        get() = binding?.overlay
+    override fun getContainer(): ViewGroup? =
+        binding?.overlay
 
     override fun onResume() {
         super.onResume()

@@ -12,7 +12,11 @@ import androidx.activity.viewModels
 import androidx.core.app.NavUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentTransaction
-import app.connect.sdk.ConnectImpl
+import app.pmc.TorviToImpl as ConnectImpl
+import androidx.lifecycle.viewModelScope
+import app.login.loginWithActionToken
+import app.login.requestResetPasswordActionToken
+import kotlinx.coroutines.launch
 import app.pmc.LoginListener
 import app.ui.binding2.ToolbarBinding
 import app.login.ActivityBinder
@@ -28,7 +32,7 @@ import app.account.dialog.CheckMailboxDialog
 import app.account.dialog.MagicLinkDialog
 import app.account.dialog.ModifyPasswordDialog
 import app.social.facebook.SocialLoginViewModel2
-import app.login.AuthAction
+import app.account.state.ConsentEvent as AuthAction
 import app.model.AppService
 import com.balysv.materialmenu.MaterialMenuDrawable
 import com.torvito.android.api.LoginType
@@ -41,19 +45,19 @@ import com.telsanex.elisa.R
 internal class TorviToActivity : BaseLegalActivity(),
     CheckMailboxDialog.CheckMailboxListener, LoginListener {
 
-    private lateinit var screenBinding: ToolbarBinding
+    lateinit var screenBinding: ToolbarBinding
 
     private lateinit var materiaMenuIcon: MaterialMenuDrawable
-    private var modifyPasswordPresenter: ModifyPasswordDialog? = null
-    private var checkMailboxPresenter: CheckMailboxDialog? = null
-    private var magicLinkPresenter: MagicLinkDialog? = null
-    private var fastConnect: Boolean = false
-    private var signupService: AppService? = null
-    private var flowResult: String? = null
+    @JvmField var modifyPasswordPresenter: ModifyPasswordDialog? = null
+    @JvmField var checkMailboxPresenter: CheckMailboxDialog? = null
+    @JvmField var magicLinkPresenter: MagicLinkDialog? = null
+    @JvmField var fastConnect: Boolean = false
+    @JvmField var signupService: AppService? = null
+    @JvmField var flowResult: String? = null
     private val socialLoginViewModel: SocialLoginViewModel2 by viewModels()
 
-    override val container: ViewGroup
-        get() = screenBinding.root
+    override fun getContainer(): ViewGroup =
+        screenBinding.root
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -93,16 +97,16 @@ internal class TorviToActivity : BaseLegalActivity(),
                     repository?.openLoginWithType(this, LoginType.MagicLink)
                     // Passes signupService, so onCreate must read the extras before the first call
                     // here.
-                    viewModel.loginWithActionToken(actionToken, signupService)
+                    viewModel.viewModelScope.launch { viewModel.loginWithActionToken(actionToken, signupService) }
                 }
                 deepLinkResetPasswordHost -> {
-                    viewModel.requestResetPassword(actionToken, signupService)
+                    viewModel.viewModelScope.launch { viewModel.requestResetPasswordActionToken(actionToken, signupService) }
                 }
             }
         }
     }
 
-    internal fun showMagicLinkEmail(prefillEmail: CharSequence?, connectionTitle: String?, flow: Boolean) {
+    fun showMagicLinkEmail(prefillEmail: CharSequence?, connectionTitle: String?, flow: Boolean) {
         val loginTag = "EmailWithMagicLink"
         updateMenuIcon(true)
         // The tag lookup makes repeat calls no-ops while this fragment is present, but the menu
@@ -122,7 +126,7 @@ internal class TorviToActivity : BaseLegalActivity(),
         }
     }
 
-    private fun showHome() {
+    fun showHome() {
         val homeTag = "home"
         updateMenuIcon(false)
         if (supportFragmentManager.findFragmentByTag(homeTag) == null) {
@@ -161,7 +165,7 @@ internal class TorviToActivity : BaseLegalActivity(),
         }
     }
 
-    internal fun showResetPassword(email: CharSequence?, isResend: Boolean, fromLogin: Boolean) {
+    fun showResetPassword(email: CharSequence?, isResend: Boolean, fromLogin: Boolean) {
         val loginTag = "ResetPassword"
         updateMenuIcon(true)
         if (supportFragmentManager.findFragmentByTag(loginTag) == null) {
@@ -179,7 +183,7 @@ internal class TorviToActivity : BaseLegalActivity(),
         }
     }
 
-    private fun showUserProfile() {
+    fun showUserProfile() {
         val profileTag = "UserProfile"
         updateMenuIcon(false)
         if (supportFragmentManager.findFragmentByTag(profileTag) == null) {
@@ -314,7 +318,7 @@ internal class TorviToActivity : BaseLegalActivity(),
         const val NO_FLAGS = 0
     }
 
-    internal fun updateMenuIcon(enableBack: Boolean) {
+    fun updateMenuIcon(enableBack: Boolean) {
         // The icon animates only on an actual state change, so repeated calls do not restart the
         // animation.
         if (enableBack && materiaMenuIcon.iconState != MaterialMenuDrawable.IconState.ARROW) {
@@ -359,20 +363,20 @@ internal class TorviToActivity : BaseLegalActivity(),
         }
     }
 
-    private fun showCheckMailbox(type: CheckMailboxDialog.CheckType) {
+    fun showCheckMailbox(type: CheckMailboxDialog.CheckType) {
         // Kept so onSaveInstanceState can check whether the dialog is still showing.
         checkMailboxPresenter = CheckMailboxDialog(this, type, this)
         checkMailboxPresenter?.showDialog()
     }
 
-    private fun showMagicLinkLogin(prefillEmail: CharSequence?) {
+    fun showMagicLinkLogin(prefillEmail: CharSequence?) {
         val mailTitle = getString(R.string.pmc_mailing_checkMail)
         val presenter = MagicLinkDialog(this, this, this, repository, viewModel, mailTitle, prefillEmail)
         presenter.showDialog()
         magicLinkPresenter = presenter
     }
 
-    private fun showModifyPassword(actionToken: String) {
+    fun showModifyPassword(actionToken: String) {
         // Tracking runs on every opening, including one restored after recreation.
         repository?.trackSendResetPassword(this)
         val presenter = ModifyPasswordDialog(this, actionToken, ActivityBinder(this))

@@ -39,6 +39,10 @@ data class UserProfile(
             null,
         )
         @JvmField val NONE: UserProfile? = null
+
+        /** EMPTY and NONE under the names the profile observer reads them by. */
+        @JvmField val UserProfile_EMPTY = EMPTY
+        @JvmField val UserProfile_NONE: UserProfile? = NONE
     }
 
 

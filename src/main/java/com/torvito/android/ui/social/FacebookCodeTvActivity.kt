@@ -16,7 +16,7 @@ import app.pmc.TorviToImpl
 import app.social.facebook.CrossfadeRunnable
 import app.social.facebook.FacebookCodeResponseObserver
 import app.social.facebook.SocialLoginViewModel
-import app.pmc.core.social.facebook.obtainTvCode
+import app.social.facebook.obtainTvCode
 import app.text.ImageLoader
 import app.text.PrismaLog.logException
 import com.telsanex.elisa.R
@@ -45,11 +45,11 @@ public class FacebookCodeTvActivity : AppCompatActivity() {
     val defaultBackgroundDrawable = ColorDrawable(Color.parseColor("#1877F2"))
     window.setBackgroundDrawable(defaultBackgroundDrawable)
 
-    val progressBar = findViewById<View>(R.id.progress_bar)
-    val contentLayout = findViewById<ViewGroup>(R.id.pmc_login_code_content)
-    val tvNextStep = contentLayout.findViewById<TextView>(R.id.pmc_login_tv_nextstep)
-    val code = contentLayout.findViewById<TextView>(R.id.pmc_login_tv_code)
-    val ivBackground = findViewById<ImageView>(R.id.pmc_login_tv_background)
+    val progressBar = findViewById<View>(R.id.progress_bar)!!
+    val contentLayout = findViewById<ViewGroup>(R.id.pmc_login_code_content)!!
+    val tvNextStep = contentLayout.findViewById<TextView>(R.id.pmc_login_tv_nextstep)!!
+    val code = contentLayout.findViewById<TextView>(R.id.pmc_login_tv_code)!!
+    val ivBackground = findViewById<ImageView>(R.id.pmc_login_tv_background)!!
 
     // The timestamp makes every URL distinct, so caches cannot hand back the previous image.
     val imageUrl: String =
@@ -61,7 +61,7 @@ public class FacebookCodeTvActivity : AppCompatActivity() {
       withContext(Dispatchers.IO) {
         try {
           val imageLoader: ImageLoader? =
-            TorviToImpl.getInstance(this@FacebookCodeTvActivity).config.imageLoader
+            TorviToImpl.getInstance(this@FacebookCodeTvActivity).config.accountProvider
           val backgroundBitmap =
             imageLoader?.loadBitmap(imageUrl, this@FacebookCodeTvActivity)
           if (backgroundBitmap != null) {

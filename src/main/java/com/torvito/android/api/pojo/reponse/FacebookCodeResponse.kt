@@ -9,4 +9,8 @@ class FacebookCodeResponse(
     val verification_uri: String,
     val expires_in: Int,
     val interval: Int
-)
+) {
+    /** The fields under the names the code screen reads them by. */
+    val verificationUri: String get() = verification_uri
+    val userCode: String get() = user_code
+}

@@ -15,4 +15,8 @@ public class GraphResponse<T>(
      * The errors that were returned in the response.
      */
     public @JvmField val errors: List<GraphError>? = null
-)
+) {
+    /** The data read as the GraphData wrapper that the operations' answers carry. */
+    @Suppress("UNCHECKED_CAST")
+    fun gdata(): GraphData<T>? = data as GraphData<T>?
+}

@@ -87,6 +87,11 @@ public final class c {
                 start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
+    /** The app's own ApiResult.unwrapResponse() (app.api.result), merged here by the shrinker. */
+    public static <T> T d0(app.api.result.ApiResult<? extends T> result) {
+        return result.unwrapResponse();
+    }
+
     public static CoroutineScope b(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
