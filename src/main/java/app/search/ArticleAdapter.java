@@ -18,7 +18,7 @@ import app.ui.binding.ArticleItemBinding;
 import app.ui.binding.SearchProgressBinding;
 
 import org.koin.core.Koin;
-import org.koin.core.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,16 +100,16 @@ public final class ArticleAdapter extends ListAdapter implements KoinComponent {
             ArticleItemBinding b = ((ArticleItemViewHolder) articleBaseViewHolder).binding;
             b.titleText.setText(articleData.headline);
             b.descriptionText.setText(articleData.title);
-            AppCompatImageView ivArticle = b.ivArticle;
+            AppCompatImageView ivArticle = b.image;
             Intrinsics.checkNotNullExpressionValue(ivArticle, "ivArticle");
             String thumbnailUrl = articleData.thumbnailUrl;
-            r.g imageLoader = OutlineSupport.imageLoaderFor(ivArticle, "context");
+            coil.ImageLoader imageLoader = OutlineSupport.imageLoaderFor(ivArticle, "context");
             Context context = ivArticle.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            r.t.h.a request = new r.t.h.a(context);
-            request.c_3 = thumbnailUrl;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+            request.data(thumbnailUrl);
             OutlineSupport.enqueueRequest(request, ivArticle, imageLoader);
-            CardView ivArticleContainer = b.ivArticleContainer;
+            CardView ivArticleContainer = b.imageContainer;
             Intrinsics.checkNotNullExpressionValue(ivArticleContainer, "ivArticleContainer");
             AppUtils.styleImageContainer(ivArticleContainer);
             // The listener captures this adapter and the bound article, and is re-created on each

@@ -9,6 +9,6 @@ public final class ByDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Passing b before a gives descending release-date order. Elements must be IssueData.
-        return AppUtils.compareValues(((IssueAdapter.IssueData) b).releaseDate, ((IssueAdapter.IssueData) a).releaseDate);
+        return AppUtils.compareValues(((IssueAdapter.IssueData) b).getReleaseDate(), ((IssueAdapter.IssueData) a).getReleaseDate());
     }
 }

@@ -10,13 +10,13 @@ import java.util.List;
 
 import l.z.c.i;
 
-import q.e0.a;
-import q.s.i0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes a new item list into the pager page and updates the page's count and empty state.
  */
-public final class ItemListObserver implements i0 {
+public final class ItemListObserver implements Observer {
     public final SearchPagerAdapter.SearchPagerFragment fragment;
 
     public ItemListObserver(SearchPagerAdapter.SearchPagerFragment searchPagerFragment) {
@@ -24,13 +24,13 @@ public final class ItemListObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object o) {
-        q.x.c.t_2 listAdapter;
+    public final void onChanged(Object o) {
+        androidx.recyclerview.widget.ListAdapter listAdapter;
         SearchPagerAdapter.SearchPagerFragment searchPagerFragment = this.fragment;
         List list = (List) o;
         int defaultCategoryIndex = SearchPagerAdapter.SearchPagerFragment.defaultCategoryIndex;
         i.e(searchPagerFragment, "this$0");
-        a viewBinding = searchPagerFragment.binding;
+        ViewBinding viewBinding = searchPagerFragment.binding;
         i.c(viewBinding);
         RecyclerView.Adapter adapter = ((ListStatusBinding) viewBinding).recyclerView.getAdapter();
         // Any other adapter type is left alone, but the count and empty state still follow the
@@ -41,7 +41,7 @@ public final class ItemListObserver implements i0 {
             listAdapter = null;
         }
         if (listAdapter != null) {
-            listAdapter.v(list);
+            listAdapter.submitList(list);
         }
         // A null list throws here. An empty list passes 0 to both.
         searchPagerFragment.updateCount(list.size());

@@ -6,12 +6,12 @@ import app.search.paging.InfiniteScrollListener;
 
 import l.z.c.i;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Keeps the scroll listener in step with the load state.
  */
-public final class LoadingStateObserver implements i0 {
+public final class LoadingStateObserver implements Observer {
     public final SearchScrollListener scrollListener;
 
     public LoadingStateObserver(SearchScrollListener searchScrollListener) {
@@ -19,7 +19,7 @@ public final class LoadingStateObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         InfiniteScrollListener infiniteScrollListener = this.scrollListener;
         LoadState loadState = (LoadState) o;
         int defaultCategoryIndex = SearchPagerAdapter.SearchPagerFragment.defaultCategoryIndex;

@@ -63,18 +63,18 @@ public final class MoreCardAdapter extends ListAdapter {
         public final MoreCardBinding bind(final SearchTitleItem data) {
             MoreCardBinding b = binding;
             b.moreSubtitle.setText(data.titleName);
-            AppCompatTextView tvMoreDescription = b.tvMoreDescription;
+            AppCompatTextView tvMoreDescription = b.moreDescription;
             Intrinsics.checkNotNullExpressionValue(tvMoreDescription, "tvMoreDescription");
             // The description view is only styled here; bind never sets its text.
             AppUtils.styleDescription(tvMoreDescription);
-            AppCompatImageView ivMoreLogo = b.ivMoreLogo;
+            AppCompatImageView ivMoreLogo = b.moreLogo;
             Intrinsics.checkNotNullExpressionValue(ivMoreLogo, "ivMoreLogo");
             String brandImage = data.brandImage;
-            r.g imageLoader = OutlineSupport.imageLoaderFor(ivMoreLogo, "context");
+            coil.ImageLoader imageLoader = OutlineSupport.imageLoaderFor(ivMoreLogo, "context");
             Context context = ivMoreLogo.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            r.t.h.a request = new r.t.h.a(context);
-            request.c_3 = brandImage;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+            request.data(brandImage);
             OutlineSupport.enqueueRequest(request, ivMoreLogo, imageLoader);
             return b;
 

@@ -2,13 +2,13 @@ package app.search;
 
 import com.telsanex.bliss.ui.main.search.SearchPagerAdapter;
 
-import q.s.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes the observed number straight to updateCount and does not touch the list or the empty
  * state.
  */
-public final class PageNumberObserver implements i0 {
+public final class PageNumberObserver implements Observer {
     public final SearchPagerAdapter.SearchPagerFragment fragment;
 
     public PageNumberObserver(SearchPagerAdapter.SearchPagerFragment searchPagerFragment) {
@@ -16,7 +16,7 @@ public final class PageNumberObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         SearchPagerAdapter.SearchPagerFragment searchPagerFragment = this.fragment;
         // Unboxing a null value throws NullPointerException.
         int intValue = (Integer) o;

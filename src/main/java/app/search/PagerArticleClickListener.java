@@ -38,7 +38,7 @@ public final class PagerArticleClickListener implements View.OnClickListener {
         }
         if (searchActivity != null) {
             // A fresh lazy holder is built on every click and is not kept between clicks.
-            AnalyticsTracker.trackAction((AnalyticsTracker) AppUtils.lazy(l.h.SYNCHRONIZED, new ArticleTrackerProvider(articleAdapter, null, null)).getValue(), searchActivity, searchActivity.getResources().getString(2132017193), false, new OpenPagerArticleRunnable(searchActivity, articleData, view), 4);
+            AnalyticsTracker.trackAction((AnalyticsTracker) AppUtils.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ArticleTrackerProvider(articleAdapter, null, null)).getValue(), searchActivity, searchActivity.getResources().getString(2132017193), false, new OpenPagerArticleRunnable(searchActivity, articleData, view), 4);
         }
     }
 }

@@ -13,7 +13,7 @@ internal class SearchIssuesCollector(val viewModel: SearchViewModel) :
                 item.id,
                 item.titleName,
                 item.releaseDate,
-                IssueData.issueHelper2.coverUrl(item.id),
+                IssueData.imageFor(item.id),
                 item.formatRatio,
                 item.isFree,
                 titleId = item.titleId
@@ -25,5 +25,6 @@ internal class SearchIssuesCollector(val viewModel: SearchViewModel) :
             if (it.titleId.isNullOrEmpty()) null
             else SearchTitleItem(it.titleId, it.titleName, it.brandImage)
         }.distinctBy { it.titleId }
+        viewModel.onFilterSelected(null, null)
     }
 }

@@ -1,5 +1,7 @@
 package app.search
 
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -7,9 +9,9 @@ internal class SearchIssuesLoader(
     val viewModel: SearchViewModel,
     val query: String
 ) {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend operator fun invoke() =
-        viewModel.dataService.issuePageCache.database.issueDao()
-            .searchIssues("%$query%")
+        viewModel.dataService.database.userApi.selectIssueMeta("%$query%").asFlow().mapToList()
             .distinctUntilChanged()
             .buffer()
             .collect(SearchIssuesCollector(viewModel))

@@ -27,7 +27,7 @@ import app.ui.binding.TextItemBinding;
 import app.ui.binding.TextLineBinding;
 
 import org.koin.core.Koin;
-import org.koin.core.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 
@@ -215,16 +215,16 @@ public final class SearchResultsAdapter extends ListAdapter implements KoinCompo
             b.titleText.setText(data.headline);
             b.descriptionText.setText(data.title);
 
-            AppCompatImageView ivArticle = b.ivArticle;
+            AppCompatImageView ivArticle = b.image;
             Intrinsics.checkNotNullExpressionValue(ivArticle, "ivArticle");
             String thumbnailUrl = data.thumbnailUrl;
-            r.g imageLoader = OutlineSupport.imageLoaderFor(ivArticle, "context");
+            coil.ImageLoader imageLoader = OutlineSupport.imageLoaderFor(ivArticle, "context");
             Context context = ivArticle.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            r.t.h.a request = new r.t.h.a(context);
-            request.c_3 = thumbnailUrl;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+            request.data(thumbnailUrl);
             OutlineSupport.enqueueRequest(request, ivArticle, imageLoader);
-            CardView ivArticleContainer = b.ivArticleContainer;
+            CardView ivArticleContainer = b.imageContainer;
             Intrinsics.checkNotNullExpressionValue(ivArticleContainer, "ivArticleContainer");
             AppUtils.styleImageContainer(ivArticleContainer);
 
@@ -232,7 +232,7 @@ public final class SearchResultsAdapter extends ListAdapter implements KoinCompo
             // the article it was last bound to.
             b.getRoot().setOnClickListener(new ArticleClickListener(SearchResultsAdapter.this, data));
 
-            ViewGroup viewGroup = b.getRoot();
+            ViewGroup viewGroup = b.rootView;
             viewGroup.setBackgroundColor(q.k.d.a.c.a(viewGroup.getContext(), R.color.colorBackgroundSecondary));
             TypedValue v = new TypedValue();
             // With resolveRefs true, v.resourceId holds the drawable id behind

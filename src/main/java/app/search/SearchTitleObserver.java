@@ -6,13 +6,13 @@ import app.ui.binding.ListStatusBinding;
 
 import l.z.c.i;
 
-import q.e0.a;
-import q.s.i0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
 
 /**
  * Puts the observed search text into the formatted message shown in errorText.
  */
-public final class SearchTitleObserver implements i0 {
+public final class SearchTitleObserver implements Observer {
     public final SearchPagerAdapter.SearchPagerFragment fragment;
 
     public SearchTitleObserver(SearchPagerAdapter.SearchPagerFragment searchPagerFragment) {
@@ -20,13 +20,13 @@ public final class SearchTitleObserver implements i0 {
     }
 
     @Override // q.s.i0
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         SearchPagerAdapter.SearchPagerFragment searchPagerFragment = this.fragment;
         String str = (String) o;
         int defaultCategoryIndex = SearchPagerAdapter.SearchPagerFragment.defaultCategoryIndex;
         i.e(searchPagerFragment, "this$0");
         // Needs the view binding to be set when a value arrives.
-        a viewBinding = searchPagerFragment.binding;
+        ViewBinding viewBinding = searchPagerFragment.binding;
         i.c(viewBinding);
         ((ListStatusBinding) viewBinding).errorText.setText(searchPagerFragment.getString(2132019754, str));
     }

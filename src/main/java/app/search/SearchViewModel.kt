@@ -11,6 +11,7 @@ import app.magazine.issue.ArticleListAdapter
 import app.magazine.issue.IssueAdapter
 import app.repository.BlissApi
 import app.ui.base2.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -36,15 +37,15 @@ class SearchViewModel(
     val selectedFilters = ArraySet<String>(0)
 
     val titleLiveData by lazy { MutableLiveData<List<TitleItem>>() }
-    val totalCountLiveData by lazy { MutableLiveData<Int>() }
+    val totalArticleCount by lazy { MutableLiveData<Int>() }
     val magazinesLiveData by lazy { MutableLiveData<List<IssueAdapter.IssueData>>() }
 
     val articleItemsLiveData by lazy { MutableLiveData<List<ArticleAdapter.ArticleDataObject>>() }
     val resultItemsLiveData by lazy { MutableLiveData<List<SearchResultsAdapter.SearchItem>>() }
 
-    private val stateLiveData by lazy { MutableLiveData(LoadState.IDLE) }
+    val refreshLoadingState by lazy { MutableLiveData(LoadState.IDLE) }
     private val aggregatedLiveData by lazy { MutableLiveData<List<TitleItem>>() }
-    val filtersLiveData by lazy { MutableLiveData<ArraySet<FilterItem>>() }
+    val filtersLiveData by lazy { MutableLiveData<List<MoreCardAdapter.SearchTitleItem>>() }
 
     override fun getTitles(): MutableLiveData<List<TitleItem>> {
         return aggregatedLiveData
@@ -152,22 +153,22 @@ class SearchViewModel(
             }
             // The footer row is added only after at least one article and only when more pages may
             // exist.
-            if (hasMore) tmpArticleData.add(ArticleAdapter.ArticleDataObject(1))
+            if (hasMore) tmpArticleData.add(ArticleAdapter.ArticleDataObject(1, null))
         }
         articleItemsLiveData.value = tmpArticleData
 
         // prepare result items (view type 0/1: section titles, 2: article, 3: magazines, 4: footer)
         val resultTmp = mutableListOf<SearchResultsAdapter.SearchItem>()
         if (filteredMagazines.isNotEmpty()) {
-            resultTmp.add(SearchResultsAdapter.SearchItem(0, title = "Magazines"))
-            resultTmp.add(SearchResultsAdapter.SearchItem(3, null, filteredMagazines))
+            resultTmp.add(SearchResultsAdapter.SearchItem(0, null, null, "Magazines", 6))
+            resultTmp.add(SearchResultsAdapter.SearchItem(3, null, filteredMagazines, null, 8))
         }
         if (filteredArticles.isNotEmpty()) {
-            resultTmp.add(SearchResultsAdapter.SearchItem(1, title = "Articles"))
+            resultTmp.add(SearchResultsAdapter.SearchItem(1, null, null, "Articles", 6))
             filteredArticles.forEach { data ->
-                resultTmp.add(SearchResultsAdapter.SearchItem(2, data))
+                resultTmp.add(SearchResultsAdapter.SearchItem(2, data, null, null, 12))
             }
-            if (hasMore) resultTmp.add(SearchResultsAdapter.SearchItem(4))
+            if (hasMore) resultTmp.add(SearchResultsAdapter.SearchItem(4, null, null, null, 14))
         }
         resultItemsLiveData.value = resultTmp
 
@@ -177,22 +178,22 @@ class SearchViewModel(
     fun loadArticles() {
         // With no query, nothing is loaded and the state is left unchanged.
         query?.let {
-            viewModelScope.launch(coroutineContext) {
+            viewModelScope.launch(exceptionHandler) {
                 getStateLiveData().value = LoadState.LOADING
 
                 val response =
                     apiService.searchArticles(it, locale, page, count = 20)
-                totalCountLiveData.value = response.total
+                totalArticleCount.value = response.total
 
                 val newArticles = response.articles?.map { it ->
                     ArticleListAdapter.ArticleData(
-                        article_id = it.id,
-                        issue_id = it.issueId,
-                        title_id = it.titleId,
-                        title_name = it.titleName,
-                        headline = it.headline,
-                        releaseDate = it.releaseDate,
-                        thumbnailUrl = it.thumbnailUrl
+                        it.id,
+                        it.issueId,
+                        it.titleId,
+                        it.titleName,
+                        it.headline,
+                        it.releaseDate,
+                        it.thumbnailUrl
                     )
                 }
                 // New pages are appended to earlier results. distinctBy keeps the first occurrence
@@ -220,6 +221,31 @@ class SearchViewModel(
     }
 
     private fun getStateLiveData(): MutableLiveData<LoadState> {
-        return stateLiveData
+        return refreshLoadingState
+    }
+
+    // The search screen and its pages read the results under these names.
+    val noResultObserver by lazy { MutableLiveData<String>() }
+    val articleCount: Int get() = articles.size
+    fun getBrands() = filtersLiveData
+    fun getIssues() = magazinesLiveData
+    fun getArticles() = articleItemsLiveData
+    fun getResults() = resultItemsLiveData
+    private var issuesJob: Job? = null
+
+    /**
+     * A new search (brandId, when set, limits the articles to that brand): the issues in the
+     * database whose title holds the query, and the first page of articles from the API.
+     */
+    fun fetchIssues(query: String, brandId: String?) {
+        this.query = query
+        locale = brandId
+        page = 0
+        hasMore = false
+        articles = emptyList()
+        noResultObserver.value = query
+        issuesJob?.cancel()
+        issuesJob = viewModelScope.launch(exceptionHandler) { SearchIssuesLoader(this@SearchViewModel, query)() }
+        loadArticles()
     }
 }

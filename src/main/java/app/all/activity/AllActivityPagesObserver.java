@@ -77,7 +77,7 @@ public final class AllActivityPagesObserver implements Observer {
             ViewPager vpAll = ((PagerHostBinding) allActivity.getBinding()).viewPager;
             Intrinsics.checkNotNullExpressionValue(vpAll, "binding.vpAll");
             AppUtils.show(vpAll);
-            TabLayout viewProgressAll2 = ((PagerHostBinding) allActivity.getBinding()).headerState.root;
+            TabLayout viewProgressAll2 = ((PagerHostBinding) allActivity.getBinding()).headerState.rootView;
             Intrinsics.checkNotNullExpressionValue(viewProgressAll2, "binding.tabsAll.root");
             viewProgressAll = viewProgressAll2;
         } else if (list.isEmpty()) {

@@ -68,7 +68,7 @@ public final class AllActivityTabsObserver implements Observer {
             ViewPager vpAll = ((PagerHostBinding) allActivity.getBinding()).viewPager;
             Intrinsics.checkNotNullExpressionValue(vpAll, "binding.vpAll");
             AppUtils.show(vpAll);
-            TabLayout tabsAll = ((PagerHostBinding) allActivity.getBinding()).headerState.root;
+            TabLayout tabsAll = ((PagerHostBinding) allActivity.getBinding()).headerState.rootView;
             Intrinsics.checkNotNullExpressionValue(tabsAll, "binding.tabsAll.root");
             AppUtils.show(tabsAll);
         }

@@ -112,7 +112,7 @@ class IssueDatePagerAdapter(
             name = arguments?.getString("name") ?: ""
             target = arguments?.getString("target") ?: ""
 
-            with(binding.rvAll) {
+            with(binding!!.rvAll) {
                 layoutManager = AutoAdjustGridLayoutManager(this@IssueDateFragment.context, R.dimen.width_column_grid_issue)
                 adapter = IssueAltAdapter(false, 1)
             }
@@ -125,8 +125,8 @@ class IssueDatePagerAdapter(
                 else -> null
             }
 
-            show(binding.progressAllFrag)
-            viewModel?.items?.observe(viewLifecycleOwner, PagerCountObserver(binding.rvAll, this))
+            show(binding!!.progressAllFrag)
+            viewModel?.items?.observe(viewLifecycleOwner, PagerCountObserver(binding!!.rvAll, this))
         }
 
         companion object {

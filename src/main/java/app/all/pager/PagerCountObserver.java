@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.x.c.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Observer that pushes the emitted issues into a date page's list adapter, hides its progress bar
@@ -45,9 +45,9 @@ public final class PagerCountObserver implements Observer {
         // Only an IssueAltAdapter receives the list. With any other adapter, or none, the data is
         // dropped but the progress and count still update.
         RecyclerView.Adapter adapter = recyclerView2.getAdapter();
-        t_2 issueAltAdapter = adapter instanceof IssueAltAdapter ? (IssueAltAdapter) adapter : null;
+        ListAdapter issueAltAdapter = adapter instanceof IssueAltAdapter ? (IssueAltAdapter) adapter : null;
         if (issueAltAdapter != null) {
-            issueAltAdapter.v(list);
+            issueAltAdapter.submitList(list);
         }
         ProgressBar progressAllFrag = ((AllListFragmentBinding) issueDateFragment.binding).progress;
         Intrinsics.checkNotNullExpressionValue(progressAllFrag, "binding.progressAllFrag");

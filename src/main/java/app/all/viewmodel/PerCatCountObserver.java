@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.x.c.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Observer that pushes the emitted issues into the list adapter, hides the fragment's progress bar
@@ -48,9 +48,9 @@ public final class PerCatCountObserver implements Observer {
         // Only an IssueAltAdapter receives the list. With any other adapter, or none, the data is
         // dropped but the rest of the UI still updates.
         RecyclerView.Adapter adapter = recyclerView2.getAdapter();
-        t_2 issueAltAdapter = adapter instanceof IssueAltAdapter ? (IssueAltAdapter) adapter : null;
+        ListAdapter issueAltAdapter = adapter instanceof IssueAltAdapter ? (IssueAltAdapter) adapter : null;
         if (issueAltAdapter != null) {
-            issueAltAdapter.v(list);
+            issueAltAdapter.submitList(list);
         }
         ProgressBar progressAllFrag = ((AllListFragmentBinding) allPagerFragment.binding).progress;
         Intrinsics.checkNotNullExpressionValue(progressAllFrag, "binding.progressAllFrag");

@@ -71,4 +71,12 @@ public final class AllListFragmentBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    /** The all browser's pages read their views under these names. */
+    public RecyclerView getRvAll() {
+        return list;
+    }
+
+    public ProgressBar getProgressAllFrag() {
+        return progress;
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
 import android.view.View
+import com.telsanex.bliss.ui.SampleActivity
 import com.telsanex.bliss.ui.main.search.SearchActivity
 
 class SearchTransitionClickListener(private val activity: SampleActivity) : View.OnClickListener {

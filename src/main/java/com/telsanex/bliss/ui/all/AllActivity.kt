@@ -23,7 +23,9 @@ import org.koin.core.parameter.parametersOf
 
 class AllActivity : BaseActivity<ViewBinding>(){
 
-    companion object {
+    companion object IntentFactory {
+        /** The companion under the name the Java callers read. */
+        @JvmField val companion = this
 
         fun newIntent(context: Context, id: String? = null, name: String? = null, target: String? = null
         ): Intent {
@@ -107,7 +109,7 @@ class AllActivity : BaseActivity<ViewBinding>(){
 
 
             // Links the tabs to the pager in every branch, even when nothing is observed.
-            hostBinding.tabsAll.root.setupWithViewPager(hostBinding.vpAll)
+            hostBinding.tabsAll.rootView.setupWithViewPager(hostBinding.vpAll)
 
         }
 

@@ -120,13 +120,13 @@ class AllPerCatPagerAdapter(fm: FragmentManager, private val categories: Mutable
 
             binding.let {
                 // aligned columns
-                val recyclerView = it.rvAll
+                val recyclerView = it!!.rvAll
                 recyclerView.layoutManager = AutoAdjustGridLayoutManager(context,
                         columnWidth = R.dimen.width_column_grid_issue)
                 recyclerView.adapter = IssueAltAdapter()
 
                 // Common progress bar
-                with(it.progressAllFrag) {
+                with(it!!.progressAllFrag) {
                     AppUtils.show(this, false)
                 }
 

@@ -31,9 +31,9 @@ class SearchActivity : BaseActivity<SearchPagerBinding>(), PurchaseTokenReceiver
 
     private  var query: String? = null
     private var brandId: String? = null
-    private var queryBinder: FilterDialog? = null
+    @JvmField var filterDialogFragment: FilterDialog? = null
 
-    private var emptyStateView: e0.a.b.k.b.d_2? = null
+    private var emptyStateView: ScreenView? = null
 
     private var hintShown = false
 
@@ -71,7 +71,7 @@ class SearchActivity : BaseActivity<SearchPagerBinding>(), PurchaseTokenReceiver
             it.requestFocus()
         }
 
-        queryBinder = searchViewModel.value.let { viewModel ->
+        filterDialogFragment = searchViewModel.value.let { viewModel ->
             FilterDialog(viewModel)
         }
 

@@ -20,7 +20,7 @@ import app.search.MoreCardAdapter
 import app.search.PageNumberObserver
 import app.search.QueryListObserver
 import app.search.SearchResultsAdapter
-import app.core.common.ui.main.search.SearchScrollListener
+import app.search.SearchScrollListener
 import app.search.SearchTitleObserver
 import app.search.SearchViewModel
 import app.contact.hide
@@ -73,22 +73,22 @@ class SearchPagerAdapter(fm: FragmentManager) :
         fun updateCount(count: Int) {
             // The plural form is picked from the raw count, while the shown number uses the
             // locale's grouping, e.g. 1234 becomes "1,234" in an English locale.
-            binding.tvCountSearch.text =
+            binding!!.tvCountSearch.text =
                 resources.getQuantityString(R.plurals.count_search, count,
                     NumberFormat.getInstance().format(count))
         }
 
-        fun updateVisibility(count: Int) {
+        fun updateEmptyState(count: Int) {
             // The spinner goes away as soon as any count arrives, zero included.
-            binding.progressSearch.hide()
+            binding!!.progressSearch.hide()
             if (count > 0) {
-                binding.tvEmptySearch.hide()
-                binding.containerSearch.show()
+                binding!!.tvEmptySearch.hide()
+                binding!!.containerSearch.show()
             }
             else {
-                binding.containerSearch.hide()
+                binding!!.containerSearch.hide()
                 getViewModel().noResultObserver.observe(viewLifecycleOwner, SearchTitleObserver(this))
-                binding.tvEmptySearch.show()
+                binding!!.tvEmptySearch.show()
             }
         }
 
@@ -101,7 +101,7 @@ class SearchPagerAdapter(fm: FragmentManager) :
             if (categoryArg == "Articles" || categoryArg == "Tout") {
                 getViewModel().totalArticleCount.observe(viewLifecycleOwner, PageNumberObserver(this))
 
-                binding.rvSearch.apply {
+                binding!!.rvSearch.apply {
                     FastScrollerBuilder(this).useMd2Style().build()
 
                     layoutManager = LinearLayoutManager(context)
@@ -116,27 +116,27 @@ class SearchPagerAdapter(fm: FragmentManager) :
             // A missing or unknown category leaves the list without adapter or observer.
             when (arguments?.getString(CATEGORY_ARG)) {
                 "Marques" -> {
-                    binding.rvSearch.apply {
+                    binding!!.rvSearch.apply {
                         layoutManager = LinearLayoutManager(context)
                         adapter = MoreCardAdapter()
                     }
                     getViewModel().getBrands().observe(viewLifecycleOwner,  ItemListObserver(this))
                 }
                 "Magazines" -> {
-                    binding.rvSearch.apply {
+                    binding!!.rvSearch.apply {
                         layoutManager = AutoAdjustGridLayoutManager(context, R.dimen.width_column_grid_issue)
                         adapter = IssueAltAdapter()
                     }
                     getViewModel().getIssues().observe(viewLifecycleOwner,  ArticleListObserver(this))
                 }
                 "Articles" -> {
-                    binding.rvSearch.apply {
+                    binding!!.rvSearch.apply {
                         adapter = ArticleAdapter()
                     }
                     getViewModel().getArticles().observe(viewLifecycleOwner, QueryListObserver(this))
                 }
                 "Tout" -> {
-                    binding.rvSearch.apply {
+                    binding!!.rvSearch.apply {
                         adapter = SearchResultsAdapter()
                     }
                     getViewModel().getResults().observe(viewLifecycleOwner, CountObserver(this))
@@ -146,6 +146,7 @@ class SearchPagerAdapter(fm: FragmentManager) :
 
         companion object {
             const val CATEGORY_ARG = "category"
+            const val defaultCategoryIndex = 0
         }
 
     }

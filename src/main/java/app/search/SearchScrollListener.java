@@ -10,10 +10,10 @@ import com.telsanex.bliss.ui.main.search.SearchPagerAdapter;
  * Infinite-scroll listener tied to a search pager fragment. All scroll handling comes from
  * InfiniteScrollListener over the given layout manager.
  */
-public final class SearchLayoutManager extends InfiniteScrollListener {
+public final class SearchScrollListener extends InfiniteScrollListener {
     public final SearchPagerAdapter.SearchPagerFragment fragment;
 
-    public SearchLayoutManager(SearchPagerAdapter.SearchPagerFragment searchPagerFragment, LinearLayoutManager layoutManager) {
+    public SearchScrollListener(SearchPagerAdapter.SearchPagerFragment searchPagerFragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         fragment = searchPagerFragment;
     }

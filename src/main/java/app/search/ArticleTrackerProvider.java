@@ -3,17 +3,17 @@ package app.search;
 import app.issue.AnalyticsTracker;
 
 import org.koin.core.Koin;
-import org.koin.core.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class LazyArticleRepository extends Lambda implements Function0<AnalyticsTracker> {
+public final class ArticleTrackerProvider extends Lambda<AnalyticsTracker> implements Function0<AnalyticsTracker> {
     public final KoinComponent $this_inject;
 
-    public LazyArticleRepository(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
+    public ArticleTrackerProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
         super(0);
         $this_inject = koinComponent;
     }
@@ -21,6 +21,6 @@ public final class LazyArticleRepository extends Lambda implements Function0<Ana
     @Override
     public final AnalyticsTracker invoke() {
         Koin koin = $this_inject.getKoin();
-        return koin.a.a().a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        return (AnalyticsTracker) koin.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 }
