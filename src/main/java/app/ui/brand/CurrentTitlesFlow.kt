@@ -1,10 +1,11 @@
 package app.ui.brand
 
 import app.db.model.BrandTitleSelection
-import com.telsanex.bliss.ui.common.adapter.IssuesAdapter
+import app.magazine.issue.IssueAdapter as IssuesAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class CurrentTitlesFlow(
     private val source: Flow<List<BrandTitleSelection>>,
     private val viewModel: BrandViewModel
@@ -28,12 +29,12 @@ class CurrentTitlesFlow(
                 TitleListAdapter.TitleDataObject(
                     title.titleId,
                     title.titleName,
-                    viewModel.dataService.issueRepository.db.issueDao()
-                        .getByTitleId(title.titleId)
+                    viewModel.dataService.database.userApi
+                        .selectIssueByTitleId(title.titleId)
                         .executeAsList()
                         .sortedWith(descendingDateOrder)
                         .take(10)
-                        .map { IssuesAdapter.IssueData.fromIssueItem(it) }
+                        .map { IssuesAdapter.IssueData.fromIssue(it) }
                 )
             }.filter { it.issues.isNotEmpty() }
                 .sortedWith(ascendingTitleNameOrder)
