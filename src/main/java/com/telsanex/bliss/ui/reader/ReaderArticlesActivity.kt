@@ -30,7 +30,7 @@ class ReaderArticlesActivity : BaseReaderActivity() {
     companion object {
         const val INITIAL_PAGE = 0
 
-        fun createIntent(context: Context, issueId: String, articleId: String?) : Intent {
+        @JvmStatic fun createIntent(context: Context, issueId: String, articleId: String?) : Intent {
             return BaseReaderActivity.createIntent(ReaderArticlesActivity::class.java, context, issueId, articleId)
         }
     }
