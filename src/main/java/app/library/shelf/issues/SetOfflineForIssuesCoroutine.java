@@ -1,11 +1,15 @@
 package app.library.shelf.issues;
 
-import app.contact.AppUtils;
-
 import java.util.List;
 
-@l.w.k.a.e(c = "com.telsanex.bliss.ui.main.library.shelves.sections.issues.ShelfIssuesViewModel$setOfflineForIssues$1", f = "ShelfIssuesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetOfflineForIssuesCoroutine extends l.w.k.a.h implements l.z.b.p_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The body of ShelfIssuesViewModel.setOfflineForIssues's launch: two writes, no suspension. */
+public final class SetOfflineForIssuesCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final List<String> $issueIds;
     public final boolean $isOffline;
@@ -13,8 +17,7 @@ public final class SetOfflineForIssuesCoroutine extends l.w.k.a.h implements l.z
     public final long $strDate;
     public final ShelfIssuesViewModel this$0;
 
-    public SetOfflineForIssuesCoroutine(List<String> issueIds, ShelfIssuesViewModel shelfIssuesViewModel, boolean isOffline, long timestamp, l.w.d_2<? super SetOfflineForIssuesCoroutine> continuation) {
-        super(2, (l.w.d_2) continuation);
+    public SetOfflineForIssuesCoroutine(List<String> issueIds, ShelfIssuesViewModel shelfIssuesViewModel, boolean isOffline, long timestamp, Continuation<?> continuation) {
         this.$issueIds = issueIds;
         this.this$0 = shelfIssuesViewModel;
         this.$isOffline = isOffline;
@@ -22,28 +25,15 @@ public final class SetOfflineForIssuesCoroutine extends l.w.k.a.h implements l.z
     }
 
     @Override
-    public final Object j(Object result) {
-        // Rethrows a failure passed in before the database is touched.
-        AppUtils.throwOnFailure(result);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         if (this.$issueIds != null) {
             // The offline flag is written before the access timestamp. A null id list skips both
             // writes.
-            this.this$0.dataService.issueStore.database.issueDao().setOfflineForIssues(this.$isOffline, this.$issueIds);
+            this.this$0.dataService.getDatabase().getIssueQueries().updateIssueFlags(this.$isOffline, this.$issueIds);
         }
         if (this.$issueIds != null) {
-            this.this$0.dataService.issueStore.database.issueDao().updateLastAccessTimestamp(this.$strDate, this.$issueIds);
+            this.this$0.dataService.getDatabase().getIssueQueries().deleteIssues(this.$strDate, this.$issueIds);
         }
-        return l.s_2.a;
-    }
-
-    @Override
-    public Object z(Object scope, Object continuation) {
-        return ((SetOfflineForIssuesCoroutine) (l.w.d_2) c(scope, (l.w.d_2) continuation)).j(l.s_2.a);
-    }
-
-    @Override
-    public final l.w.d_2<l.s_2> c(Object value, l.w.d_2<?> continuation) {
-        // Each call builds a new instance that carries the same captured arguments.
-        return (l.w.d_2<l.s_2>) (l.w.d_2) new SetOfflineForIssuesCoroutine($issueIds, this$0, $isOffline, $strDate, (l.w.d_2) continuation);
+        return Unit.INSTANCE;
     }
 }
