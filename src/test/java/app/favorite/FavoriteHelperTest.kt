@@ -1,0 +1,70 @@
+package app.favorite
+
+import android.content.Context
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import app.account.prisma.RemoteConfigStore
+import app.db.model.IssueRepository
+import app.di2.DiModules
+import app.di3.AppModule
+import app.issue.RemoteConfigDialogHelper
+import app.issue.SignedOutUser
+import app.repository.CatalogSync
+import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker
+import com.telsanex.bliss.network.model.APICatalog
+import com.telsanex.bliss.ui.settings.LicencesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Favourites: an issue added then removed from a screen, each change waiting for the account sync. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteHelperTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun anIssueIsAddedThenRemovedAndTheSyncIsScheduled() {
+        val context = RuntimeEnvironment.getApplication()
+        val koin = startKoin { modules(module { single<Context> { context } }, AppModule.appModule, DiModules.appModule) }.koin
+        val repository = koin.get<IssueRepository>()
+        koin.get<CatalogSync>().handleCatalog(APICatalog.jsonAdapter.fromJson(
+            """{"brands":[],"lastParutions":[],"data":{"parutions":[{"id":"sh-1450","title":"T","titleUUID":"t1",
+               "cover":"c","numParution":1,"numParutionInt":1,"nbPages":6,"ratio":null,"availableForSale":true,
+               "dateParution":"2026-12-01","brand":"b1","theme":null,"lastUpload":"x","metadata":null}],
+               "brands":[{"id":"b1","name":"B","description":"d","type":"m","logo":null,"parutions":[]}]}}""")!!)
+        // Robolectric starts no provider: the manifest's WorkManager start, as Android would run it.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.telsanex.elisa.androidx-startup")
+        val config = RemoteConfigStore().apply { fetch(false) }
+        val helper = FavoriteHelper(repository, SignedOutUser(context), config, RemoteConfigDialogHelper(config))
+        val activity = Robolectric.buildActivity(LicencesActivity::class.java).create().get()
+        fun pending() = repository.issueDao.database.userApi.selectAllLinks().executeAsList().map { it.id to it.favoriteState }
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        helper.toggleIssueFavorite(activity, true, "sh-1450")
+        waitFor { helper.isFavorite("sh-1450") }
+        assertTrue(helper.isFavorite("sh-1450"))
+        assertTrue("sh-1450" to 1L in pending())
+        assertFalse(WorkManager.getInstance(context).getWorkInfosByTag(SyncFavoritesWorker::class.java.name).get().isEmpty())
+
+        helper.toggleIssueFavorite(activity, false, "sh-1450")
+        waitFor { !helper.isFavorite("sh-1450") }
+        assertFalse(helper.isFavorite("sh-1450"))
+        assertEquals(listOf("sh-1450" to -1L), pending().filter { it.first == "sh-1450" })
+    }
+}
