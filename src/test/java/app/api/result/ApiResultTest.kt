@@ -35,7 +35,7 @@ class ApiResultTest {
         assertNull(result.unwrapResponse())
         val graph = GraphResult.ProfileResult(false, result)
         assertTrue(graph.isSuccess()) // GraphResult's isSuccess flags the failure
-        assertFalse(graph.isEmptyResult())
+        assertFalse(graph.isEmptyResult)
     }
 
     @Test
@@ -43,6 +43,6 @@ class ApiResultTest {
         val body = GraphResponse<GetProfile>(GetProfile(null))
         val result = AnsweredCall(Response.success(body)).result()
         assertSame(body, result.unwrapResponse())
-        assertTrue(GraphResult.ProfileResult(false, result).isEmptyResult())
+        assertTrue(GraphResult.ProfileResult(false, result).isEmptyResult)
     }
 }
