@@ -302,7 +302,7 @@ public abstract class BaseApplication extends Application implements KoinCompone
         // other state no lifecycle callback is added here.
         if (consentState == 3) {
             Intrinsics.checkNotNullParameter(androidContext, "application");
-            AdjustConfig adjustConfig = new AdjustConfig(androidContext, "YOUR_ADJUST_APP_TOKEN", "production", true);
+            AdjustConfig adjustConfig = new AdjustConfig(androidContext, androidContext.getString(R.string.adjust_app_token), "production", true);
             adjustConfig.setLogLevel(LogLevel.SUPRESS);
             adjustConfig.setSendInBackground(true);
             adjustConfig.setOnDeeplinkResponseListener(new ViewIntentResolver(androidContext));
