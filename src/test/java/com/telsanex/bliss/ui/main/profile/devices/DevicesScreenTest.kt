@@ -1,0 +1,100 @@
+package com.telsanex.bliss.ui.main.profile.devices
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.NavigationContext
+import app.billing.BillingRightsBase
+import app.di2.DiModules
+import app.di3.AppModule
+import app.profile.devices.DevicesViewModel
+import app.ui.base2.ScreenTracker
+import app.ui.binding.ListScreenBinding
+import com.telsanex.bliss.network.model.body.APIPMCData
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** The devices screen lists the signed-in user's devices from the stand-in server, the current one marked. */
+@RunWith(RobolectricTestRunner::class)
+class DevicesScreenTest {
+    /** Signs claire in on the identity API and returns her access token. */
+    private fun claireToken(): String {
+        val body = """{"operationName":"login","query":"query login(${'$'}email: String!, ${'$'}password:String!) { response:login(email: ${'$'}email, password: ${'$'}password){ jwt } }","variables":{"email":"claire@mail.example","password":"Potiron-2026"}}"""
+        val request = Request.Builder().url("https://pmc.shop.example/graphql").header("x-api-key", "elisa-android-key")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().body!!.string()
+        return Regex("\"jwt\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+    }
+
+    /** The signed-in state as the app's rights base gives it: PMC data of this device ("device-tablet"). */
+    private class SignedIn(context: Context, private val jwt: String) : BillingRightsBase(context) {
+        override fun getPmcData() = APIPMCData("device-tablet", "Tablette du salon", jwt)
+        override fun initialize(context: Context) = Unit
+        override fun reloadRights() = Unit
+        override fun loadStoreReceipts(userId: Int) = emptyList<String>()
+        override fun onPurchaseResult(activity: androidx.appcompat.app.AppCompatActivity, purchaseTypeId: String) = Unit
+        override fun consumePurchase(activity: androidx.appcompat.app.AppCompatActivity, purchase: String) = Unit
+        override fun createPurchaseIntent(activity: androidx.appcompat.app.AppCompatActivity) = error("not here")
+        override fun getPrismashopData() = null
+        override fun createIntentForUri(context: Context, uri: android.net.Uri) = error("not here")
+        override fun showPaywall(activity: androidx.appcompat.app.AppCompatActivity, requestCode: Int) = Unit
+        override fun purchaseProduct(activity: androidx.appcompat.app.AppCompatActivity, productId: String, purchaseTypeId: String, requestCode: Int) = Unit
+        override fun launchPurchaseFragment(fragment: androidx.fragment.app.Fragment, productId: String, purchaseTypeId: String, token: String, requestCode: Int) = Unit
+        override fun purchaseWithReceipts(activity: androidx.appcompat.app.AppCompatActivity, productId: String, purchaseTypeId: String, list: List<String>, requestCode: Int) = Unit
+        override fun purchaseFragmentWithReceipts(fragment: androidx.fragment.app.Fragment, productId: String, purchaseTypeId: String, list: List<String>, requestCode: Int) = Unit
+        override fun fetchSubscriptionStatus(id: String, timestamp: Long) = false
+        override fun clearSession() = Unit
+        override fun isLoggedIn() = true
+        override fun getCurrentUserId() = "user-claire"
+        override fun getUserInfo() = null
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theUsersDevicesAreListed() {
+        StandInServer.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val rights = SignedIn(app, claireToken())
+        startKoin {
+            modules(module { single<Context> { app } }, AppModule.appModule, DiModules.appModule, module {
+                viewModel { DevicesViewModel(rights, get()) }
+                single<ScreenTracker> { object : ScreenTracker {
+                    override fun trackScreen(screen: NavigationContext) = Unit
+                    override fun trackEvent(category: String, action: String, label: String, value: String?) = Unit
+                } }
+            })
+        }
+
+        val activity = Robolectric.buildActivity(DevicesActivity::class.java).setup().get()
+        val binding = activity.binding as ListScreenBinding
+        val end = System.currentTimeMillis() + 15_000
+        while (binding.list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        binding.list.measure(0, 0)
+        binding.list.layout(0, 0, 1080, 1920)
+
+        assertEquals("Connected devices: 1", binding.label.text.toString())
+        val row = binding.list.getChildAt(0)!!
+        assertEquals("Tablette du salon", row.findViewById<android.widget.TextView>(com.telsanex.elisa.R.id.tv_device_name)!!.text.toString())
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(com.telsanex.elisa.R.id.chip_device_current)!!.visibility)
+    }
+}
