@@ -1,6 +1,6 @@
 package app.library.shelf.issues;
 
-public final class BackPressCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<androidx.activity.OnBackPressedCallback, kotlin.Unit> {
+public final class BackPressCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.activity.OnBackPressedCallback, kotlin.Unit> {
     public BackPressCallback(ShelfIssuesFragment fragment) {
         super(1);
         this.fragment = fragment;

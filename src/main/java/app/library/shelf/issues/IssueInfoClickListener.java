@@ -21,7 +21,7 @@ public final class IssueInfoClickListener implements View.OnClickListener {
         ShelfIssuesAdapter shelfIssuesAdapter = this.adapter;
         l.z.c.i.e(issueData, "$issue");
         l.z.c.i.e(shelfIssuesAdapter, "this$0");
-        String issueId = issueData.id;
+        String issueId = issueData.getId();
         int shelfType = shelfIssuesAdapter.shelfType;
         ShelfDialogFragment shelfDialogFragment = new ShelfDialogFragment();
         // The issue id and shelf type go in as fragment arguments, so they are restored if the

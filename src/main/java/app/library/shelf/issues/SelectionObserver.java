@@ -44,7 +44,7 @@ public final class SelectionObserver extends SelectionTracker.SelectionObserver<
                 // there.
                 IssueAdapter.IssueData issue = issues.get((int) (long) position);
 
-                ids.add(issue.id);
+                ids.add(issue.getId());
             }
             this.fragment.selectedIssuesIds = ids;
         }
@@ -68,8 +68,8 @@ public final class SelectionObserver extends SelectionTracker.SelectionObserver<
                 ShelfIssuesFragment fragment = this.fragment;
                 for (IssueAdapter.IssueData data :
                         issues) {
-                    if (data.loaded != null) {
-                        fragment.allLoaded = data.loaded;
+                    if (data.getLoaded() != null) {
+                        fragment.allLoaded = data.getLoaded();
                     }
                 }
             }
@@ -81,14 +81,14 @@ public final class SelectionObserver extends SelectionTracker.SelectionObserver<
                         fragment.shelfIssuesAdapter.issues;
                 IssueAdapter.IssueData data = adapterIssues.get(
                         (int) (long) pos);
-                String id = data.id;
-                String titleName = data.titleName;
+                String id = data.getId();
+                String titleName = data.getTitleName();
                 // A null title is replaced and a null number becomes 0, because
                 // SelectedIssueData.hashCode dereferences the title.
                 if (titleName == null) {
                     titleName = "";
                 }
-                Integer number = data.number;
+                Integer number = data.getNumber();
                 list.add(new SelectedIssueData(id,
                         titleName,
                         number != null ? number : 0));
@@ -207,5 +207,5 @@ public final class SelectionObserver extends SelectionTracker.SelectionObserver<
     }
     public final ShelfIssuesFragment fragment;
 
-    public final m0<Long> selectionTracker;
+    public final SelectionTracker<Long> selectionTracker;
 }

@@ -71,10 +71,10 @@ public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.
         ShelfIssuesAdapter adapter = ShelfIssuesAdapter.this;
         {
             RatioImageView ratioImage = binding.ratioImageView;
-            ratioImage.setRatio(issue.imageRatio);
+            ratioImage.setRatio(issue.getImageRatio());
 
             {
-                String image = issue.image;
+                String image = issue.getImage();
                 Context context = ratioImage.getContext();
                 coil.ImageLoader imageLoader = r.a.a(context);
                 {
@@ -87,7 +87,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         TextView caption = binding.captionView;
-        String releaseDate = issue.releaseDate;
+        String releaseDate = issue.getReleaseDate();
         // A null release date clears the caption, so a recycled row doesn't show the previous
         // date. Otherwise the date is reparsed from the yyyy-MM-dd form into the d MMM yyyy form.
         caption.setText(releaseDate == null ?
@@ -100,7 +100,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.
 
         {
             // Objects.equals treats a null favorite as false, which hides the thumbnail.
-            if (Objects.equals(issue.favorite, Boolean.TRUE)) {
+            if (Objects.equals(issue.getFavorite(), Boolean.TRUE)) {
                 ImageView thumbnail = binding.innerBinding.thumbnail;
                 AppUtils.show(thumbnail);
             }
@@ -110,7 +110,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         {
-            Integer loadPercentage = issue.loadPercentage;
+            Integer loadPercentage = issue.getLoadPercentage();
             // There are three display states. Exactly 100 shows the icon only. 2 up to the range
             // bound shows progress and text. Null, 0, 1 or anything else hides all three. For
             // example, 45 is formatted into R.string.loading_progress, while 1 shows nothing.
@@ -175,7 +175,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.
             // Selected rows hide the action row, badge and info button and show
             // secondaryImageView. The else branch restores each of these, plus the foreground,
             // clickability and tint.
-            if (adapter.fragment.getSelectionTracker().i(key)) {
+            if (adapter.fragment.getSelectionTracker().isSelected(key)) {
                 {
                     LinearLayout actionRoot = binding.innerBinding.root;
                     AppUtils.hide(actionRoot);
@@ -223,7 +223,7 @@ public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.
                 {
                     TextView textView = binding.textView;
                     // textView shows only for free issues; selected rows hide it regardless.
-                    textView.setVisibility(issue.free ? View.VISIBLE : View.GONE);
+                    textView.setVisibility(issue.getFree() ? View.VISIBLE : View.GONE);
                 }
                 {
                     ViewGroup containerLayout = binding.containerLayout;

@@ -51,7 +51,7 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
     lateinit var shelfIssuesAdapter:ShelfIssuesAdapter
     lateinit var shelfIssuesRecycler:RecyclerView
     lateinit var selectionTracker: SelectionTracker<Long>
-    val dialogLazy = lazy { FilterDialog(viewModel) }
+    @JvmField val dialogLazy = lazy { FilterDialog(viewModel) }
     private val filterDialog by dialogLazy
     lateinit var  selectedIssues:List<SelectedIssueData>
     lateinit var titles:List<String>
@@ -59,7 +59,7 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
     @JvmField var allLoaded = false
     @JvmField var allSelected = false
     @JvmField var selectedIssuesIds: List<String> = emptyList()
-    var shelfType = DEFAULT_SHELF
+    @JvmField var shelfType = DEFAULT_SHELF
 
 
     override fun createBinding(

@@ -99,8 +99,8 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
             for (IssueData issueData : allIssues) {
                 // When a day filter is set, issues with no release date, or whose date parses to
                 // null, are dropped.
-                Long date = (issueData.releaseDate != null)
-                        ? AppUtilsKt.parseDateToMillis(issueData.releaseDate)
+                Long date = (issueData.getReleaseDate() != null)
+                        ? AppUtilsKt.parseDateToMillis(issueData.getReleaseDate())
                         : null;
                 if (date != null && dateRange.contains(date)) {
                     filteredByDate.add(issueData);
@@ -124,7 +124,7 @@ public final class ShelfIssuesViewModel extends BaseViewModel implements FilterM
         } else {
             filteredByTitle = new ArrayList<>();
             for (IssueData issue : allIssues) {
-                if (selectedTitleFilters.contains(issue.titleId)) {
+                if (selectedTitleFilters.contains(issue.getTitleId())) {
                     filteredByTitle.add(issue);
                 }
             }
