@@ -28,6 +28,6 @@ public final class CategoryChipClickListener implements View.OnClickListener {
         CategoryItem category = this.category;
         // Uses the category captured when the chip was bound. A later rebind installs a new
         // listener rather than changing this one.
-        fragment.startActivity(CategoryActivity.newIntent(checkBox.getContext(), category.id));
+        fragment.startActivity(CategoryActivity.Companion.createIntent(checkBox.getContext(), category.id));
     }
 }

@@ -24,7 +24,7 @@ public final class CategoryChipsObserver implements Observer {
         CategoryItem categoryItem = (CategoryItem) obj;
         // A null category leaves the chip exactly as it was. It is never hidden here.
         if (categoryItem != null) {
-            Chip chip = ((CardItemBinding) shelfDialogFragment.binding).chip;
+            Chip chip = ((CardItemBinding) shelfDialogFragment.getBinding()).chip;
             AppUtils.show(chip);
             chip.setText(categoryItem.title);
             chip.setOnClickListener(new CategoryChipClickListener(shelfDialogFragment, chip, categoryItem));

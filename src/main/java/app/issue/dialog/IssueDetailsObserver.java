@@ -25,7 +25,7 @@ public final class IssueDetailsObserver implements Observer {
     public final void onChanged(Object obj) {
         ShelfDialogFragment shelfDialogFragment = this.owner;
         IssueItem issueItem = (IssueItem) obj;
-        ActionContentBinding favoriteItem = ((CardItemBinding) shelfDialogFragment.binding).secondaryItem;
+        ActionContentBinding favoriteItem = ((CardItemBinding) shelfDialogFragment.getBinding()).secondaryItem;
         // Label and icon follow the fragment's isFavorite flag, not the observed item, so they
         // show the last toggle made in this dialog.
         int favoriteTextRes = shelfDialogFragment.isFavorite ? 2132019774 : 2132019773;
@@ -38,7 +38,7 @@ public final class IssueDetailsObserver implements Observer {
         // Copies the item's offline flag into the fragment before use. The download label and icon
         // below, and ToggleOfflineRunnable, all read isDownloading.
         shelfDialogFragment.isDownloading = issueItem.wantedOffline;
-        ActionContentBinding downloadItem = ((CardItemBinding) shelfDialogFragment.binding).primaryItem;
+        ActionContentBinding downloadItem = ((CardItemBinding) shelfDialogFragment.getBinding()).primaryItem;
         int downloadIconRes = shelfDialogFragment.isDownloading ? R.drawable.ic_button_delete : R.drawable.ic_button_download_on;
         TextView downloadView = downloadItem.actionContent;
         String string = shelfDialogFragment.isDownloading ? shelfDialogFragment.getString(2132019772) : shelfDialogFragment.getString(2132019771);
@@ -46,17 +46,17 @@ public final class IssueDetailsObserver implements Observer {
         downloadView.setCompoundDrawablesWithIntrinsicBounds(downloadIconRes, 0, 0, 0);
         TextView downloadTintView = downloadItem.actionContent;
         downloadTintView.setCompoundDrawableTintList(ColorStateList.valueOf(q.k.d.a.c.a(downloadTintView.getContext(), R.color.colorTextDarker)));
-        RatioImageView ratioImageView = ((CardItemBinding) shelfDialogFragment.binding).coverImage;
+        RatioImageView ratioImageView = ((CardItemBinding) shelfDialogFragment.getBinding()).coverImage;
         ratioImageView.setRatio(issueItem.formatRatio);
         String pageUrl = shelfDialogFragment.getLibraryRepository().getPageUrl(issueItem.id);
-        r.g imageLoader = r.a.a(ratioImageView.getContext());
-        r.t.h.a requestBuilder = new r.t.h.a(ratioImageView.getContext());
-        requestBuilder.c_3 = pageUrl;
-        requestBuilder.b(ratioImageView);
-        imageLoader.a(requestBuilder.a());
+        coil.ImageLoader imageLoader = r.a.a(ratioImageView.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(ratioImageView.getContext());
+        requestBuilder.data(pageUrl);
+        requestBuilder.target(ratioImageView);
+        imageLoader.enqueue(requestBuilder.build());
         // With a null release date the date argument is null. Otherwise yyyy-MM-dd is rewritten,
         // e.g. 2021-03-05 becomes 5 March 2021.
         String releaseDate = issueItem.releaseDate;
-        ((CardItemBinding) shelfDialogFragment.binding).subtitle.setText(shelfDialogFragment.getResources().getString(2132019763, issueItem.number, releaseDate == null ? null : AppUtilsKt.reformatDate(releaseDate, "yyyy-MM-dd", "d MMMM yyyy", Boolean.TRUE)));
+        ((CardItemBinding) shelfDialogFragment.getBinding()).subtitle.setText(shelfDialogFragment.getResources().getString(2132019763, issueItem.number, releaseDate == null ? null : AppUtilsKt.reformatDate(releaseDate, "yyyy-MM-dd", "d MMMM yyyy", Boolean.TRUE)));
     }
 }

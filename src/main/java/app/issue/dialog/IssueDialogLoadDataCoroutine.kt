@@ -2,6 +2,7 @@ package app.issue.dialog
 
 import app.db.model.IssueItem
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class IssueDialogLoadDataCoroutine
 internal constructor(private val viewModel: IssueDialogViewModel) {
@@ -11,7 +12,7 @@ internal constructor(private val viewModel: IssueDialogViewModel) {
     // all three LiveData fields. A null issueId is passed as "".
     viewModel.dataService.issueDao
       .observeById(viewModel.issueId ?: "")
-      .collect(IssueDialogLoadDataCollector(viewModel))
+      .collect(IssueDialogLoadDataCollector(viewModel)::emit)
   }
 
   private class IssueDialogLoadDataCollector(private val owner: IssueDialogViewModel) :

@@ -31,7 +31,7 @@ public final class IssueDialogViewModel extends BaseViewModel {
         this.issueId = issueId;
         // Loading starts from the constructor, so issueId and dataService must be assigned before
         // this launch.
-        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), this.exceptionHandler, null, new IssueDialogViewModel$loadIssueData$1(this, null), 2, null);
+        l.a.a.a.v0.m.j1.c.D0(q.p.a.f(this), this.exceptionHandler, null, (Function2) (scope, continuation) -> new IssueDialogLoadDataCoroutine(this).invoke((Continuation) continuation), 2, null);
     }
 
     /**
@@ -39,27 +39,27 @@ public final class IssueDialogViewModel extends BaseViewModel {
      */
     public final void setOfflineForIssue(String id, boolean wantedOffline, long time) {
         // Stores the offline flag and the time of the change in the local database
-        final class SetOfflineTask extends SuspendLambda implements Function2 {
+        final class SetOfflineTask extends SuspendLambda implements Function2<Object, Object, Object> {
             SetOfflineTask(Continuation<? super SetOfflineTask> completion) {
                 super(2, (Continuation) completion);
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                return new SetOfflineTask((Continuation) completion);
+                return (Continuation) new SetOfflineTask((Continuation) completion);
             }
 
             @Override
             public Object invoke(Object scope, Object completion) {
-                return ((SetOfflineTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SetOfflineTask) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
                 AppUtils.throwOnFailure(result);
                 // The flag is written before its timestamp, as two separate DAO calls.
-                dataService.localSource.database.issueDao().setWantedOffline(wantedOffline, id);
-                dataService.localSource.database.issueDao().setOfflineChangedAt(time, id);
+                dataService.localSource.database.getUserApi().updateActive(wantedOffline, id);
+                dataService.localSource.database.getUserApi().updateTitle(time, id);
                 return Unit.INSTANCE;
             }
         }
@@ -68,5 +68,15 @@ public final class IssueDialogViewModel extends BaseViewModel {
 
     public final MutableLiveData<IssueItem> getIssueLiveData() {
         return (MutableLiveData) this.issueLiveData$delegate.getValue();
+    }
+
+    /** The issue's category, as IssueDialogLoadDataCoroutine sets it. */
+    public final MutableLiveData<app.db.model.CategoryItem> getLoadingLiveData() {
+        return (MutableLiveData) this.loadingLiveData$delegate.getValue();
+    }
+
+    /** The issue's brand, as IssueDialogLoadDataCoroutine sets it. */
+    public final MutableLiveData<app.db.model.Brand> getOfflineLiveData() {
+        return (MutableLiveData) this.offlineLiveData$delegate.getValue();
     }
 }

@@ -19,6 +19,6 @@ public final class IssueTitleObserver implements Observer {
         // A null brand clears the title rather than leaving an old one. A value that is not a
         // Brand throws ClassCastException.
         Brand brand = (Brand) obj;
-        ((CardItemBinding) baseBottomSheetFragment.binding).titleView.setText(brand == null ? null : brand.name);
+        ((CardItemBinding) baseBottomSheetFragment.getBinding()).titleView.setText(brand == null ? null : brand.name);
     }
 }

@@ -18,6 +18,6 @@ public final class MagazineOpenClickListener implements View.OnClickListener {
         // Opens the magazine screen for the dialog's current issueId. The context is read at click
         // time, not when the listener is built.
         Context context = shelfDialogFragment.getContext();
-        shelfDialogFragment.startActivity(MagazineActivity.newIntent(context, shelfDialogFragment.issueId));
+        shelfDialogFragment.startActivity(MagazineActivity.Companion.newIntent(context, shelfDialogFragment.issueId));
     }
 }

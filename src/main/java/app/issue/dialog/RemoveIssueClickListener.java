@@ -20,7 +20,7 @@ public final class RemoveIssueClickListener implements View.OnClickListener {
         FavoriteHelper favoriteHelper = owner.getFavoriteHelper();
         // Always clears the favorite, unlike ToggleSaveClickListener. The fragment's isFavorite
         // flag is left unchanged.
-        favoriteHelper.setFavorite(this.issue, false, owner.issueId);
+        favoriteHelper.toggleIssueFavorite(this.issue, false, owner.issueId);
         owner.trackEvent(2132017199);
         owner.dismissAllowingStateLoss();
     }

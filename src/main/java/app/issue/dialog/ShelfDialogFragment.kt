@@ -12,6 +12,9 @@ import app.ui.base2.BaseBottomSheetFragment
 import app.ui.base2.ScreenView
 import app.ui.activity.BaseActivity
 import app.ui.binding.CardItemBinding
+import app.favorite.FavoriteHelper
+import app.issue.AnalyticsTracker
+import app.issue.IssueHelper
 
 import com.telsanex.elisa.R
 
@@ -21,23 +24,24 @@ import org.koin.core.parameter.parametersOf
 
 import timber.log.Timber
 
-class ShelfDialogFragment : BaseBottomSheetFragment() {
+class ShelfDialogFragment : BaseBottomSheetFragment<CardItemBinding>() {
 
     companion object {
         internal const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var issueId: String
+    lateinit var issueId: String
     private var libraryShelf: Int = 0
 
-    private var nIsFavorite: Boolean = false
+    @JvmField var isFavorite: Boolean = false
+    @JvmField var isDownloading: Boolean = false
     /**
      * The factory reads the lateinit issueId, so this must not be touched before onViewCreated
      * assigns it. Accessing it earlier throws.
      */
     val viewModel: IssueDialogViewModel by viewModel { parametersOf(issueId) }
     val libraryRepository: IssueHelper by inject()
-    val issueRepository: FavoriteHelper by inject()
+    val favoriteHelper: FavoriteHelper by inject()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardItemBinding {
         return CardItemBinding.inflate(inflater, container, false)
@@ -47,9 +51,9 @@ class ShelfDialogFragment : BaseBottomSheetFragment() {
      * Does nothing until issueLiveData holds a value. The label joins title and number, e.g. title
      * "Mode" and number 12 give "Mode - n12".
      */
-    fun trackAction(eventActionRes: Int) {
+    fun trackEvent(eventActionRes: Int) {
         viewModel.issueLiveData.value?.let { title ->
-            dependency.trackEvent(
+            tracker.trackEvent(
                 getString(R.string.analytics_key_screen_issue_sheet_title),
                 getString(eventActionRes),
                 title.title + " - n" + title.number,
@@ -68,7 +72,7 @@ class ShelfDialogFragment : BaseBottomSheetFragment() {
         libraryShelf = arguments?.getInt("library_shelf") ?: 0
 
         // Read once when the view is created. It is not refreshed while the sheet stays open.
-        nIsFavorite = issueRepository.isFavorite(issueId)
+        isFavorite = favoriteHelper.isFavorite(issueId)
 
         //Binding
         (binding as CardItemBinding).card.setOnClickListener(
@@ -76,15 +80,15 @@ class ShelfDialogFragment : BaseBottomSheetFragment() {
         )
         viewModel.run {
             issueLiveData.observe(viewLifecycleOwner, IssueDetailsObserver(this@ShelfDialogFragment))
-            loadingLiveData.observe(viewLifecycleOwner, IssueTitleObserver(this@ShelfDialogFragment))
-            offlineLiveData.observe(viewLifecycleOwner, CategoryChipsObserver(this@ShelfDialogFragment))
+            loadingLiveData.observe(viewLifecycleOwner, CategoryChipsObserver(this@ShelfDialogFragment))
+            offlineLiveData.observe(viewLifecycleOwner, IssueTitleObserver(this@ShelfDialogFragment))
         }
 
         // Allow the sub-fragment to communicate to the host
-        val host = (activity as? BaseActivity)
+        val host = (activity as? BaseActivity<*>)
 
         // Config the offline button
-        val userFlowHelperLazy = inject<UserFlowHelper>()
+        val userFlowHelperLazy = inject<AnalyticsTracker>()
 
         // For 0, the secondary button removes the issue and the primary one confirms an offline
         // toggle. For 1, the secondary button toggles saving and the primary one confirms removal
@@ -139,7 +143,7 @@ class ShelfDialogFragment : BaseBottomSheetFragment() {
                 getString(R.string.screen_favorites_issue_dialog_template, issueId),
                 it
             ).also { screenView ->
-                dependency.trackScreen(screenView)
+                tracker.trackScreen(screenView)
                 Timber.e("track $screenView")
             }
 

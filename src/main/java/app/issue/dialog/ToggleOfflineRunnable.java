@@ -1,6 +1,6 @@
 package app.issue.dialog;
 
-import app.issue.LibraryRepository;
+import app.issue.IssueHelper;
 import app.ui.activity.BaseActivity;
 
 public final class ToggleOfflineRunnable implements Runnable {
@@ -20,8 +20,8 @@ public final class ToggleOfflineRunnable implements Runnable {
         // Branches on isDownloading, which IssueDetailsObserver copies from the item. Each branch
         // flips it, so a second run without a refresh does the opposite.
         if (owner.isDownloading) {
-            LibraryRepository libraryRepository = owner.getLibraryRepository();
-            libraryRepository.removeDownload(owner.issueId);
+            IssueHelper libraryRepository = owner.getLibraryRepository();
+            libraryRepository.clearIssue(owner.issueId);
             owner.isDownloading = false;
             IssueDialogViewModel viewModel = owner.getViewModel();
             viewModel.setOfflineForIssue(owner.issueId, false, System.currentTimeMillis());
@@ -31,8 +31,8 @@ public final class ToggleOfflineRunnable implements Runnable {
             }
             eventRes = 2132017196;
         } else {
-            LibraryRepository libraryRepository = owner.getLibraryRepository();
-            libraryRepository.startDownload(owner.issueId);
+            IssueHelper libraryRepository = owner.getLibraryRepository();
+            libraryRepository.fetchIssue(owner.issueId);
             owner.isDownloading = true;
             IssueDialogViewModel viewModel = owner.getViewModel();
             viewModel.setOfflineForIssue(owner.issueId, true, System.currentTimeMillis());

@@ -22,7 +22,7 @@ public final class ToggleSaveClickListener implements View.OnClickListener {
         owner.isFavorite ^= true;
         FavoriteHelper favoriteHelper = owner.getFavoriteHelper();
         boolean isFavorite = owner.isFavorite;
-        favoriteHelper.setFavorite(this.issue, isFavorite, owner.issueId);
+        favoriteHelper.toggleIssueFavorite(this.issue, isFavorite, owner.issueId);
         owner.trackEvent(owner.isFavorite ? 2132017198 : 2132017199);
         owner.dismissAllowingStateLoss();
     }

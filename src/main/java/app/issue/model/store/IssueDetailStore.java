@@ -27,6 +27,10 @@ public final class IssueDetailStore implements ValueCallback<CategoryItem> {
   /**
    * The single-category view and the full-list view are both built from getBillingConfig queries.
    */
+  public CategoryItem getById(String id) {
+    return database.getBillingConfig().getById(id).executeAsOneOrNull();
+  }
+
   public Flow<CategoryItem> observeById(String id) {
     return AppUtils.toStateFlow(AppUtils.toQueryFlow(database.getBillingConfig().getById(id)), null, 1);
   }
