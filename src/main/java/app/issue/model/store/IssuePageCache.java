@@ -39,8 +39,8 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
       store = this.getById(item.id);
     }
 
-    // hasToc and lastIssue come only from the stored row, never from the incoming item.
-    boolean hasToc = store == null ? false : store.hasToc;
+    // hasToc comes from the catalogue (the incoming item); lastIssue only from the stored row.
+    boolean hasToc = item.hasToc;
     boolean favorite = store == null ? false : store.favorite;
     boolean wantedOffline = store == null ? false : store.wantedOffline;
 
