@@ -341,4 +341,9 @@ public final class AppUtils {
     public static void trackEvent(String eventToken) {
         com.adjust.sdk.Adjust.trackEvent(new com.adjust.sdk.AdjustEvent(eventToken));
     }
+
+    /** trackEvent under the name the account's purchase steps call it by. */
+    public static void logMarker(String eventToken) {
+        trackEvent(eventToken);
+    }
 }

@@ -22,4 +22,15 @@ public interface BookmarkApi {
 
   Call<GraphResponse<GraphData<Message>>> deleteBookmark2(String brand,
       String type, String contentId);
+
+  /** addBookmark2 and deleteBookmark2 under the names the rights provider calls. */
+  default Call<GraphResponse<GraphData<Message>>> addBookmark(String brand, String type,
+      String contentId, String contentPath) {
+    return addBookmark2(brand, type, contentId, contentPath);
+  }
+
+  default Call<GraphResponse<GraphData<Message>>> deleteBookmark(String brand, String type,
+      String contentId) {
+    return deleteBookmark2(brand, type, contentId);
+  }
 }

@@ -90,7 +90,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      * @param requestCode an integer request code
      */
     @Override
-    public void showPaywallFor(AppCompatActivity activity, final int requestCode) {
+    public void showPaywall(AppCompatActivity activity, final int requestCode) {
         TorviToImpl fh = TorviToImpl.Companion.getInstance(this.appContext);
         activity.startActivityForResult(fh.createLoginIntent(activity, true, (AppService) null), requestCode);
     }
@@ -192,10 +192,10 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
      * @param source the message for the source of the purchase.
      */
     @Override
-    public void startPurchase(AppCompatActivity activity, String source) {
+    public void onPurchaseResult(AppCompatActivity activity, String source) {
         InAppHelper helper = getInAppHelper();
         helper.purchaseSource = source;
-        helper.execute(new LaunchBillingFlowRunnable(helper, activity));
+        helper.runWhenReady(new LaunchBillingFlowRunnable(helper, activity));
         String label = AppUtils.isNotEmpty(source) ? ("start-" + source) : "start";
         getAnalytics().trackEvent("purchase", "subscribe", label, null);
         AppUtils.logMarker("fgmjah");
@@ -338,20 +338,20 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
             @Override
             public void onLoginResult(LoginType loginType, String id, boolean requested) {
                 favoriteHelper.getValue().scheduleSyncWorker(appContext);
-                Witness.setConnectionState(true, id);
+                Witness.INSTANCE.setConnectionState(true, id);
             }
             
             @Override
             public void onLogout() {
-                IssueRepository repository = favoriteHelper.getValue().repository;
-                repository.favoriteStore.database.favoriteDao().deleteAll();
-                repository.syncStore.database.syncDao().deleteAll();
-                Witness.setConnectionState(false, null);
+                IssueRepository repository = sessionStore.getValue();
+                // the favourites and their sync state live in one table
+                repository.getDatabase().getFavoriteStore().clearFavorites();
+                Witness.INSTANCE.setConnectionState(false, null);
             }
             
             @Override
             public void onProfileLoaded(UserProfile profile, String sessionID) {
-                Witness.setConnectionState(true, sessionID);
+                Witness.INSTANCE.setConnectionState(true, sessionID);
             }
         });
     }
@@ -378,7 +378,7 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
         boolean result = readSubscriptionPref() ? true : (isLoggedIn()
                 && StringsKt.endsWith(Objects.toString(TorviToImpl.Companion.getInstance(appContext).getSessionId(), "")
                 , "@staff.example", false)
-                && (((Number) sessionStore.getValue().issueStore.database.pageDao().getPageCount().blockingGet()).longValue() > 1L));
+                && (sessionStore.getValue().getDatabase().getIssuePageQueries().selectAll().executeAsList().size() > 1));
         return result;
     }
 }

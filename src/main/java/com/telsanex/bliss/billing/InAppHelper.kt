@@ -80,6 +80,9 @@ class InAppHelper(@JvmField val context: Context) : LifecycleObserver,
   val pendingOwners = ArraySet<LifecycleOwner>(0)
   @JvmField
   var pendingMessage: String? = null
+  // where the running purchase was started from (set by the rights provider)
+  @JvmField
+  var purchaseSource: String? = null
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   fun onDestroyComponent(lifecycleOwner: LifecycleOwner) {
