@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.NavigationContext
-import app.billing.BillingRightsBase
+import app.billing.TestRights
 import app.di2.DiModules
 import app.di3.AppModule
 import app.profile.devices.DevicesViewModel
@@ -41,29 +41,6 @@ class DevicesScreenTest {
         return Regex("\"jwt\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
     }
 
-    /** The signed-in state as the app's rights base gives it: PMC data of this device ("device-tablet"). */
-    private class SignedIn(context: Context, private val jwt: String) : BillingRightsBase(context) {
-        override fun getPmcData() = APIPMCData("device-tablet", "Tablette du salon", jwt)
-        override fun initialize(context: Context) = Unit
-        override fun reloadRights() = Unit
-        override fun loadStoreReceipts(userId: Int) = emptyList<String>()
-        override fun onPurchaseResult(activity: androidx.appcompat.app.AppCompatActivity, purchaseTypeId: String) = Unit
-        override fun consumePurchase(activity: androidx.appcompat.app.AppCompatActivity, purchase: String) = Unit
-        override fun createPurchaseIntent(activity: androidx.appcompat.app.AppCompatActivity) = error("not here")
-        override fun getPrismashopData() = null
-        override fun createIntentForUri(context: Context, uri: android.net.Uri) = error("not here")
-        override fun showPaywall(activity: androidx.appcompat.app.AppCompatActivity, requestCode: Int) = Unit
-        override fun purchaseProduct(activity: androidx.appcompat.app.AppCompatActivity, productId: String, purchaseTypeId: String, requestCode: Int) = Unit
-        override fun launchPurchaseFragment(fragment: androidx.fragment.app.Fragment, productId: String, purchaseTypeId: String, token: String, requestCode: Int) = Unit
-        override fun purchaseWithReceipts(activity: androidx.appcompat.app.AppCompatActivity, productId: String, purchaseTypeId: String, list: List<String>, requestCode: Int) = Unit
-        override fun purchaseFragmentWithReceipts(fragment: androidx.fragment.app.Fragment, productId: String, purchaseTypeId: String, list: List<String>, requestCode: Int) = Unit
-        override fun fetchSubscriptionStatus(id: String, timestamp: Long) = false
-        override fun clearSession() = Unit
-        override fun isLoggedIn() = true
-        override fun getCurrentUserId() = "user-claire"
-        override fun getUserInfo() = null
-    }
-
     @After
     fun stop() = stopKoin()
 
@@ -71,7 +48,7 @@ class DevicesScreenTest {
     fun theUsersDevicesAreListed() {
         StandInServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val rights = SignedIn(app, claireToken())
+        val rights = TestRights(app, APIPMCData("device-tablet", "Tablette du salon", claireToken()))
         startKoin {
             modules(module { single<Context> { app } }, AppModule.appModule, DiModules.appModule, module {
                 viewModel { DevicesViewModel(rights, get()) }

@@ -1,0 +1,89 @@
+package app.category
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.billing.BillingRightsBase
+import app.billing.TestRights
+import app.db.model.IssueRepository
+import app.di.IssueHelperFactory
+import app.di2.DiModules
+import app.di3.AppModule
+import app.issue.IssueHelper
+import app.repository.BlissApi
+import app.repository.CatalogSync
+import app.section.ui.SectionViewModel
+import app.ui.brand.BrandViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** The category, brand and section screens' view models list their issues from the stand-in server's catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseScreensTest {
+    private val koin: Koin by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module { single<Context> { app } }, AppModule.appModule, DiModules.appModule, module {
+                single<BillingRightsBase> { TestRights(app, null) }
+                single { IssueHelperFactory.instance.invoke(this, it) as IssueHelper }
+            })
+        }.koin
+    }
+    private val repository by lazy { koin.get<IssueRepository>() }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The home catalogue, synced into the database as the home feed does it. */
+    private fun syncHome() {
+        StandInServer.start()
+        koin.get<CatalogSync>().handleCatalog(runBlocking { koin.get<BlissApi>().fetchHome() })
+    }
+
+    private fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
+        observeForever { }
+        val end = System.currentTimeMillis() + 15_000
+        while (value?.let(done) != true) {
+            check(System.currentTimeMillis() < end) { "timed out, last value $value" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return value!!
+    }
+
+    @Test
+    fun aCategoryListsItsLatestIssuesNewestFirst() {
+        syncHome()
+        val issues = CategoryViewModel("theme-sport", repository).issuesLiveData.await { it.isNotEmpty() }
+        assertEquals(listOf("sh-1451", "sh-1450"), issues.map { it.id })
+    }
+
+    @Test
+    fun aBrandListsItsTitlesWithTheirIssuesFetchedFromTheApi() {
+        StandInServer.start()
+        val model = BrandViewModel("brand-cuisine", koin.get(), koin.get(), repository)
+        val titles = model.brandCategoriesFlow.await { it.size == 2 }
+        assertEquals(listOf("Cuisine Facile", "Cuisine Facile Hors-série"), titles.map { it.name })
+        assertEquals(listOf("cf-113", "cf-112"), titles[0].issues.map { it.id })
+        assertEquals(3, model.brandLatestFlow.await { it > 0 })
+    }
+
+    @Test
+    fun aSectionListsItsIssues() {
+        syncHome()
+        val section = repository.database.sectionQueries.selectAll().executeAsList().first { it.title == "Gratuits" }
+        val issues = SectionViewModel(section.id, repository).contentLiveData.await { it.isNotEmpty() }
+        assertEquals(setOf("cf-112", "sh-1450", "mj-89"), issues.map { it.id }.toSet())
+    }
+}
