@@ -1,0 +1,42 @@
+package com.telsanex.bliss.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The launcher routes to MainActivity's tabs: home by default and for unknown hosts, library and profile by link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RoutingTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() = AppStart.server()
+    }
+
+    private fun tab(link: String?): Int {
+        val activity = AppStart.launch(link) as FragmentActivity
+        assertEquals("com.telsanex.bliss.ui.main.MainActivity", activity.javaClass.name)
+        return activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id
+    }
+
+    @Test fun launcherLandsOnHomeWithTheCatalogueSections() {
+        val activity = AppStart.launch(null)
+        assertEquals(R.id.navigation_home, (activity as FragmentActivity).findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        val texts = AppStart.texts(activity)
+        assertTrue(texts.toString(), texts.contains("Dernières parutions"))
+        AppStart.picture(activity, "home")
+    }
+
+    @Test fun libraryLink() = assertEquals(R.id.navigation_library, tab("elisa://library"))
+
+    @Test fun profileLinkSignedOut() = assertEquals(R.id.navigation_unknown_profile, tab("elisa://profile"))
+
+    @Test fun unknownHostLandsOnHome() = assertEquals(R.id.navigation_home, tab("elisa://nowhere"))
+}
