@@ -153,7 +153,7 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
             // Only shelf types 0 and 1 set up this button. Any other type leaves it with its
             // layout icon and no listener.
             if (shelfType == DEFAULT_SHELF){
-                // isDownloaded starts false, so the first icon shown is ic_button_download_on
+                // allLoaded starts false, so the first icon shown is ic_button_download_on
                 // unless the flag changes before the view is created.
                 setTint(this, if (!allLoaded) R.drawable.ic_button_download_on else R.drawable.ic_button_download_off)
                 setOnClickListener(DownloadToggleListener(this@ShelfIssuesFragment,this,shelfActivity,toggleState))
