@@ -37,10 +37,9 @@ class SearchViewModelTest {
 
         viewModel.fetchIssues("Potiron", null)
 
-        val articles = await(viewModel.getArticles()).mapNotNull { it.article }
+        assertEquals(3, await(viewModel.totalArticleCount))
         assertEquals(setOf("Velouté de potiron", "Gratin de potiron au comté", "Le potager d'hiver"),
-            articles.map { it.headline }.toSet())
-        assertEquals(3, viewModel.totalArticleCount.value)
+            viewModel.getArticles().value!!.mapNotNull { it.article?.headline }.toSet())
         assertEquals(listOf("Cuisine Facile", "Maison & Jardin"), viewModel.titles.value!!.map { it.name })
 
         viewModel.onFilterSelected(null, "title-maison")
