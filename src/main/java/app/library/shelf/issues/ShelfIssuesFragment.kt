@@ -51,7 +51,7 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
     lateinit var shelfIssuesAdapter:ShelfIssuesAdapter
     lateinit var shelfIssuesRecycler:RecyclerView
     lateinit var selectionTracker: SelectionTracker<Long>
-    val dialogLazy = lazy { FilterDialog(viewModel) }
+    @JvmField val dialogLazy = lazy { FilterDialog(viewModel) }
     private val filterDialog by dialogLazy
     lateinit var  selectedIssues:List<SelectedIssueData>
     lateinit var titles:List<String>
@@ -59,7 +59,7 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
     @JvmField var allLoaded = false
     @JvmField var allSelected = false
     @JvmField var selectedIssuesIds: List<String> = emptyList()
-    var shelfType = DEFAULT_SHELF
+    @JvmField var shelfType = DEFAULT_SHELF
 
 
     override fun createBinding(
@@ -153,7 +153,7 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
             // Only shelf types 0 and 1 set up this button. Any other type leaves it with its
             // layout icon and no listener.
             if (shelfType == DEFAULT_SHELF){
-                // isDownloaded starts false, so the first icon shown is ic_button_download_on
+                // allLoaded starts false, so the first icon shown is ic_button_download_on
                 // unless the flag changes before the view is created.
                 setTint(this, if (!allLoaded) R.drawable.ic_button_download_on else R.drawable.ic_button_download_off)
                 setOnClickListener(DownloadToggleListener(this@ShelfIssuesFragment,this,shelfActivity,toggleState))
