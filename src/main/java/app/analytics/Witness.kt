@@ -55,6 +55,14 @@ object Witness {
         actionSubject.onNext(Event(eventCategory, eventAction, eventLabel, eventValue, null))
     }
 
+    /** Screens that AccountNavigatorImpl opens go to the screen stream through this. */
+    @JvmField val dispatcher = app.analytics.navigation.NavigationDispatcher()
+
+    /** trackEvent as AccountNavigatorImpl calls it: the value and no tracked context (the mask). */
+    @JvmStatic
+    fun track(witness: Witness, category: String, action: String, label: String, value: String?, context: NavigationContext?, mask: Int) =
+        witness.trackEvent(category, action, label, value, context)
+
     fun logEvent(analyticsProvider: AnalyticsProvider, trackedContext: NavigationContext?) {
         val collectCustomProperties = collectCustomProperties(trackedContext?.contextRef?.get())
         val sb = StringBuilder()
