@@ -1,49 +1,26 @@
 package app.category
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.billing.BillingRightsBase
-import app.billing.TestRights
 import app.db.model.IssueRepository
-import app.di.IssueHelperFactory
-import app.di2.DiModules
-import app.di3.AppModule
-import app.issue.IssueHelper
 import app.repository.BlissApi
 import app.repository.CatalogSync
 import app.section.ui.SectionViewModel
 import app.ui.brand.BrandViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /** The category, brand and section screens' view models list their issues from the stand-in server's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
-    private val koin: Koin by lazy {
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            modules(module { single<Context> { app } }, AppModule.appModule, DiModules.appModule, module {
-                single<BillingRightsBase> { TestRights(app, null) }
-                single { IssueHelperFactory.instance.invoke(this, it) as IssueHelper }
-            })
-        }.koin
-    }
+    private val koin get() = GlobalContext.get()
     private val repository by lazy { koin.get<IssueRepository>() }
-
-    @After
-    fun stop() = stopKoin()
 
     /** The home catalogue, synced into the database as the home feed does it. */
     private fun syncHome() {

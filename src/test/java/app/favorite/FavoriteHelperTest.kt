@@ -1,28 +1,19 @@
 package app.favorite
 
-import android.content.Context
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
-import app.account.prisma.RemoteConfigStore
 import app.db.model.IssueRepository
-import app.di2.DiModules
-import app.di3.AppModule
-import app.issue.RemoteConfigDialogHelper
-import app.issue.SignedOutUser
 import app.repository.CatalogSync
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker
 import com.telsanex.bliss.network.model.APICatalog
 import com.telsanex.bliss.ui.settings.LicencesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,13 +22,10 @@ import org.robolectric.Shadows.shadowOf
 /** Favourites: an issue added then removed from a screen, each change waiting for the account sync. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteHelperTest {
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun anIssueIsAddedThenRemovedAndTheSyncIsScheduled() {
         val context = RuntimeEnvironment.getApplication()
-        val koin = startKoin { modules(module { single<Context> { context } }, AppModule.appModule, DiModules.appModule) }.koin
+        val koin = GlobalContext.get()
         val repository = koin.get<IssueRepository>()
         koin.get<CatalogSync>().handleCatalog(APICatalog.jsonAdapter.fromJson(
             """{"brands":[],"lastParutions":[],"data":{"parutions":[{"id":"sh-1450","title":"T","titleUUID":"t1",
@@ -46,8 +34,7 @@ class FavoriteHelperTest {
                "brands":[{"id":"b1","name":"B","description":"d","type":"m","logo":null,"parutions":[]}]}}""")!!)
         // Robolectric starts no provider: the manifest's WorkManager start, as Android would run it.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.telsanex.elisa.androidx-startup")
-        val config = RemoteConfigStore().apply { fetch(false) }
-        val helper = FavoriteHelper(repository, SignedOutUser(context), config, RemoteConfigDialogHelper(config))
+        val helper = koin.get<FavoriteHelper>()
         val activity = Robolectric.buildActivity(LicencesActivity::class.java).create().get()
         fun pending() = repository.issueDao.database.userApi.selectAllLinks().executeAsList().map { it.id to it.favoriteState }
         fun waitFor(done: () -> Boolean) {

@@ -1,9 +1,5 @@
 package app.repository
 
-import android.content.Context
-import app.di2.ContextServiceFactory
-import app.di3.BaseUrlProviderFactory
-import app.di3.MoshiProvider
 import app.di3.OkHttpClientProvider
 import app.di3.RetrofitProvider
 import app.prefs.session.SessionPreferences
@@ -15,21 +11,19 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.StandInServer
 
 /**
- * BlissApi built by the app's own di3 providers (Moshi, OkHttp with the source-id interceptor,
- * Retrofit on the BaseUrlProvider): against the stand-in server, and, for what the client sends,
- * answered by canned JSON at the end of the client's chain.
+ * BlissApi from the app's Koin (di3's Moshi, OkHttp with the source-id interceptor, Retrofit on
+ * the BaseUrlProvider), for what the client sends, answered by canned JSON at the end of the
+ * client's chain (CatalogSyncTest takes the home catalogue from the stand-in server).
  */
 @RunWith(RobolectricTestRunner::class)
 class BlissApiTest {
@@ -49,38 +43,15 @@ class BlissApiTest {
             .body(json.toResponseBody("application/json".toMediaType())).build()
     }
 
-    private var answerCanned = true
+    private val koin get() = GlobalContext.get()
 
-    private val koin by lazy {
-        startKoin {
-            modules(module {
-                single<Context> { RuntimeEnvironment.getApplication() }
-                single<BaseUrlProvider> { BaseUrlProviderFactory(this, it) }
-                single { ContextServiceFactory.INSTANCE.invoke(this, it) as SessionPreferences }
-                single { MoshiProvider.INSTANCE.invoke(this, it) }
-                single {
-                    val client = OkHttpClientProvider.INSTANCE.invoke(this, it)!!
-                    if (answerCanned) client.newBuilder().addInterceptor(canned).build() else client
-                }
-                single { RetrofitProvider.INSTANCE.invoke(this, it) }
-            })
-        }.koin
-    }
-
-    private val api: BlissApi by lazy { koin.get() }
-
-    @After
-    fun stop() = stopKoin()
-
-    @Test
-    fun homeCatalogueComesFromTheStandInServer() {
-        StandInServer.start()
-        answerCanned = false
-
-        val catalog = runBlocking { api.fetchHome() }
-
-        assertEquals(listOf("brand-cuisine", "brand-sport", "brand-maison"), catalog.brands.map { it.id })
-        assertEquals(catalog.brands.map { it.id }, catalog.data.brands!!.map { it.id })
+    /** The app's client and API, rebuilt with the canned answers at the end of the client's chain. */
+    private val api: BlissApi by lazy {
+        loadKoinModules(module(override = true) {
+            single { OkHttpClientProvider.INSTANCE.invoke(this, it)!!.newBuilder().addInterceptor(canned).build() }
+            single { RetrofitProvider.INSTANCE.invoke(this, it) }
+        })
+        koin.get()
     }
 
     @Test
@@ -110,6 +81,7 @@ class BlissApiTest {
 
     @Test
     fun requestsOutsideTheApiGetNoSourceId() {
+        api
         val client = koin.get<okhttp3.OkHttpClient>()
         client.newCall(Request.Builder().url("https://parution-pub.shop.example/h/p1/pages/1").build()).execute().close()
 

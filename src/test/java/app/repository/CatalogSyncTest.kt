@@ -1,38 +1,23 @@
 package app.repository
 
-import android.content.Context
 import app.db.model.IssueRepository
-import app.di2.DiModules
-import app.di3.AppModule
 import com.telsanex.bliss.network.model.APICatalog
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 import stubs.server.StandInServer
 
-/** CatalogSync and BlissApi from the app's own Koin modules (di3 and di2), on the app's database. */
+/** CatalogSync and BlissApi from the app's Koin, on the app's database. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogSyncTest {
-    private val koin: Koin by lazy {
-        startKoin {
-            modules(module { single<Context> { RuntimeEnvironment.getApplication() } }, AppModule.appModule, DiModules.appModule)
-        }.koin
-    }
-
-    @After
-    fun stop() = stopKoin()
+    private val koin get() = GlobalContext.get()
 
     @Test
     fun homeCatalogueFromTheServerIsStoredInTheDatabase() {

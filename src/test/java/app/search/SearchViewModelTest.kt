@@ -1,38 +1,22 @@
 package app.search
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.di2.DiModules
-import app.di3.AppModule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /** The search screen's view model on the app's API client and database, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    private val koin: Koin by lazy {
-        startKoin {
-            modules(module { single<Context> { RuntimeEnvironment.getApplication() } }, AppModule.appModule, DiModules.appModule)
-        }.koin
-    }
-
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun aWordFindsTheArticlesThatHoldItAndTheirTitlesAndATitleFilterKeepsThatTitlesOnly() {
         StandInServer.start()
+        val koin = GlobalContext.get()
         val viewModel = SearchViewModel(koin.get(), koin.get())
 
         viewModel.fetchIssues("Potiron", null)

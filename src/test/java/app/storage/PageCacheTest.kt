@@ -1,30 +1,19 @@
 package app.storage
 
-import android.content.Context
-import app.di2.DiModules
 import app.storage.PageCache.LoadingIssuePage
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** PageCache from the app's di2 module: where each kind of page is stored. */
+/** PageCache from the app's Koin: where each kind of page is stored. */
 @RunWith(RobolectricTestRunner::class)
 class PageCacheTest {
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun pageOneIsTheCoverThumbsHaveTheirFolderAndPagesEndInJpg() {
-        val cache = startKoin {
-            modules(module { single<Context> { RuntimeEnvironment.getApplication() } }, DiModules.appModule)
-        }.koin.get<PageCache>()
+        val cache = GlobalContext.get().get<PageCache>()
         val dir = cache.issueDir("i1")
         fun path(url: String, page: Int, thumb: Boolean) =
             File(cache.pageFilePath(LoadingIssuePage(url, "i1", page, thumb), false)).path

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,9 +50,6 @@ class ApplicationStartTest {
 
     @Before
     fun catchAdjustStart() {
-        // Until the manifest names the Application (it waits for the view models its modules
-        // name), there is no start to test.
-        assumeTrue(app.javaClass.name == "com.telsanex.elisa.components.ElisaApplication")
         Adjust.getDefaultInstance().teardown()
         Batch.Push.getChannelsManager().channelIdInterceptor = null
         val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IActivityHandler::class.java)) { _, method, args ->

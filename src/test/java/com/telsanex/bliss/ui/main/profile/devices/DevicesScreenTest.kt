@@ -1,28 +1,20 @@
 package com.telsanex.bliss.ui.main.profile.devices
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.NavigationContext
+import app.billing.BillingRightsBase
 import app.billing.TestRights
-import app.di2.DiModules
-import app.di3.AppModule
-import app.profile.devices.DevicesViewModel
-import app.ui.base2.ScreenTracker
 import app.ui.binding.ListScreenBinding
 import com.telsanex.bliss.network.model.body.APIPMCData
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,23 +33,12 @@ class DevicesScreenTest {
         return Regex("\"jwt\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
     }
 
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun theUsersDevicesAreListed() {
         StandInServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val rights = TestRights(app, APIPMCData("device-tablet", "Tablette du salon", claireToken()))
-        startKoin {
-            modules(module { single<Context> { app } }, AppModule.appModule, DiModules.appModule, module {
-                viewModel { DevicesViewModel(rights, get()) }
-                single<ScreenTracker> { object : ScreenTracker {
-                    override fun trackScreen(screen: NavigationContext) = Unit
-                    override fun trackEvent(category: String, action: String, label: String, value: String?) = Unit
-                } }
-            })
-        }
+        loadKoinModules(module(override = true) { single<BillingRightsBase> { rights } })
 
         val activity = Robolectric.buildActivity(DevicesActivity::class.java).setup().get()
         val binding = activity.binding as ListScreenBinding
