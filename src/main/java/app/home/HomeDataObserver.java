@@ -51,16 +51,16 @@ public final class HomeDataObserver implements Observer {
         if (((sections != null && !sections.isEmpty() ? 0 : 1) ^ 1) != 0) {
             binding = baseFragment.binding;
             i.c(binding);
-            // With sections present, the progress bar is shown and the list hidden. Null or empty
+            // With sections present, the progress bar is hidden and the list shown. Null or empty
             // data leaves both views as they were.
             ProgressBar homeProgress = ((ToolbarScreenBinding) binding).progress;
             i.d(homeProgress, "binding.homeProgress");
-            AppUtils.show(homeProgress);
+            AppUtils.hide(homeProgress);
             binding = baseFragment.binding;
             i.c(binding);
             RecyclerView homeRecyclerView = ((ToolbarScreenBinding) binding).list;
             i.d(homeRecyclerView, "binding.homeRecyclerView");
-            AppUtils.hide(homeRecyclerView);
+            AppUtils.show(homeRecyclerView);
         }
 
         Object[] logArgs = new Object[0];

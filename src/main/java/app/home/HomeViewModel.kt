@@ -47,9 +47,9 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
           // collector started by loadData() is running.
           synchronized(items) {
             val featuredIssue = dataService.issueDao.getIssues()
-            val issues = dataService.issueDao.database.issueQueries.selectLatestIssue().executeAsList()
-            // distinctBy keeps the first row per brandId, so selectLatest's ordering decides which
-            // issue represents each brand.
+            val issues = dataService.issueDao.database.issueQueries.selectAllIssues().executeAsList().filter { it.lastIssue }
+            // The catalogue's last parutions, newest first. distinctBy keeps the first row per
+            // brandId, so the newest of them represents each brand.
             val splashIssues = ArrayList<LatestIssue>().apply { issues.distinctBy { it.brandId }.apply {
               addAll(this)
             } }
@@ -192,7 +192,7 @@ constructor(private val dataService: IssueRepository, private val userHelper: Bi
             // The lists are compared by element equality, so an unchanged rebuild does not re-post
             // to observers.
             if (items != newList) {
-              featuredLiveData.value = newList
+              featuredLiveData.postValue(newList)
               items.clear()
               items.addAll(newList)
             }

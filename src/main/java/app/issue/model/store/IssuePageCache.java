@@ -39,7 +39,7 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
       store = this.getById(item.id);
     }
 
-    // hasToc comes from the catalogue (the incoming item); lastIssue only from the stored row.
+    // hasToc and lastIssue come from the catalogue (the incoming item).
     boolean hasToc = item.hasToc;
     boolean favorite = store == null ? false : store.favorite;
     boolean wantedOffline = store == null ? false : store.wantedOffline;
@@ -52,7 +52,7 @@ public final class IssuePageCache implements ValueCallback<IssueItem> {
     database.getUserApi().insertIssue(
         item.id, item.brandId, item.categoryId, item.titleId, item.title, item.number,
             item.pages, item.availableForSale, item.releaseDate, item.formatRatio, hasToc,
-            item.isFree, store == null ? false : store.lastIssue, favorite, favoriteState, store == null ? true : store.favoriteSynced,
+            item.isFree, item.lastIssue, favorite, favoriteState, store == null ? true : store.favoriteSynced,
             wantedOffline, item.lastUpload, lastAccess, store == null ? -1L : store.lastFav,
             store == null ? -1L : store.lastDl, store == null || store.lastSeenPage == null ? 0L : store.lastSeenPage, item.lastModified
     );

@@ -30,7 +30,8 @@ class RoutingTest {
         val activity = AppStart.launch(null)
         assertEquals(R.id.navigation_home, (activity as FragmentActivity).findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         val texts = AppStart.texts(activity)
-        assertTrue(texts.toString(), texts.contains("Dernières parutions"))
+        // The seed's sections and the most popular row, synced from the stand-in server
+        assertTrue(texts.toString(), texts.containsAll(listOf("À la une", "Gratuits", "Les plus populaires")))
         AppStart.picture(activity, "home")
     }
 

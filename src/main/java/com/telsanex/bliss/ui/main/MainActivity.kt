@@ -181,12 +181,8 @@ class MainActivity : BaseActivity<HomeNavigationBinding>(), MessageView, Purchas
         // branch, since getInt returns 0 when the key is absent. So navId is never null.
         val navId: Int? = when (whichFragment) {
             INTENT_ID_LIBRARY -> R.id.navigation_library
-            INTENT_ID_PROFILE -> {
-                if (navigationHelper.isLoggedIn())
-                    R.id.navigation_profile
-                else
-                    R.id.navigation_unknown_profile
-            }
+            // The tab's item; its listener shows the signed-out screen while nobody is logged in.
+            INTENT_ID_PROFILE -> R.id.navigation_profile
             else -> R.id.navigation_home
         }
         navId?.let {

@@ -30,7 +30,7 @@ public final class OpenAllRunnable implements Runnable {
         TitleBadgeBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(context, "$it");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        Intent intent = AllActivity.Companion.newIntent(context, null, null, "pms");
+        Intent intent = AllActivity.companion.newIntent(context, null, null, "pms");
         // The context must be an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) context;
         ConstraintLayout root = binding.root;
