@@ -1,0 +1,52 @@
+package com.telsanex.bliss.ui.main.library.shelves
+
+import android.os.Looper
+import android.os.SystemClock
+import androidx.recyclerview.widget.RecyclerView
+import app.db.model.IssueRepository
+import app.favorite.FavoriteHelper
+import app.library.shelf.issues.ShelfIssuesAdapter
+import com.telsanex.bliss.ui.magazine.MagazineActivity
+import com.telsanex.elisa.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** The favourites shelf lists an issue the user made a favourite. */
+@RunWith(RobolectricTestRunner::class)
+class ShelfActivityTest {
+    private fun waitFor(end: Long, done: () -> Boolean) {
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    }
+
+    @Test
+    fun theFavouritesShelfShowsTheFavouriteIssue() {
+        StandInServer.start()
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val end = System.currentTimeMillis() + 20_000
+        // The issue screen syncs cf-112 into the database; then the user makes it a favourite.
+        Robolectric.buildActivity(MagazineActivity::class.java,
+            MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
+        val repository = GlobalContext.get().get<IssueRepository>()
+        waitFor(end) { repository.issueDao.getById("cf-112") != null }
+        GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf("cf-112"), true)
+        waitFor(end) { repository.issueDao.getById("cf-112")?.favorite == true }
+
+        val activity = Robolectric.buildActivity(ShelfActivity::class.java).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf) }
+        waitFor(end) { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val shelf = list()!!
+        shelf.measure(0, 0)
+        shelf.layout(0, 0, 1080, 1920)
+
+        assertEquals(1, shelf.adapter!!.itemCount)
+        assertEquals("cf-112", (shelf.adapter as ShelfIssuesAdapter).issues[0].id)
+        assertEquals("18 nov. 2026", shelf.getChildAt(0)!!.findViewById<android.widget.TextView>(R.id.magReleaseDate)!!.text.toString())
+    }
+}
