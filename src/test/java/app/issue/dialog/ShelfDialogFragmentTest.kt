@@ -30,8 +30,9 @@ class ShelfDialogFragmentTest {
     @Test
     fun theSheetShowsTheIssueAndTogglesOfflineAndFavourite() {
         StandInServer.start()
-        // Robolectric runs no androidx.startup provider, which would set WorkManager up (the favourite sync worker).
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // Robolectric runs no androidx.startup provider, which would set WorkManager up (the favourite
+        // sync worker); an earlier test of the same JVM may have set it up already.
+        runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         Robolectric.buildActivity(MagazineActivity::class.java,
             MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
