@@ -1,9 +1,6 @@
 package app.login
 
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -21,28 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAccountManager
 import stubs.server.StandInServer
-
-/**
- * Robolectric's AccountManager refuses null user-data values (Android stores them as null): the
- * null ones are left out, which reads the same through getUserData.
- */
-@Implements(AccountManager::class)
-class NullTolerantAccountManager : ShadowAccountManager() {
-    @Implementation
-    override fun addAccountExplicitly(account: Account, password: String?, userdata: Bundle?): Boolean =
-        super.addAccountExplicitly(account, password, userdata?.let { data ->
-            Bundle().apply { data.keySet().filter { data.getString(it) != null }.forEach { putString(it, data.getString(it)) } }
-        })
-}
 
 /** The account jobs through the app's PMCViewModel against the stand-in identity server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTolerantAccountManager::class])
 class PMCViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var viewModel: PMCViewModel

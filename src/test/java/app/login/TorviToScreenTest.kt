@@ -13,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
 /** The e-mail sign-in as a user goes through the account screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTolerantAccountManager::class])
 class TorviToScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

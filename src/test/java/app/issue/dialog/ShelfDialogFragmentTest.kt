@@ -3,8 +3,6 @@ package app.issue.dialog
 import android.os.Looper
 import android.os.SystemClock
 import androidx.core.os.bundleOf
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.db.model.IssueRepository
 import app.ui.binding.CardItemBinding
 import com.telsanex.bliss.ui.magazine.MagazineActivity
@@ -30,9 +28,6 @@ class ShelfDialogFragmentTest {
     @Test
     fun theSheetShowsTheIssueAndTogglesOfflineAndFavourite() {
         StandInServer.start()
-        // Robolectric runs no androidx.startup provider, which would set WorkManager up (the favourite
-        // sync worker); an earlier test of the same JVM may have set it up already.
-        runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         Robolectric.buildActivity(MagazineActivity::class.java,
             MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()

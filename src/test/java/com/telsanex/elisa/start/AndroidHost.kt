@@ -1,0 +1,53 @@
+package com.telsanex.elisa.start
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Bundle
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAccountManager
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowInstrumentation
+import stubs.server.StandInServer
+
+/*
+ * The host's part that Android does and Robolectric does not, for the start runner and every test
+ * (named in src/test/resources/robolectric.properties).
+ */
+
+/**
+ * Robolectric's AccountManager refuses null user-data values (Android stores them as null): the
+ * null ones are left out, which reads the same through getUserData.
+ */
+@Implements(AccountManager::class)
+class NullTolerantAccountManager : ShadowAccountManager() {
+    @Implementation
+    override fun addAccountExplicitly(account: Account, password: String?, userdata: Bundle?): Boolean =
+        super.addAccountExplicitly(account, password, userdata?.let { data ->
+            Bundle().apply { data.keySet().filter { data.getString(it) != null }.forEach { putString(it, data.getString(it)) } }
+        })
+}
+
+/**
+ * Android creates the manifest's content providers before Application.onCreate (androidx.startup's
+ * InitializationProvider sets WorkManager up there); Robolectric creates none.
+ */
+@Implements(Instrumentation::class)
+class ProvidersBeforeApplication : ShadowInstrumentation() {
+    @Implementation
+    fun callApplicationOnCreate(app: Application) {
+        StandInServer.start()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+        // In the order Android uses: the highest initOrder first.
+        providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
+            val provider = app.classLoader.loadClass(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+            provider.attachInfo(app, info)
+            info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
+        }
+        app.onCreate()
+    }
+}
