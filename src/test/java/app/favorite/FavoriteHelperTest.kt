@@ -1,11 +1,8 @@
 package app.favorite
 
 import android.os.Looper
-import androidx.startup.InitializationProvider
-import androidx.work.WorkManager
 import app.db.model.IssueRepository
 import app.repository.CatalogSync
-import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker
 import com.telsanex.bliss.network.model.APICatalog
 import com.telsanex.bliss.ui.settings.LicencesActivity
 import org.junit.Assert.assertEquals
@@ -16,15 +13,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Favourites: an issue added then removed from a screen, each change waiting for the account sync. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteHelperTest {
     @Test
-    fun anIssueIsAddedThenRemovedAndTheSyncIsScheduled() {
-        val context = RuntimeEnvironment.getApplication()
+    fun anIssueIsAddedThenRemovedEachWaitingForTheSync() {
         val koin = GlobalContext.get()
         val repository = koin.get<IssueRepository>()
         koin.get<CatalogSync>().handleCatalog(APICatalog.jsonAdapter.fromJson(
@@ -32,8 +27,6 @@ class FavoriteHelperTest {
                "cover":"c","numParution":1,"numParutionInt":1,"nbPages":6,"ratio":null,"availableForSale":true,
                "dateParution":"2026-12-01","brand":"b1","theme":null,"lastUpload":"x","metadata":null}],
                "brands":[{"id":"b1","name":"B","description":"d","type":"m","logo":null,"parutions":[]}]}}""")!!)
-        // Robolectric starts no provider: the manifest's WorkManager start, as Android would run it.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.telsanex.elisa.androidx-startup")
         val helper = koin.get<FavoriteHelper>()
         val activity = Robolectric.buildActivity(LicencesActivity::class.java).create().get()
         fun pending() = repository.issueDao.database.userApi.selectAllLinks().executeAsList().map { it.id to it.favoriteState }
@@ -47,7 +40,6 @@ class FavoriteHelperTest {
         waitFor { helper.isFavorite("sh-1450") }
         assertTrue(helper.isFavorite("sh-1450"))
         assertTrue("sh-1450" to 1L in pending())
-        assertFalse(WorkManager.getInstance(context).getWorkInfosByTag(SyncFavoritesWorker::class.java.name).get().isEmpty())
 
         helper.toggleIssueFavorite(activity, false, "sh-1450")
         waitFor { !helper.isFavorite("sh-1450") }

@@ -36,6 +36,8 @@ public final class StandInServer {
     /** The identity API (pmc_graphql_endpoint) and the contact API (contact_base_url). */
     static final String[] IDENTITY_HOSTS = {"pmc.shop.example"};
     static final String[] CONTACT_HOSTS = {"contact.shop.example"};
+    /** Firebase Remote Config's fetch API (the Remote Config stand-in in stubs/sdk). */
+    static final String[] REMOTE_CONFIG_HOSTS = {"firebaseremoteconfig.googleapis.com"};
     static final String PASSWORD = "changeit";
     /** Set once the server listens: a JVM-wide flag, seen from every class loader (Robolectric's too). */
     static final String STARTED = "stubs.server.started";
@@ -90,6 +92,11 @@ public final class StandInServer {
             }
             for (String host : CONTACT_HOSTS) {
                 BACKENDS.put(host, contact);
+            }
+            @SuppressWarnings("unchecked")
+            RemoteConfigApi remoteConfig = new RemoteConfigApi((Map<String, Object>) raw.get("remoteConfig"));
+            for (String host : REMOTE_CONFIG_HOSTS) {
+                BACKENDS.put(host, remoteConfig);
             }
             for (String host : API_HOSTS) {
                 BACKENDS.put(host, api);
@@ -176,6 +183,7 @@ public final class StandInServer {
         hosts.addAll(List.of(OTHER_HOSTS));
         hosts.addAll(List.of(IDENTITY_HOSTS));
         hosts.addAll(List.of(CONTACT_HOSTS));
+        hosts.addAll(List.of(REMOTE_CONFIG_HOSTS));
         for (String host : hosts) {
             san.append(san.length() > 4 ? "," : "").append("dns:").append(host);
         }
