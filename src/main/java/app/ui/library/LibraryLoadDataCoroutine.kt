@@ -17,7 +17,7 @@ class LibraryLoadDataCoroutine(private val viewModel: LibraryViewModel) {
         scope.launch {
             // Most recent lastAccess first: times 5 and 9 give 9, then 5. A null lastAccess sorts
             // last.
-            viewModel.dataService.issueDao.database.issueQueries.selectAllIssues().asFlow().mapToList()
+            viewModel.dataService.issueDao.database.issueQueries.selectLatestIssue().asFlow().mapToList()
                 .collect { issues ->
                 val sortedIssues = issues.sortedWith(
                         Comparator { self, other -> compareValues(other.lastAccess, self.lastAccess) }

@@ -57,9 +57,13 @@ public final class LibraryStateObserver implements Observer {
         LinearLayout linearLayout = ((ListContentBinding) binding).container;
         i.d(linearLayout, "binding.contentLibrary");
         AppUtils.show(linearLayout);
-        // A non-empty list returns here. The empty-state views keep whatever visibility they
-        // already had.
+        // A non-empty list shows the recent row and hides the empty-state texts, which an earlier
+        // empty list of the same view may have shown.
         if (list != null && !list.isEmpty()) {
+            AppUtils.hide(((ListContentBinding) binding).titleText);
+            AppUtils.hide(((ListContentBinding) binding).subtitleText);
+            AppUtils.show(((ListContentBinding) binding).emptyText);
+            AppUtils.show(recyclerView);
             return;
         }
         binding = libraryFragment.binding;

@@ -6,6 +6,7 @@ import com.telsanex.elisa.R
 import com.telsanex.elisa.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ class RoutingTest {
     companion object {
         @JvmStatic @BeforeClass fun server() = AppStart.server()
     }
+
+    /** Past the first start's onboarding and consent screens (DeviceStartTest shows them). */
+    @Before fun returningUser() = AppStart.returningUser()
 
     private fun tab(link: String?): Int {
         val activity = AppStart.launch(link) as FragmentActivity

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
+import tv.zenbetix.adsmanager.cmp.ConsentActivity
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start, run the way Android would run it, under Robolectric (README: Start): the
@@ -53,12 +56,48 @@ class AppStart {
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(link)
             }
-            var activity = start(intent)
+            val started = mutableListOf(start(intent))
             for (step in 0 until 10) {
-                val next = shadowOf(activity).nextStartedActivity ?: break
-                activity = start(next)
+                val next = shadowOf(started.last()).nextStartedActivity ?: break
+                started += start(next)
             }
-            return activity
+            // -Dconsent=accept (or refuse) answers the consent screen as a user would; it hands
+            // back to the screen it covered.
+            val consent = System.getProperty("consent")
+            if (!consent.isNullOrEmpty() && started.last() is ConsentActivity) {
+                click(started.removeLast(), if (consent == "accept") "Accept all" else "Refuse all")
+                settle()
+            }
+            return started.last()
+        }
+
+        /**
+         * A returning user's start: the onboarding seen to its last page and the consent given, both
+         * stored the way those screens store them. Call it before launch; a first start shows both.
+         */
+        fun returningUser() {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("key_pref_onboarding", false)
+                .putString("sp.gdpr.consentString", "consent-of-a-returning-user")
+                .putStringSet("sp.gdpr.acceptedVendors", setOf("all"))
+                .putStringSet("sp.gdpr.acceptedCategories", setOf("all"))
+                .commit()
+        }
+
+        /** Taps the shown view with this text, as a user would, and lets the app settle. */
+        fun click(activity: Activity, text: String) {
+            settle()
+            fun find(view: View): View? = when {
+                !view.isShown -> null
+                view is TextView && view.text.toString() == text -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            var view = find(activity.window.decorView) ?: error("no view shows \"$text\": ${texts(activity)}")
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            view.performClick()
+            settle()
         }
 
         private fun start(intent: Intent): Activity {
@@ -69,10 +108,13 @@ class AppStart {
             return activity
         }
 
-        /** Lets the main looper and the background work (network, database) run until calm. */
+        /**
+         * Lets the main looper and the background work (network, database) run until calm; the
+         * main looper's clock moves on with the time waited, as a device's does.
+         */
         fun settle() {
             repeat(20) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
             }
             shadowOf(Looper.getMainLooper()).idle()

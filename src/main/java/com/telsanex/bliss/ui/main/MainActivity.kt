@@ -194,7 +194,8 @@ class MainActivity : BaseActivity<HomeNavigationBinding>(), MessageView, Purchas
 
         intent?.getStringExtra(ARG_URI_DEEPLINK)?.let {
             Uri.parse(it).run {
-                startActivity(navigationHelper.createIntentForUri(this@MainActivity, this))
+                // The intent is optional: a link no account screen takes opens nothing more.
+                navigationHelper.createIntentForUri(this@MainActivity, this)?.let { startActivity(it) }
             }
         }
 
@@ -334,7 +335,8 @@ class MainActivity : BaseActivity<HomeNavigationBinding>(), MessageView, Purchas
         fun buildIntentWithPurchase(context: Context, incentive: Boolean? = null, uriDeeplink: String? = null) = buildIntent(
             context = context,
             target = INTENT_ID_HOME,
-            incentive = incentive
+            incentive = incentive,
+            deeplinkUri = uriDeeplink
         )
     }
 
