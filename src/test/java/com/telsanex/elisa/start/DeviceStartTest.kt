@@ -29,8 +29,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -43,6 +45,9 @@ import java.util.EnumSet
 /** Jobs run from the start as on a device (issue 9): each through the launcher or a deep link and the screens' views. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The menu's test first: Robolectric registers an activity it builds (the settings, further down)
+// in its package manager for the rest of the JVM, as if the manifest named it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class DeviceStartTest {
     companion object {
         @JvmStatic @BeforeClass fun server() = AppStart.server()
