@@ -23,6 +23,11 @@ public final class h {
         return CollectionsKt.addAll(collection, elements);
     }
 
+    /** asSequence() */
+    public static <T> kotlin.sequences.Sequence<T> e(Iterable<? extends T> iterable) {
+        return CollectionsKt.asSequence(iterable);
+    }
+
     /** distinct() */
     public static <T> List<T> k(Iterable<? extends T> iterable) {
         return CollectionsKt.distinct(iterable);

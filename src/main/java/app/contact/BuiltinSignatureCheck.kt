@@ -1,27 +1,32 @@
 package app.contact
 
-import l.a.a.a.v0.e.a.b0_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures as b0_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
-object BuiltinSignatureCheck : Function1<l.a.a.a.v0.c.b, Boolean> {
-    override fun invoke(p1: l.a.a.a.v0.c.b): Boolean {
-        if (!l.a.a.a.v0.b.g.A(p1)) {
+object BuiltinSignatureCheck : Function1<CallableMemberDescriptor, Boolean> {
+    override fun invoke(p1: CallableMemberDescriptor): Boolean {
+        if (!KotlinBuiltIns.isBuiltIn(p1)) {
             return false
         }
 
         // A cheap name lookup rejects most members before the heavier lookups below.
-        val isBuiltinWithOverloads = p1.name in b0_2.f_3
+        val isBuiltinWithOverloads = p1.name in (b0_2.Companion).getERASED_VALUE_PARAMETERS_SHORT_NAMES()
         if (!isBuiltinWithOverloads) {
             return false
         }
 
         // A null at either lookup returns false instead of throwing.
-        val builtinMethod = l.a.a.a.v0.j.w.a.c(p1, false, l.a.a.a.v0.e.a.i(l.a.a.a.v0.e.a.h.m), 1) ?: return false
-        val signature = l.a.a.a.v0.e.b.p_2.c(builtinMethod) ?: return false
+        val builtinMethod = DescriptorUtilsKt.firstOverridden(p1, false) { it is FunctionDescriptor && MethodSignatureMappingKt.computeJvmSignature(it) in (b0_2.Companion).getERASED_VALUE_PARAMETERS_SIGNATURES() } ?: return false
+        val signature = MethodSignatureMappingKt.computeJvmSignature(builtinMethod) ?: return false
         // Any resolved parameter kind marks the member as matching
         val parameterKind = when {
-            signature in b0_2.c_3 -> b0_2.b.ONE_COLLECTION_PARAMETER
-            l.u.h.x(b0_2.e, signature) == b0_2.c.NULL -> b0_2.b.OBJECT_PARAMETER_GENERIC
-            else -> b0_2.b.OBJECT_PARAMETER_NON_GENERIC
+            signature in (b0_2.Companion).getERASED_COLLECTION_PARAMETER_SIGNATURES() -> b0_2.SpecialSignatureInfo.ONE_COLLECTION_PARAMETER
+            (b0_2.Companion).getSIGNATURE_TO_DEFAULT_VALUES_MAP().getValue(signature) == b0_2.TypeSafeBarrierDescription.NULL -> b0_2.SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC
+            else -> b0_2.SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC
         }
         // Every branch yields a value, so reaching this line always returns true.
         return parameterKind != null

@@ -1,7 +1,7 @@
 package app.contact
 
-import l.a.a.a.v0.c.a
-import l.a.a.a.v0.c.k
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as a
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as k
 
 /**
  * True only when the argument is also an instance of a.

@@ -1,7 +1,7 @@
 package app.contact
 
-import l.a.a.a.v0.c.j
-import l.a.a.a.v0.c.k
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as j
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as k
 
 /**
  * Keeps every argument that is not an instance of j.

@@ -1,12 +1,12 @@
 package app.contact
 
-import l.a.a.a.v0.c.a
-import l.a.a.a.v0.c.k
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as a
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as k
 import l.u.h
 
 object TypeParameterLister : Function1<k, Any?> {
     /**
      * The cast throws ClassCastException for arguments that are not an a.
      */
-    override fun invoke(p1: k): Any? = h.e((p1 as a).C())
+    override fun invoke(p1: k): Any? = h.e((p1 as a).typeParameters)
 }

@@ -1,6 +1,6 @@
 package app.contact
 
-import l.a.a.a.v0.g.a
+import kotlin.reflect.jvm.internal.impl.name.ClassId as a
 
 /**
  * Ignores its argument and always returns 0.

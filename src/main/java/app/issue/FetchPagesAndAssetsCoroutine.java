@@ -3,7 +3,7 @@ package app.issue;
 import app.contact.AppUtils;
 import app.coroutine.IssueLoader;
 import app.db.model.IssuePage;
-import app.storage.LoadingIssuePage;
+import app.storage.PageCache.LoadingIssuePage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.telsanex.bliss.helpers.IssueHelper$fetchPagesAndAssets$1", f = "IssueHelper.kt", l = {}, m = "invokeSuspend")
 /* compiled from: IssueHelper.kt */
-public final class FetchPagesAndAssetsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchPagesAndAssetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IssueHelper $tmp0_rcvr;
     public final String $issueId;
 
@@ -39,13 +39,13 @@ public final class FetchPagesAndAssetsCoroutine extends SuspendLambda implements
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchPagesAndAssetsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchPagesAndAssetsCoroutine) (Continuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        List<IssuePage> pagesByIssue = this.$tmp0_rcvr.dataService.issuePages.getPagesByIssue(this.$issueId);
+        List<IssuePage> pagesByIssue = this.$tmp0_rcvr.dataService.pageDao.getPagesByIssueId(this.$issueId);
         Iterable<IssuePage> iterable = pagesByIssue;
         ArrayList arrayList = new ArrayList(AppUtils.collectionSizeOrDefault(iterable, 10));
         for (IssuePage issuePage : iterable) {
@@ -54,10 +54,10 @@ public final class FetchPagesAndAssetsCoroutine extends SuspendLambda implements
             // to the loader.
             arrayList.add(new LoadingIssuePage(issuePage.url, this.$issueId, issuePage.page, false));
         }
-        IssueLoader.loadIssue$default(this.$tmp0_rcvr.syncHelper, this.$issueId, (List) arrayList, false, (String) null, 8);
+        this.$tmp0_rcvr.syncHelper.loadIssue(this.$issueId, pagesByIssue, false, "", 0);
         // Runs only after loadIssue has returned, so assets are never refreshed before the pages
         // are queued.
-        IssueHelper.refreshAssets(this.$tmp0_rcvr, this.$issueId);
+        this.$tmp0_rcvr.refreshAssets(this.$issueId);
         return Unit.INSTANCE;
     }
 }

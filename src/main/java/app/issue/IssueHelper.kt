@@ -30,7 +30,7 @@ class IssueHelper(
     @JvmField val dataService: IssueRepository,
     private val apiService: BlissApi,
     private val mapper: CatalogSync,
-    private val syncHelper: IssueLoader,
+    @JvmField val syncHelper: IssueLoader,
     private val userHelper: BillingRightsBase,
     @JvmField val context: Context
 ) {

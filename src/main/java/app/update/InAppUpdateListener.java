@@ -5,24 +5,26 @@ import android.content.SharedPreferences;
 
 import com.telsanex.common.core.playservices.InAppUpdateHelper;
 
-import d.j.a.g.a.i.c;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import l.z.c.i;
 
-import q.p.c.m;
+import androidx.activity.ComponentActivity;
 
-public final class InAppUpdateListener<ResultT> implements c {
-    public final d.j.a.g.a.a.b appUpdateManager;
+public final class InAppUpdateListener<ResultT> implements OnSuccessListener {
+    public final AppUpdateManager appUpdateManager;
     public final SharedPreferences preferences;
 
-    public InAppUpdateListener(d.j.a.g.a.a.b appUpdateManager, SharedPreferences sharedPreferences) {
+    public InAppUpdateListener(AppUpdateManager appUpdateManager, SharedPreferences sharedPreferences) {
         this.appUpdateManager = appUpdateManager;
         this.preferences = sharedPreferences;
     }
 
     @Override
-    public void a(Object result) {
-        d.j.a.g.a.a.a appUpdateInfo = (d.j.a.g.a.a.a) result;
+    public void onSuccess(Object result) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         InAppUpdateHelper helper = InAppUpdateHelper.INSTANCE;
         helper.log("onSuccess");
 
@@ -43,31 +45,31 @@ public final class InAppUpdateListener<ResultT> implements c {
             SharedPreferences.Editor editor;
             // The log texts mark 3 as DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS and 2 as
             // UPDATE_AVAILABLE.
-            if (appUpdateInfo.o() == 3) {
+            if (appUpdateInfo.updateAvailability() == 3) {
                 helper.log("update Availability:DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS");
 
                 // Once the show count reaches InAppUpdateHelper.updateType the immediate flow is
                 // used instead; without a live activity nothing starts and the counters stay as
                 // they are.
                 if (updatesCount >= InAppUpdateHelper.updateType) {
-                    m current = (m) InAppUpdateHelper.getActivityReference(helper).get();
+                    ComponentActivity current = InAppUpdateHelper.activityRef.get();
                     if (current != null) {
                         // 1 = immediate update
-                        this.appUpdateManager.d(appUpdateInfo, 1, current, InAppUpdateHelper.requestCode);
+                        this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, current, InAppUpdateHelper.requestCode);
                         helper.log("startUpdateFlowForResult AppUpdateType.IMMEDIATE");
                     }
                     return;
                 }
                 // Until the download reaches status 11 the install listener is registered and the
                 // counters are left alone.
-                if (appUpdateInfo.l() != 11) {
-                    this.appUpdateManager.c(InAppUpdateHelper.installStateListener);
+                if (appUpdateInfo.installStatus() != 11) {
+                    this.appUpdateManager.registerListener(InAppUpdateHelper.installStateListener);
                     return;
                 }
                 helper.log("appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED");
                 InAppUpdateHelper.UpdateListener updateListener = InAppUpdateHelper.updateListener;
                 if (updateListener != null) {
-                    d.j.a.g.a.a.b appUpdateManager = this.appUpdateManager;
+                    AppUpdateManager appUpdateManager = this.appUpdateManager;
                     i.d(appUpdateManager, "this");
                     updateListener.onUpdateDownloaded(appUpdateManager);
                 }
@@ -80,7 +82,7 @@ public final class InAppUpdateListener<ResultT> implements c {
                 editor = this.preferences.edit();
                 editor.putLong("update_in_app_flexible_show_count", updatesCount + 1);
                 editor.putLong("update_in_app_flexible_last_ask", currentTime);
-            } else if (appUpdateInfo.o() == 2) {
+            } else if (appUpdateInfo.updateAvailability() == 2) {
                 helper.log("UpdateAvailability.UPDATE_AVAILABLE)");
                 InAppUpdateHelper.UpdateListener updateListener = InAppUpdateHelper.updateListener;
                 boolean shouldUpdate = true;
@@ -90,24 +92,24 @@ public final class InAppUpdateListener<ResultT> implements c {
                 }
 
                 if (shouldUpdate && (!(updatesCount < InAppUpdateHelper.updateType) || !(appUpdateInfo
-                        .j(d.j.a.g.a.a.c.c(0)) != null))) {
+                        .isUpdateTypeAllowed(0)))) {
                     if (appUpdateInfo
-                            .j(d.j.a.g.a.a.c.c(1)) != null) {
-                        m activity = (m) InAppUpdateHelper.getActivityReference(helper).get();
+                            .isUpdateTypeAllowed(1)) {
+                        ComponentActivity activity = InAppUpdateHelper.activityRef.get();
                         if (activity != null) {
                             helper.log("force update immediate");
-                            this.appUpdateManager.d(appUpdateInfo, 1, activity,
+                            this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity,
                                     InAppUpdateHelper.requestCode);
                         }
                     }
                 } else {
-                    m activity = (m) InAppUpdateHelper.getActivityReference(helper).get();
+                    ComponentActivity activity = InAppUpdateHelper.activityRef.get();
                     if (activity != null) {
                         if (!shouldUpdate || lastShowingTime + InAppUpdateHelper.updatePeriodMillis <= currentTime) {
                             helper.log("startUpdateFlowForResult AppUpdateType.FLEXIBLE");
-                            this.appUpdateManager.c(InAppUpdateHelper.installStateListener);
+                            this.appUpdateManager.registerListener(InAppUpdateHelper.installStateListener);
                             // 0 = flexible update
-                            this.appUpdateManager.d(appUpdateInfo, 0,
+                            this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0,
                                     activity, InAppUpdateHelper.requestCode);
 
                             SharedPreferences.Editor edit = this.preferences.edit();

@@ -53,11 +53,11 @@ class NewsletterListViewModel(
                 data?.forEach {
                     toShow.add(
                         NewsletterData2(
-                            it.id,
-                            it.name,
-                            it.advanced.description,
-                            it.brand,
-                            false
+                            key = it.id,
+                            name = it.name,
+                            description = it.advanced.description,
+                            brandName = it.brand,
+                            subscribed = false
                         )
                     )
                 }
@@ -70,11 +70,11 @@ class NewsletterListViewModel(
                     val consent = consentMap[it.id] ?: return@forEach
                     toShow.add(
                         NewsletterData2(
-                            consent.id,
-                            it.name,
-                            it.advanced.description,
-                            it.brand,
-                            consent.status
+                            key = consent.id,
+                            name = it.name,
+                            description = it.advanced.description,
+                            brandName = it.brand,
+                            subscribed = consent.status
                         )
                     )
                 }
@@ -87,8 +87,8 @@ class NewsletterListViewModel(
             val brandsPosted: MutableList<BrandData> = toShow.groupBy { it.brandName }.map {
                 val brandName = it.key.normalize()
                 BrandData(
-                    it.key,
-                    when (brandName) {
+                    brandName = it.key,
+                    logo = when (brandName) {
                         "Capital" -> R.drawable.pmc_ic_brand_cap
                         "Cuisine Actuelle" -> R.drawable.pmc_ic_brand_cac
                         "Business Insider" -> R.drawable.pmc_ic_brand_bi
@@ -105,7 +105,7 @@ class NewsletterListViewModel(
                         "Gentside" -> R.drawable.pmc_ic_brand_gentside
                         else -> null
                     },
-                    it.value
+                    newsletters = it.value
                 )
             }.sortedWith(SortComparator(1)).toMutableList()
 

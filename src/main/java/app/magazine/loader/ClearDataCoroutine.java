@@ -1,53 +1,58 @@
 package app.magazine.loader;
 
 import app.contact.AppUtils;
-import v.a.e0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the view model's brand and issue data by posting null to each of the five holders.
  */
-@l.w.k.a.e(c = "com.telsanex.bliss.ui.magazine.MagazineViewModel$clearData$1", f = "MagazineViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearDataCoroutine extends l.w.k.a.h implements l.z.b.p_2 {
+@DebugMetadata(c = "com.telsanex.bliss.ui.magazine.MagazineViewModel$clearData$1", f = "MagazineViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ClearDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagazineViewModel viewModel;
 
-    public ClearDataCoroutine(final MagazineViewModel viewModel, final l.w.d_2<? super ClearDataCoroutine> continuation) {
-        super(2, (l.w.d_2) continuation);
+    public ClearDataCoroutine(final MagazineViewModel viewModel, final Continuation<? super ClearDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final l.w.d_2<l.s_2> c(final Object o, final l.w.d_2<?> continuation) {
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
         // Each start creates a fresh instance bound to the same view model.
-        return (l.w.d_2<l.s_2>) (l.w.d_2) new ClearDataCoroutine(this.viewModel, (l.w.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ClearDataCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         // A failure result is rethrown before any data is cleared.
         AppUtils.throwOnFailure(o);
-        this.viewModel.getBrandList().l(null);
-        this.viewModel.getIssues().l(null);
-        this.viewModel.getLatestIssues().l(null);
-        this.viewModel.getBrand().l(null);
-        this.viewModel.getBrandIssues().l(null);
-        return l.s_2.a;
+        this.viewModel.getBrandList().postValue(null);
+        this.viewModel.getIssues().postValue(null);
+        this.viewModel.getLatestIssues().postValue(null);
+        this.viewModel.getBrand().postValue(null);
+        this.viewModel.getBrandIssues().postValue(null);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object z(final Object o, final Object o2) {
-        final e0_2 scope = (e0_2) o;
-        final l.w.d_2<? super l.s_2> completion = (l.w.d_2<? super l.s_2>) o2;
+    public final Object invoke(final Object o, final Object o2) {
+        final CoroutineScope scope = (CoroutineScope) o;
+        final Continuation<? super Unit> completion = (Continuation<? super Unit>) o2;
         final MagazineViewModel viewModel = this.viewModel;
         if (completion != null) {
-            completion.b();
+            completion.getContext();
         }
-        final l.s_2 invokeSuspend = l.s_2.a;
+        final Unit invokeSuspend = Unit.INSTANCE;
         AppUtils.throwOnFailure(invokeSuspend);
-        viewModel.getBrandList().l(null);
-        viewModel.getIssues().l(null);
-        viewModel.getLatestIssues().l(null);
-        viewModel.getBrand().l(null);
-        viewModel.getBrandIssues().l(null);
+        viewModel.getBrandList().postValue(null);
+        viewModel.getIssues().postValue(null);
+        viewModel.getLatestIssues().postValue(null);
+        viewModel.getBrand().postValue(null);
+        viewModel.getBrandIssues().postValue(null);
         return invokeSuspend;
     }
 }

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.FilterDialog
 import app.ui.base2.BaseFragment
 import app.ui.base2.ScreenView
-import app.ui.binding.ConstraintListBinding as FragmentShelfArticlesBinding
+import app.ui.binding.SearchResultsBinding as FragmentShelfArticlesBinding
 
 import com.telsanex.elisa.R
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShelfArticlesFragment : BaseFragment<FragmentShelfArticlesBinding>() {
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
-    private lateinit var shelfArticlesAdapter: ShelfArticlesAdapter
+    lateinit var shelfArticlesAdapter: ShelfArticlesAdapter
 
     /**
      * Built on first access, and only if an activity is attached then; otherwise it stays null and
@@ -43,12 +43,12 @@ class ShelfArticlesFragment : BaseFragment<FragmentShelfArticlesBinding>() {
     @JvmField val errorDialog: Lazy<FilterDialog> = lazy { FilterDialog(viewModel) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding as FragmentShelfArticlesBinding).button.setOnClickListener(ShowDialogClickListener(this))
+        (binding as FragmentShelfArticlesBinding).btnShelfFilterArticles.setOnClickListener(ShowDialogClickListener(this))
         // A new adapter on each view creation means a recreated view stays empty until the
         // LiveData below delivers its current list again.
         shelfArticlesAdapter = ShelfArticlesAdapter()
         // Configure the RecyclerView
-        recyclerView = (binding as FragmentShelfArticlesBinding).recyclerView.apply {
+        recyclerView = (binding as FragmentShelfArticlesBinding).recyclerArticlesShelf.apply {
             layoutManager = LinearLayoutManager(context)
             // Draws a divider between consecutive rows of the vertical list.
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -56,9 +56,7 @@ class ShelfArticlesFragment : BaseFragment<FragmentShelfArticlesBinding>() {
         }
 
         //Load item from shelf
-        viewModel.articlesLiveData.observe(viewLifecycleOwner, Observer { issues ->
-            shelfArticlesAdapter.submitList(issues)
-        })
+        viewModel.articlesLiveData.observe(viewLifecycleOwner, ShelfArticlesObserver(this))
     }
 
     companion object {

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A brand with its newsletters; equality compares all three fields, the list element by element.
  */
-public final class BrandData {
+public final class BrandDataObject {
 
-  public final String brandName;
+  public final String name;
   public final Integer logoRes;
-  public final List<NewsletterData2> newsletters;
+  public final List<NewsletterDataObject> newsletters;
 
-  public BrandData(String brandName, Integer logoRes, List<NewsletterData2> newsletters) {
-    this.brandName = brandName;
+  public BrandDataObject(String name, Integer logoRes, List<NewsletterDataObject> newsletters) {
+    this.name = name;
     this.logoRes = logoRes;
     this.newsletters = newsletters;
   }
@@ -22,17 +22,17 @@ public final class BrandData {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (!(o instanceof BrandData)) return false;
-    BrandData that = (BrandData) o;
-    return Intrinsics.areEqual(brandName, that.brandName) &&
+    if (!(o instanceof BrandDataObject)) return false;
+    BrandDataObject that = (BrandDataObject) o;
+    return Intrinsics.areEqual(name, that.name) &&
         Intrinsics.areEqual(logoRes, that.logoRes) &&
         Intrinsics.areEqual(newsletters, that.newsletters);
   }
 
   @Override
   public int hashCode() {
-    // Expects brandName and newsletters non-null; a null logoRes hashes to 0.
-    int result = brandName.hashCode();
+    // Expects name and newsletters non-null; a null logoRes hashes to 0.
+    int result = name.hashCode();
     result = 31 * result + (logoRes != null ? logoRes.hashCode() : 0);
     result = 31 * result + newsletters.hashCode();
     return result;
@@ -40,8 +40,8 @@ public final class BrandData {
 
   @Override
   public String toString() {
-    return "BrandData(" +
-        "brandName=" + brandName +
+    return "BrandDataObject(" +
+        "name=" + name +
         ", logoRes=" + logoRes +
         ", newsletters=" + newsletters +
         ')';
