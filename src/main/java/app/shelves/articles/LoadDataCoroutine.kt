@@ -51,13 +51,14 @@ internal suspend fun ShelfArticlesViewModel.loadData() {
             }
 
             // Articles are published newest first, as sorted above.
-            articlesLiveData.value = allArticles
+            articlesLiveData.postValue(allArticles)
                 // One item per title id, sorted by name
-            itemsLiveData.value = items.distinctBy { it.id }.sortedWith(
+            itemsLiveData.postValue(items.distinctBy { it.id }.sortedWith(
                     ItemComparator(
                         ItemComparator.SortOrder.NAME_ASC
                     )
                 )
+            )
 
 
         }
