@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: PMCViewModel.kt */
-public final class AutoLoginAction extends SuspendLambda implements Function2 {
+public final class AutoLoginAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that stores a magic-link sign-up token in the repository and returns whatever
      * setPmcToken returns.

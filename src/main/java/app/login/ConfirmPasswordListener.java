@@ -49,7 +49,7 @@ public final class ConfirmPasswordListener implements View.OnClickListener {
         if (text == null || (str = text.toString()) == null) {
             str = "";
         }
-        viewModel.checkEmailAvailability2(str);
+        viewModel.checkEmailAvailability(str);
         FragmentActivity activity = this$0.getActivity();
         // The keyboard is hidden only after the check is sent, and only while an activity is
         // attached.

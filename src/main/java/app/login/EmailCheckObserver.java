@@ -66,11 +66,11 @@ public final class EmailCheckObserver implements androidx.lifecycle.Observer {
                     }
                     boolean isAvailable = checkEmail.available;
                     // A non-null passwordFormViews means the password step is showing. There, an
-                    // available email calls c() on backPressCallback, and a taken one posts Notice
+                    // available email calls goForward() on backPressCallback, and a taken one posts Notice
                     // with the email text.
-                    if (this$0.passwordFormViews != null) {
+                    if (this$0.registerBinding != null) {
                         if (isAvailable) {
-                            this$0.backPressCallback.c();
+                            this$0.backPressCallback.goForward();
                             return;
                         }
                         PMCViewModel viewModel = this$0.getViewModel();
@@ -118,8 +118,8 @@ public final class EmailCheckObserver implements androidx.lifecycle.Observer {
                 }
                 // The error goes to the progress scroll view on the password step. Otherwise it is
                 // set on the email layout below.
-                if (this$0.passwordFormViews != null) {
-                    final ScrollFlipperBinding scrollFlipperBinding = this$0.progressViews;
+                if (this$0.registerBinding != null) {
+                    final ScrollFlipperBinding scrollFlipperBinding = this$0.scrollBinding;
                     if (scrollFlipperBinding == null) {
                         return;
                     }
@@ -150,13 +150,13 @@ public final class EmailCheckObserver implements androidx.lifecycle.Observer {
                     }
                 }
             } else if (graphResult instanceof GraphResult.SignUpResultFallback) {
-                // An empty result calls c() on backPressCallback. Otherwise the error goes to the
+                // An empty result calls goForward() on backPressCallback. Otherwise the error goes to the
                 // password layout, preferring the password form over the email form.
                 if (graphResult.isEmptyResult()) {
-                    this$0.backPressCallback.c();
+                    this$0.backPressCallback.goForward();
                     return;
                 }
-                final RegisterFormBinding passwordForm = this$0.passwordFormViews;
+                final RegisterFormBinding passwordForm = this$0.registerBinding;
                 if (passwordForm != null) {
                     layout = passwordForm.passwordLayout;
                     if (layout == null) {
@@ -194,7 +194,7 @@ public final class EmailCheckObserver implements androidx.lifecycle.Observer {
                     this$0.routeToStartScreen();
                     return;
                 }
-                final ProfileFormBinding usernameForm = this$0.usernameFormViews;
+                final ProfileFormBinding usernameForm = this$0.profileBinding;
                 layout = usernameForm == null ? null : usernameForm.inputLayout;
                 if (layout == null) {
                     return;

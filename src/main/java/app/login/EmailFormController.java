@@ -123,7 +123,7 @@ public final class EmailFormController implements androidx.lifecycle.Observer {
         String str;
         GraphResult graphResult = (GraphResult) obj;
         if (graphResult instanceof GraphResult.EmailMessageRetryResult) {
-            if (graphResult.isSuccess()) {
+            if (graphResult.isEmptyResult()) {
                 // On success, post Cancelled, then show Ready, then notify the listener if one is
                 // still set.
                 this.viewModel.postAction(ConsentEvent.Cancelled.INSTANCE);

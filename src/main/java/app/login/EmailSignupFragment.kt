@@ -76,19 +76,19 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 		}
 	}
 
-	private var scrollBinding: ScrollFlipperBinding? = null
-	private var formBinding: LoginFormBinding2? = null
-	private var registerBinding: RegisterFormBinding? = null
-	private var profileBinding: ProfileFormBinding? = null
+	@JvmField var scrollBinding: ScrollFlipperBinding? = null
+	@JvmField var emailFormViews: LoginFormBinding2? = null
+	@JvmField var registerBinding: RegisterFormBinding? = null
+	@JvmField var profileBinding: ProfileFormBinding? = null
 
-	private var signupService: AppService? = null
+	@JvmField var signupService: AppService? = null
 	private var fastConnect: Boolean = false
 	private var flowResult: String? = null
 
 	private var passwordValidationWatcher: ButtonEnableWatcher? = null
 	private var layoutValidator: ErrorClearingWatcher? = null
 	private var emailValidator: PatternValidationWatcher? = null
-	private var backPressCallback = BackPressCallback()
+	@JvmField var backPressCallback = BackPressCallback()
 	/**
 	 * The navigation target depends on the step, and the mapping changes when a registration page
 	 * exists. A null navigator makes this a no-op.
@@ -120,7 +120,7 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		formBinding?.emailInput?.removeTextChangedListener(emailValidator)
+		emailFormViews?.emailInput?.removeTextChangedListener(emailValidator)
 
 		registerBinding?.apply {
 			passwordInput.removeTextChangedListener(passwordValidationWatcher)
@@ -133,7 +133,7 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 		// Drops references to destroyed views. Clearing the callback's copy makes later back
 		// presses return early.
 		scrollBinding = null
-		formBinding = null
+		emailFormViews = null
 		registerBinding = null
 		profileBinding = null
 		backPressCallback.scrollBinding = null
@@ -224,13 +224,13 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 				confirmPasswordInputET?.addTextChangedListener(passwordValidationWatcher)
 				confirmPasswordInputET?.addTextChangedListener(layoutValidator)
 
-				createAccountBtn.setOnClickListener { backPressCallback.goForward() }
+				createAccountBtn.setOnClickListener(ConfirmPasswordListener(loginForm, this@EmailSignupFragment))
 			}else {
 				emailValidator = PatternValidationWatcher(goToNextStepBtn, emailInput.text, PatternsCompat.EMAIL_ADDRESS)
 				emailInput.addTextChangedListener(emailValidator)
 			}
-			goToNextStepBtn?.setOnClickListener { handleContinue() }
-			formBinding = loginForm
+			goToNextStepBtn?.setOnClickListener(SavePasswordClickListener(this@EmailSignupFragment, loginForm))
+			emailFormViews = loginForm
 
 			// The registration step only exists when the stepper has more than two pages
 			if (viewFlipper.childCount > 2) {
@@ -274,7 +274,7 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 				registerConfirmInput.addTextChangedListener(passwordValidationWatcher)
 				registerConfirmInput.addTextChangedListener(layoutValidator)
 
-				registerBtn.setOnClickListener { backPressCallback.goForward() }
+				registerBtn.setOnClickListener(EmailConfirmListener(registerForm, this@EmailSignupFragment))
 				registerBinding = registerForm
 			}
 
@@ -304,9 +304,8 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 				userFirstNameLayout,
 				profileGuideline
 			)
-			// Both choices lead to the same routing, whether or not a name was entered.
-			setUserNameBtn.setOnClickListener { routeToStartScreen() }
-			dontSetUsernameBtn.setOnClickListener { routeToStartScreen() }
+			setUserNameBtn.setOnClickListener(SaveEmailClickListener(this@EmailSignupFragment, profileForm))
+			dontSetUsernameBtn.setOnClickListener(CancelClickListener(this@EmailSignupFragment))
 			profileBinding = profileForm
 		}
 
@@ -314,6 +313,8 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 		// Bound to the view lifecycle, so updates stop with the view. Each account state change
 		// re-runs navigation for the current step.
 		viewModel().accountState.observe(viewLifecycleOwner) { updateProgress() }
+		// Each step's answer (email check, account creation, name update) moves the flow on.
+		viewModel().events.observe(viewLifecycleOwner, EmailCheckObserver(this))
 	}
 
 	override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -350,7 +351,7 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 	private fun handleContinue() {
 		updateProgress()
 	}
-	private fun routeToStartScreen() {
+	fun routeToStartScreen() {
 		viewModel().postAction(
 			when {
 				// A null or empty flowResult wins over fastConnect.
@@ -370,5 +371,6 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 
 	companion object {
 		private const val CURRENT_FORM_STEP_INDEX = "CURRENT_FORM_STEP_INDEX"
+		const val DEFAULT_STEP_INDEX = 0
 	}
 }

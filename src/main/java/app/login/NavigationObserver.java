@@ -65,11 +65,7 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
                 boolean z3 = torviToActivity.fastConnect;
                 AppService appService2 = torviToActivity.signupService;
                 EmailSignInFragment emailSignInFragment = new EmailSignInFragment();
-                // With no signup service the fragment gets no arguments at all, so the email from
-                // the event is lost too.
-                if (appService2 != null) {
-                    emailSignInFragment.setArguments(q.k.a.d(new Pair<>("SIGNUP_SERVICE", appService2), new Pair<>("email", charSequence), new Pair<>("FAST_CONNECT", Boolean.valueOf(z3))));
-                }
+                emailSignInFragment.setArguments(q.k.a.d(new Pair<>("SIGNUP_SERVICE", appService2), new Pair<>("email", charSequence), new Pair<>("FAST_CONNECT", Boolean.valueOf(z3))));
                 transaction2.replace(R.id.fragmentContainer, emailSignInFragment, "EmailWithPassword");
                 transaction2.commit();
             }

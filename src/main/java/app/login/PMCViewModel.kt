@@ -25,6 +25,7 @@ import com.torvito.android.api.pojo.UserProfile
 import com.torvito.android.api.pojo.reponse.GraphData
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,6 +46,9 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
     val legalsPending: Boolean
 
     @JvmField val profile: MutableLiveData<UserProfile>
+
+    // Set once the email sign-up flow has saved the user's name.
+    var completed: Boolean = false
 
     // The given state goes to active observers, then the value drops back to Loading, so an
     // observer that subscribes later sees Loading rather than a replay of this screen.
@@ -236,7 +240,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
         val data = res.data<GraphResponse<GraphData<TokenUserSignUp>>>()?.data
         // If there is no response payload, the raw result is returned and nothing is stored.
         val sus = data?.response ?: return res
-        storeToken(sus, LoginType.Facebook)
+        withContext(Dispatchers.IO, AutoLoginAction(this, sus, null) as suspend CoroutineScope.() -> Any?)
         return res
     }
 
@@ -244,14 +248,7 @@ constructor(application: Application) : AndroidViewModel(application), LoginList
         events.setValue(GraphResult.ProfileResult(true))
         // The network call runs on IO, so the profile has to be set with postValue rather than
         // setValue.
-        withContext(Dispatchers.IO) {
-            val raw = repository.api.getUserProfile(repository.loadToken()).await()
-            val initial = raw.data<GraphResponse<GraphData<UserProfile>>>()?.data?.response
-            // On a missing or failed payload, the current profile is kept.
-            if (initial != null) {
-                profile.postValue(initial)
-            }
-        }
+        withContext(Dispatchers.IO, RefreshProfileAction(this, null) as suspend CoroutineScope.() -> Any?)
         // This runs back on the caller's dispatcher after the IO block, so setValue is used.
         events.setValue(GraphResult.ProfileResult(false))
     }

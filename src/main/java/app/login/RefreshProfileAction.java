@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: PMCViewModel.kt */
-public final class RefreshProfileAction extends SuspendLambda implements Function2 {
+public final class RefreshProfileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that asks the repository to refresh the profile and completes with Unit.
      */

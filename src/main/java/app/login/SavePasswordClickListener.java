@@ -8,7 +8,7 @@ import app.ui.binding2.LoginFormBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On click, sends the password field's text to checkEmailAvailability2.
+ * On click, sends the password field's text to checkEmailAvailability.
  */
 public final class SavePasswordClickListener implements View.OnClickListener {
     public final LoginFormBinding2 binding;
@@ -34,6 +34,6 @@ public final class SavePasswordClickListener implements View.OnClickListener {
         if (text == null || (str = text.toString()) == null) {
             str = "";
         }
-        viewModel.checkEmailAvailability2(str);
+        viewModel.checkEmailAvailability(str);
     }
 }

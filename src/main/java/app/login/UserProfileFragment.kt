@@ -37,7 +37,7 @@ class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
             it.modifyPasswordBtn.setOnClickListener(ShowSettingsListener(this))
 
             if (loginViewModel().session.settings.isNewsletterEnabled()) {
-                it.showNewslettersBtn.setOnClickListener(NavigateListener(this))
+                it.showNewslettersBtn.setOnClickListener(OpenContainerListener(this))
             } else {
                 it.showNewslettersBtn.hide()
                 it.divider.hide()
@@ -47,7 +47,7 @@ class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
 
             it.deleteAccountBtn.setOnClickListener(ActionClickListener(this))
 
-            it.editUserNamesArea.setOnClickListener(OpenContainerListener(this))
+            it.editUserNamesArea.setOnClickListener(NavigateListener(this))
         }
 
         this.binding = binding

@@ -32,7 +32,7 @@ public final class StandInServer {
     static final String[] CDN_HOSTS = {"parution-pub.shop.example", "dev-cdn.shop.example",
             "integration-parution-pub.shop.example"};
     static final String[] OTHER_HOSTS = {"accounts.google.com", "source.unsplash.com", "play.google.com",
-            "www.example.com"};
+            "www.example.com", "graph.facebook.com"};
     /** The identity API (pmc_graphql_endpoint) and the contact API (contact_base_url). */
     static final String[] IDENTITY_HOSTS = {"pmc.shop.example"};
     static final String[] CONTACT_HOSTS = {"contact.shop.example"};
@@ -100,6 +100,8 @@ public final class StandInServer {
             // The background picture of the TV sign-in screen (FacebookCodeTvActivity).
             BACKENDS.put("source.unsplash.com", call -> call.send(200, "image/png",
                     Cdn.Png.make(960, 640, 0x34495E, false)));
+            // Facebook's device login (the TV sign-in screen's code).
+            BACKENDS.put("graph.facebook.com", new FacebookDeviceLogin());
 
             server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
             server.setExecutor(Executors.newCachedThreadPool(r -> {

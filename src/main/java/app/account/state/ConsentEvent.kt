@@ -15,14 +15,13 @@ sealed class ConsentEvent {
     object Reset : ConsentEvent()
     object Opened : ConsentEvent()
 
-    // The constructor argument is not kept; text is always null.
     class Notice(text: CharSequence?) : ConsentEvent() {
-        @JvmField val text: CharSequence? = null
+        @JvmField val text: CharSequence? = text
     }
 
     object Skip : ConsentEvent()
     object Declined : ConsentEvent()
-    class Caption(@JvmField val text: CharSequence) : ConsentEvent()
+    class Caption(@JvmField val text: CharSequence?) : ConsentEvent()
     class Title(@JvmField val text: CharSequence?) : ConsentEvent()
     object Stop : ConsentEvent()
 }

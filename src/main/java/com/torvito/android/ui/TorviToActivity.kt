@@ -215,7 +215,7 @@ internal class TorviToActivity : BaseLegalActivity(),
         val theme = supportActionBar?.themedContext?.theme
         theme?.resolveAttribute(android.R.attr.colorControlNormal, typedValue, true)
         // Falls back to black when the action bar has no themed context.
-        val color = theme?.let { typedValue.data } ?: Color.BLACK
+        val color = theme?.obtainStyledAttributes(intArrayOf(android.R.attr.colorControlNormal))?.getColor(0, Color.BLACK) ?: Color.BLACK
         materiaMenuIcon = MaterialMenuDrawable(this, color, MaterialMenuDrawable.Stroke.THIN)
         // Starts as X, which matches the landing screens chosen below.
         materiaMenuIcon.setIconState(MaterialMenuDrawable.IconState.X)
