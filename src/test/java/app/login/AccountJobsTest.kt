@@ -1,0 +1,202 @@
+package app.login
+
+import android.app.Activity
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.account.prisma.ConnectAccountProvider
+import app.pmc.TorviToImpl
+import com.google.android.material.textfield.TextInputLayout
+import com.telsanex.bliss.ui.main.profile.devices.DevicesActivity
+import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
+import com.torvito.android.api.LoginType
+import com.torvito.android.ui.TorviToActivity
+import com.torvito.android.ui.social.FacebookCodeTvActivity
+import d.a.a.a.a.profile.actions.ProfileActionsAdapter
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+
+/** The account jobs from the start (elisa://account, the profile tab), clicked through their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTolerantAccountManager::class])
+class AccountJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val connection get() = TorviToImpl.getInstance(app)
+
+    @Before
+    fun signedOut() {
+        StandInServer.start()
+        connection.disconnect()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun Activity.type(id: Int, text: String) {
+        findViewById<TextView>(id)!!.text = text
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun account() = AppStart.launch("elisa://account") as TorviToActivity
+
+    /** Signs in through the app's view model (the jobs below start from a signed-in profile). */
+    private fun signIn(email: String, password: String) {
+        PMCViewModel(app).loginWithEmail(email, password, null)
+        waitFor { connection.connected }
+    }
+
+    @Test
+    fun prismashopUserSignsIn() {
+        val screen = account()
+        screen.click(R.id.goToLoginBtn)
+        screen.click(R.id.pmsLoginBtn)
+        screen.type(R.id.emailInputET, "claire@mail.example")
+        screen.type(R.id.passwordInputET, "Potiron-2026")
+        screen.click(R.id.loginBtn)
+        waitFor { screen.supportFragmentManager.findFragmentByTag("UserProfile") != null }
+        assertEquals(LoginType.Prismashop, connection.authType)
+        assertEquals("claire@mail.example", connection.userProfile!!.email)
+    }
+
+    @Test
+    fun magicLinkRequestShowsTheMailboxAndTheLinkSignsIn() {
+        val screen = account()
+        screen.click(R.id.goToLoginBtn)
+        screen.click(R.id.emailLoginBtn)
+        screen.type(R.id.emailInputET, "paul@mail.example")
+        screen.click(R.id.sendMagicLinkBtn)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(screen.getString(R.string.account_check_mailbox_magic_link_title)))
+
+        val outbox = OkHttpClient().newCall(Request.Builder()
+            .url("https://pmc.shop.example/outbox?email=paul@mail.example").build()).execute().body!!.string()
+        val token = Regex("\"token\":\"([^\"]+)\"").findAll(outbox).last().groupValues[1]
+        // The link opened as the app opens it (MainActivity hands elisa://magiclink to the provider).
+        Robolectric.buildActivity(TorviToActivity::class.java,
+            ConnectAccountProvider(app).createIntentForUri(app, Uri.parse("elisa://magiclink/$token"))).setup()
+        waitFor { connection.connected }
+        assertEquals(LoginType.MagicLink, connection.authType)
+    }
+
+    @Test
+    fun newEmailSignsUpWithAName() {
+        val screen = account()
+        screen.click(R.id.goToCreateAccountBtn)
+        screen.click(R.id.createAccountBtn)
+        screen.type(R.id.emailInputET, "nina@mail.example")
+        screen.click(R.id.goToNextStepBtn)
+        val steps = screen.findViewById<android.widget.ViewFlipper>(R.id.createAccountFormStepper)!!
+        waitFor { steps.displayedChild == 1 }
+        screen.type(R.id.passwordInputET, "Capucine-77")
+        screen.type(R.id.confirmPasswordInputET, "Capucine-78")
+        screen.click(R.id.createAccountBtn)
+        assertEquals(screen.getString(R.string.account_fields_mismatch_error),
+            screen.findViewById<TextInputLayout>(R.id.confirmPasswordInputTIL)!!.error)
+        screen.type(R.id.confirmPasswordInputET, "Capucine-77")
+        screen.click(R.id.createAccountBtn)
+        waitFor { steps.displayedChild == 2 }
+        screen.type(R.id.userFirstNameET, "Nina")
+        screen.click(R.id.setUserNameBtn)
+        waitFor { screen.getViewModel().completed }
+
+        connection.refreshProfile()
+        assertEquals("nina@mail.example", connection.userProfile!!.email)
+        assertEquals("Nina", connection.userProfile!!.firstName)
+    }
+
+    @Test
+    fun deviceCodeScreenShowsACodeAndCancelReturnsToTheChoices() {
+        val screen = account()
+        screen.click(R.id.goToLoginBtn)
+        screen.click(R.id.facebookLoginBtn)
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val codeScreen = Robolectric.buildActivity(FacebookCodeTvActivity::class.java, started.intent).setup().get()
+        waitFor { codeScreen.findViewById<View>(R.id.pmc_login_code_content)!!.isShown }
+        assertEquals(8, codeScreen.findViewById<TextView>(R.id.pmc_login_tv_code)!!.text.length)
+
+        codeScreen.onBackPressedDispatcher.onBackPressed()
+        shadowOf(screen).receiveResult(started.intent, shadowOf(codeScreen).resultCode, null)
+        idle()
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("Signin"))
+        assertFalse(connection.connected)
+    }
+
+    @Test
+    fun namesDialogChangesTheNamesOnTheServer() {
+        signIn("paul@mail.example", "Derby-1450")
+        val screen = account()
+        waitFor { screen.findViewById<TextView>(R.id.userNamesET)?.text?.isNotEmpty() == true }
+        screen.click(R.id.editUserNamesArea)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.userFirstNameET)!!.text = "Paulo"
+        dialog.findViewById<TextView>(R.id.userLastNameET)!!.text = "Bernardo"
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { screen.findViewById<TextView>(R.id.userNamesET)!!.text.toString() == "Paulo Bernardo" }
+
+        connection.refreshProfile()
+        assertEquals("Paulo", connection.userProfile!!.firstName)
+        assertEquals("Bernardo", connection.userProfile!!.lastName)
+    }
+
+    @Test
+    fun deviceIsRemovedFromTheProfileTab() {
+        signIn("claire@mail.example", "Potiron-2026")
+        val main = AppStart.launch("elisa://profile")
+        // The profile tab's actions: scrolled down to the last one, "My devices".
+        val actions = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ProfileActionsAdapter }
+        actions.scrollToPosition(actions.adapter!!.itemCount - 1)
+        idle()
+        val row = views(actions).first { it is TextView && it.text == main.getString(R.string.profile_action_devices) }
+        (row.parent as View).performClick()
+        idle()
+        val devices = Robolectric.buildActivity(DevicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = devices.findViewById<RecyclerView>(R.id.list_screen_list)!!
+        waitFor { texts(list).contains("Tablette du salon") }
+        val tablet = views(list).first { it is TextView && it.text == "Tablette du salon" }.parent as View
+        val delete = tablet.findViewById<ImageView>(R.id.btn_device_delete)!!
+        assertNotNull(delete.drawable)
+        delete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { !texts(list).contains("Tablette du salon") }
+        assertFalse(texts(list).contains("Tablette du salon"))
+    }
+}
