@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telsanex.elisa.R
 import com.torvito.android.ui.TorviToActivity
 import app.pmc.TorviToImpl
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,8 +35,8 @@ class TorviToScreenTest {
         click(R.id.emailLoginBtn)
         activity.findViewById<TextView>(R.id.emailInputET)!!.text = "paul@mail.example"
         click(R.id.connectWithPasswordBtn)
-        // without a sign-up service the password form is not prefilled
-        activity.findViewById<TextView>(R.id.emailInputET)!!.text = "paul@mail.example"
+        // the e-mail typed on the magic-link form is carried to the password form
+        assertEquals("paul@mail.example", activity.findViewById<TextView>(R.id.emailInputET)!!.text.toString())
         activity.findViewById<TextView>(R.id.passwordInputET)!!.text = "Derby-1450"
         click(R.id.loginBtn)
 
