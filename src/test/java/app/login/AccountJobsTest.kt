@@ -162,24 +162,24 @@ class AccountJobsTest {
 
     @Test
     fun namesDialogChangesTheNamesOnTheServer() {
-        signIn("paul@mail.example", "Derby-1450")
+        signIn("ines@mail.example", "Lavande-2026")
         val screen = account()
         waitFor { screen.findViewById<TextView>(R.id.userNamesET)?.text?.isNotEmpty() == true }
         screen.click(R.id.editUserNamesArea)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<TextView>(R.id.userFirstNameET)!!.text = "Paulo"
-        dialog.findViewById<TextView>(R.id.userLastNameET)!!.text = "Bernardo"
+        dialog.findViewById<TextView>(R.id.userFirstNameET)!!.text = "Agnès"
+        dialog.findViewById<TextView>(R.id.userLastNameET)!!.text = "Moreau-Roux"
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { screen.findViewById<TextView>(R.id.userNamesET)!!.text.toString() == "Paulo Bernardo" }
+        waitFor { screen.findViewById<TextView>(R.id.userNamesET)!!.text.toString() == "Agnès Moreau-Roux" }
 
         connection.refreshProfile()
-        assertEquals("Paulo", connection.userProfile!!.firstName)
-        assertEquals("Bernardo", connection.userProfile!!.lastName)
+        assertEquals("Agnès", connection.userProfile!!.firstName)
+        assertEquals("Moreau-Roux", connection.userProfile!!.lastName)
     }
 
     @Test
     fun deviceIsRemovedFromTheProfileTab() {
-        signIn("claire@mail.example", "Potiron-2026")
+        signIn("marc@mail.example", "Cerisier-2026")
         val main = AppStart.launch("elisa://profile")
         // The profile tab's actions: scrolled down to the last one, "My devices".
         val actions = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ProfileActionsAdapter }
@@ -190,13 +190,13 @@ class AccountJobsTest {
         idle()
         val devices = Robolectric.buildActivity(DevicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = devices.findViewById<RecyclerView>(R.id.list_screen_list)!!
-        waitFor { texts(list).contains("Tablette du salon") }
-        val tablet = views(list).first { it is TextView && it.text == "Tablette du salon" }.parent as View
-        val delete = tablet.findViewById<ImageView>(R.id.btn_device_delete)!!
+        waitFor { texts(list).contains("Téléphone de Marc") }
+        val phone = views(list).first { it is TextView && it.text == "Téléphone de Marc" }.parent as View
+        val delete = phone.findViewById<ImageView>(R.id.btn_device_delete)!!
         assertNotNull(delete.drawable)
         delete.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { !texts(list).contains("Tablette du salon") }
-        assertFalse(texts(list).contains("Tablette du salon"))
+        waitFor { !texts(list).contains("Téléphone de Marc") }
+        assertFalse(texts(list).contains("Téléphone de Marc"))
     }
 }
