@@ -33,13 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /** The account jobs from the start (elisa://account, the profile tab), clicked through their screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTolerantAccountManager::class])
 class AccountJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val connection get() = TorviToImpl.getInstance(app)
@@ -47,6 +45,7 @@ class AccountJobsTest {
     @Before
     fun signedOut() {
         StandInServer.start()
+        AppStart.returningUser()
         connection.disconnect()
     }
 
