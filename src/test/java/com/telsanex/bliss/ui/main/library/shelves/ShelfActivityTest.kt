@@ -8,6 +8,9 @@ import app.favorite.FavoriteHelper
 import app.library.shelf.issues.ShelfIssuesAdapter
 import com.telsanex.bliss.ui.magazine.MagazineActivity
 import com.telsanex.elisa.R
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.time.Duration
 
 /** The favourites shelf lists an issue the user made a favourite. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +54,41 @@ class ShelfActivityTest {
         assertEquals(1, shelf.adapter!!.itemCount)
         assertEquals("cf-112", (shelf.adapter as ShelfIssuesAdapter).issues[0].id)
         assertEquals("18 nov. 2026", shelf.getChildAt(0)!!.findViewById<android.widget.TextView>(R.id.magReleaseDate)!!.text.toString())
+    }
+
+    @Test
+    fun theSelectBarFollowsTheSelectionAndDownloadsTheSelectedIssue() {
+        StandInServer.start()
+        runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val end = System.currentTimeMillis() + 20_000
+        Robolectric.buildActivity(MagazineActivity::class.java,
+            MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
+        val repository = GlobalContext.get().get<IssueRepository>()
+        waitFor(end) { repository.issueDao.getById("cf-112") != null }
+        GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf("cf-112"), true)
+        waitFor(end) { repository.issueDao.getById("cf-112")?.favorite == true }
+
+        val activity = Robolectric.buildActivity(ShelfActivity::class.java).setup().get()
+        val shelf = activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
+        waitFor(end) { (shelf.adapter?.itemCount ?: 0) > 0 }
+        shelf.measure(0, 0)
+        shelf.layout(0, 0, 1080, 1920)
+        val download = activity.findViewById<View>(R.id.button_download)!!
+        assertEquals(View.GONE, download.visibility)
+
+        // A long press on the issue selects it: the bar shows, and its download takes the issue offline.
+        val item = shelf.getChildAt(0)
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        val time = SystemClock.uptimeMillis()
+        shelf.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        shelf.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(View.VISIBLE, download.visibility)
+        download.performClick()
+        waitFor(end) { repository.issueDao.getById("cf-112")!!.wantedOffline }
+        assertEquals(true, repository.issueDao.getById("cf-112")!!.wantedOffline)
+        assertEquals(View.GONE, download.visibility)
     }
 }
