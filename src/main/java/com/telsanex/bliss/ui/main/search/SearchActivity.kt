@@ -76,6 +76,8 @@ class SearchActivity : BaseActivity<SearchPagerBinding>(), PurchaseTokenReceiver
         }
 
         binding.vpSearch.adapter = SearchPagerAdapter(supportFragmentManager)
+        // The first page ("Tout") is shown without onPageSelected, so its filter button is wired here.
+        binding.btnSearchFilter.setOnClickListener(FilterDialogClickListener(this))
         binding.vpSearch.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 val button = binding.btnSearchFilter
