@@ -11,8 +11,9 @@ class CategoryInfoObserver(private val activity: CategoryActivity) : Observer<Ca
     override fun onChanged(value: CategoryItem?) {
         val category = value ?: return
         val binding = activity.binding as DetailScreenBinding
-        activity.supportActionBar?.title = category.title
-        activity.supportActionBar?.subtitle = category.subtitle
+        // On the toolbar itself, as the section screen does: BaseActivity turns the action bar's title off.
+        binding.emptyState.toolbar.title = category.title
+        binding.emptyState.toolbar.subtitle = category.subtitle
         binding.title.text = category.description
         category.colorHex?.let {
             activity.applyHeaderColor(it, binding.header.decorationsBackground, binding.rvCategoryIssues.recyclerView)

@@ -20,6 +20,7 @@ import app.contact.AppUtils
 import app.magazine.issue.IssueAdapter
 import app.ui.activity.BaseActivity
 import app.ui.binding.DetailScreenBinding
+import com.telsanex.bliss.ui.all.AllActivity
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -96,6 +97,10 @@ class CategoryActivity : BaseActivity<ViewBinding>() {
             )
         )
         AppUtils.hide((binding as DetailScreenBinding).rvCategoryIssues.tvSubtitle)
+        // "More" opens the category's issues by year.
+        (binding as DetailScreenBinding).rvCategoryIssues.actionButton.setOnClickListener {
+            startActivity(AllActivity.newIntent(this, categoryId, viewModel.titleLiveData.value?.title, "category"))
+        }
         (binding as DetailScreenBinding).rvCategoryBrands.tvTitle.setText(
             resources.getString(R.string.title_brands_in_category)
         )

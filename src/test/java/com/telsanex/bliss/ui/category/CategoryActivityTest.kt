@@ -1,0 +1,42 @@
+package com.telsanex.bliss.ui.category
+
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import app.repository.BlissApi
+import app.repository.CatalogSync
+import com.telsanex.bliss.ui.all.AllActivity
+import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** The category screen (by link) shows the category's name and subtitle, and "More" lists its issues by year. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryActivityTest {
+    @Test
+    fun theCategoryShowsItsNameAndMoreListsItsIssuesByYear() {
+        StandInServer.start()
+        // The home screen's catalogue sync, which stores the categories and their issues.
+        GlobalContext.get().get<CatalogSync>().handleCatalog(runBlocking { GlobalContext.get().get<BlissApi>().fetchHome() })
+        val activity = AppStart.launch("elisa://category/theme-sport")
+        assertEquals(CategoryActivity::class.java, activity.javaClass)
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbarWrapper)!!
+        assertEquals("Sport", toolbar.title.toString())
+        assertEquals("Football, cyclisme, tennis", toolbar.subtitle.toString())
+
+        activity.findViewById<android.view.View>(R.id.rv_category_issues)!!.findViewById<android.view.View>(R.id.btn_more)!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AllActivity::class.java.name, next.component!!.className)
+        assertEquals("category", next.getStringExtra("target"))
+        val all = Robolectric.buildActivity(AllActivity::class.java, next).setup().get()
+        AppStart.settle()
+        assertEquals("2026", all.findViewById<ViewPager>(R.id.vp_all)!!.adapter!!.getPageTitle(0))
+    }
+}
