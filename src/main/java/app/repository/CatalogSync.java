@@ -407,10 +407,11 @@ public final class CatalogSync implements org.koin.core.component.KoinComponent 
      * Saves the issue of a catalog entry.
      */
     public final void handleIssueCatalog(APIParutionCatalogElisa it) {
-        // titleId must be non-null here. A title with no brand link gives an issue with a null
-        // brand.
+        // titleId must be non-null here. A title with no brand link keeps the brand the stored
+        // issue has (from the home catalogue), if any.
         BrandTitleLink link = dataService.bookDao.getQueriesForTitle(Objects.requireNonNull(it.titleId));
-        String brandId = link == null ? null : link.brandId;
+        IssueItem stored = dataService.issueDao.getById(it.catalogHash);
+        String brandId = link == null ? (stored == null ? null : stored.brandId) : link.brandId;
 
         // parseInt throws NumberFormatException on a non-numeric parution number. This happens
         // before the transaction, so nothing is saved.
