@@ -55,10 +55,16 @@ public final class IssueArticleStore implements ValueCallback<ArticleFavorite> {
 
   public final Pair<String,String> splitIssueArticleId(String id) {
     String str = "-";
-    // This splits on every "-", so joinIssueArticleId round-trips only when neither id contains
-    // "-". With no "-" at all, get(1) throws.
-    List<String> parts = StringsKt.split(id, new String[]{str}, false, 0);
-    return new Pair<>(parts.get(0), parts.get(1));
+    // Issue ids may themselves hold "-" (e.g. "cf-112"): the issue id is the longest part before a
+    // "-" that names a stored issue, else the part before the first "-". With no "-" at all, this
+    // throws.
+    int at = id.indexOf(str);
+    for (int i = at; i >= 0; i = id.indexOf(str, i + 1)) {
+      if (database.getUserApi().selectById(id.substring(0, i)).executeAsOneOrNull() != null) {
+        at = i;
+      }
+    }
+    return new Pair<>(id.substring(0, at), id.substring(at + 1));
   }
 
   // Members under the names their readers use.

@@ -18,7 +18,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -71,6 +74,8 @@ class SyncFavoritesWorker(
     // if not, clear the local pending entries and launch a sync per id
     var hasNext = true
     var offset = 0
+    // the syncs launched below, awaited before the work ends
+    val syncs = mutableListOf<Job>()
     // Paging stops on an empty or null page, on a page shorter than 20, or when the first page
     // matches a store. For example, pages of 20 and then 7 ids are read at offsets 0 and 20.
     rootloop@ while(hasNext) {
@@ -82,13 +87,13 @@ class SyncFavoritesWorker(
           // Only the first page is checked. Each id on it is compared against its store using the
           // whole page, and a match exits the paging loop.
           for (id in list) {
-            // Ids containing "-" go to the article store. All others go to the issue store.
-            if (id.contains("-")) {
+            // Ids of stored issues go to the issue store (issue ids may hold "-"). Other ids with "-" go to the article store.
+            if (id.contains("-") && cursorStore.getById(id) == null) {
               // article ids: if the article store is not in sync, then sync...
               if (!hasPrefix(database.allIssueArticleIds, list)) {
                 database.database.receiptStore.clearFavorites()
-                // The job is not awaited, so doWork can return success before this sync ends.
-                CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
+                // The job is awaited below, so doWork returns once this sync has ended.
+                syncs += CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
                   SyncArticleFavoriteCoroutine(this@SyncFavoritesWorker, id).run()
                 }
               } else {
@@ -99,7 +104,7 @@ class SyncFavoritesWorker(
               // issue ids: if the issue store is not in sync, then sync...
               if (!hasPrefix(cursorStore.database.userApi.selectAllIssueIds().executeAsList(), list)) {
                 cursorStore.database.userApi.clearAll()
-                CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
+                syncs += CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
                   SyncIssueFavoriteCoroutine(this@SyncFavoritesWorker, id).run()
                 }
               } else {
@@ -114,6 +119,7 @@ class SyncFavoritesWorker(
         offset += list.size
       }
     }
+    runBlocking { syncs.joinAll() }
     // clear the helper's favorite id collections
     syncManager.favoriteIssueIds.clear()
     syncManager.favoriteArticleIds.clear()

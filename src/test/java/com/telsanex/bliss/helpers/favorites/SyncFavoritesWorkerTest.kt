@@ -1,0 +1,76 @@
+package com.telsanex.bliss.helpers.favorites
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.billing.BillingRightsBase
+import app.db.model.IssueRepository
+import app.favorite.FavoriteHelper
+import app.login.NullTolerantAccountManager
+import app.login.PMCViewModel
+import app.pmc.TorviToImpl
+import app.repository.BlissApi
+import app.repository.CatalogSync
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StandInServer
+
+/** Signed in, the favourites sync (run by WorkManager) sends a favourite of the phone to the server and brings back the server's. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTolerantAccountManager::class])
+class SyncFavoritesWorkerTest {
+    private val end = System.currentTimeMillis() + 60_000
+    private fun waitFor(done: () -> Boolean) {
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    }
+
+    @Test
+    fun aPhoneFavouriteReachesTheServerAndTheServersComesBack() {
+        StandInServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        // A device on a working network (the worker needs one), with WorkManager set up.
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // Robolectric runs no startup provider; WorkManager runs work only in the app's default process,
+        // which Robolectric's application info leaves unnamed.
+        val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        val koin = GlobalContext.get()
+        koin.get<CatalogSync>().handleCatalog(runBlocking { koin.get<BlissApi>().fetchHome() })
+        val work = WorkManager.getInstance(app)
+        fun syncs() = work.getWorkInfosByTag(SyncFavoritesWorker::class.java.name).get()
+
+        // Claire, whose favourite article is on the server, signs in; then favours an issue on the phone.
+        PMCViewModel(app).loginWithEmail("claire@mail.example", "Potiron-2026", null)
+        waitFor { TorviToImpl.getInstance(app).connected }
+        waitFor { syncs().all { it.state.isFinished } }
+        val issues = koin.get<IssueRepository>()
+        koin.get<FavoriteHelper>().launchIssuesToggle(listOf("cf-113"), true)
+        waitFor { issues.issueDao.getById("cf-113")?.favorite == true }
+        val before = syncs().size
+        koin.get<FavoriteHelper>().scheduleSyncWorker(app)
+        waitFor { syncs().size > before && syncs().all { it.state.isFinished } }
+
+        assertTrue(syncs().all { it.state == WorkInfo.State.SUCCEEDED })
+        assertEquals(listOf("cf-113", "cf-112-cf-112-pot-au-feu"), koin.get<BillingRightsBase>().loadStoreReceipts(0))
+        assertEquals(listOf("cf-112-cf-112-pot-au-feu"), issues.articleDao.allIssueArticleIds)
+        assertTrue(issues.issueDao.getById("cf-113")!!.favorite)
+    }
+}
