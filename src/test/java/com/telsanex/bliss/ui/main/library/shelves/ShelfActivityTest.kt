@@ -20,26 +20,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import java.time.Duration
 
-/** The favourites shelf lists an issue the user made a favourite. */
+/** The favourites shelf lists an issue the user made a favourite; a long press selects it for the select bar. */
 @RunWith(RobolectricTestRunner::class)
 class ShelfActivityTest {
     private fun waitFor(end: Long, done: () -> Boolean) {
         while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
     }
 
-    @Test
-    fun theFavouritesShelfShowsTheFavouriteIssue() {
+    private val end = System.currentTimeMillis() + 20_000
+    private val repository get() = GlobalContext.get().get<IssueRepository>()
+
+    /** The favourites shelf, laid out, once the user made cf-112 a favourite. */
+    private fun favouritesShelf(): ShelfActivity {
         StandInServer.start()
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        val end = System.currentTimeMillis() + 20_000
         // The issue screen syncs cf-112 into the database; then the user makes it a favourite.
         Robolectric.buildActivity(MagazineActivity::class.java,
             MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
-        val repository = GlobalContext.get().get<IssueRepository>()
         waitFor(end) { repository.issueDao.getById("cf-112") != null }
         GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf("cf-112"), true)
         waitFor(end) { repository.issueDao.getById("cf-112")?.favorite == true }
@@ -47,9 +46,14 @@ class ShelfActivityTest {
         val activity = Robolectric.buildActivity(ShelfActivity::class.java).setup().get()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf) }
         waitFor(end) { (list()?.adapter?.itemCount ?: 0) > 0 }
-        val shelf = list()!!
-        shelf.measure(0, 0)
-        shelf.layout(0, 0, 1080, 1920)
+        list()!!.measure(0, 0)
+        list()!!.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    @Test
+    fun theFavouritesShelfShowsTheFavouriteIssue() {
+        val shelf = favouritesShelf().findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
 
         assertEquals(1, shelf.adapter!!.itemCount)
         assertEquals("cf-112", (shelf.adapter as ShelfIssuesAdapter).issues[0].id)
@@ -58,22 +62,8 @@ class ShelfActivityTest {
 
     @Test
     fun theSelectBarFollowsTheSelectionAndDownloadsTheSelectedIssue() {
-        StandInServer.start()
-        runCatching { WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build()) }
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        val end = System.currentTimeMillis() + 20_000
-        Robolectric.buildActivity(MagazineActivity::class.java,
-            MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
-        val repository = GlobalContext.get().get<IssueRepository>()
-        waitFor(end) { repository.issueDao.getById("cf-112") != null }
-        GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf("cf-112"), true)
-        waitFor(end) { repository.issueDao.getById("cf-112")?.favorite == true }
-
-        val activity = Robolectric.buildActivity(ShelfActivity::class.java).setup().get()
+        val activity = favouritesShelf()
         val shelf = activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
-        waitFor(end) { (shelf.adapter?.itemCount ?: 0) > 0 }
-        shelf.measure(0, 0)
-        shelf.layout(0, 0, 1080, 1920)
         val download = activity.findViewById<View>(R.id.button_download)!!
         assertEquals(View.GONE, download.visibility)
 
