@@ -2,32 +2,27 @@ package com.telsanex.bliss.ui.category
 
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
-import app.repository.BlissApi
-import app.repository.CatalogSync
 import com.telsanex.bliss.ui.all.AllActivity
 import com.telsanex.elisa.R
 import com.telsanex.elisa.start.AppStart
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** The category screen (by link) shows the category's name and subtitle, and "More" lists its issues by year. */
+/** The category screen, opened by link from a fresh start, shows the category's name and subtitle, and "More" lists its issues by year. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryActivityTest {
     @Test
     fun theCategoryShowsItsNameAndMoreListsItsIssuesByYear() {
         StandInServer.start()
-        // The home screen's catalogue sync, which stores the categories and their issues.
-        GlobalContext.get().get<CatalogSync>().handleCatalog(runBlocking { GlobalContext.get().get<BlissApi>().fetchHome() })
         val activity = AppStart.launch("elisa://category/theme-sport")
         assertEquals(CategoryActivity::class.java, activity.javaClass)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbarWrapper)!!
+        repeat(10) { if (toolbar.title.isNullOrEmpty()) AppStart.settle() }
         assertEquals("Sport", toolbar.title.toString())
         assertEquals("Football, cyclisme, tennis", toolbar.subtitle.toString())
 
