@@ -6,9 +6,13 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowAccountManager
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowInstrumentation
@@ -34,13 +38,21 @@ class NullTolerantAccountManager : ShadowAccountManager() {
 
 /**
  * Android creates the manifest's content providers before Application.onCreate (androidx.startup's
- * InitializationProvider sets WorkManager up there); Robolectric creates none.
+ * InitializationProvider sets WorkManager up there); Robolectric creates none. Android also names the
+ * app's process after its package and validates a working network: WorkManager runs work only in
+ * the app's named default process, and network-bound work only on a validated network.
  */
 @Implements(Instrumentation::class)
 class ProvidersBeforeApplication : ShadowInstrumentation() {
     @Implementation
     fun callApplicationOnCreate(app: Application) {
         StandInServer.start()
+        app.applicationInfo.processName = app.packageName
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
         // In the order Android uses: the highest initOrder first.
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->

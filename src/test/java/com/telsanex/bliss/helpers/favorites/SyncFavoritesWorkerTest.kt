@@ -1,17 +1,11 @@
 package com.telsanex.bliss.helpers.favorites
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.billing.BillingRightsBase
 import app.db.model.IssueRepository
 import app.favorite.FavoriteHelper
-import app.login.NullTolerantAccountManager
 import app.login.PMCViewModel
 import app.pmc.TorviToImpl
 import app.repository.BlissApi
@@ -25,13 +19,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StandInServer
 
 /** Signed in, the favourites sync (run by WorkManager) sends a favourite of the phone to the server and brings back the server's. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTolerantAccountManager::class])
 class SyncFavoritesWorkerTest {
     private val end = System.currentTimeMillis() + 60_000
     private fun waitFor(done: () -> Boolean) {
@@ -42,16 +33,6 @@ class SyncFavoritesWorkerTest {
     fun aPhoneFavouriteReachesTheServerAndTheServersComesBack() {
         StandInServer.start()
         val app = RuntimeEnvironment.getApplication()
-        // A device on a working network (the worker needs one), with WorkManager set up.
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        // Robolectric runs no startup provider; WorkManager runs work only in the app's default process,
-        // which Robolectric's application info leaves unnamed.
-        val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         val koin = GlobalContext.get()
         koin.get<CatalogSync>().handleCatalog(runBlocking { koin.get<BlissApi>().fetchHome() })
         val work = WorkManager.getInstance(app)

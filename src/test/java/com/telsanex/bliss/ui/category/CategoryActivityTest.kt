@@ -19,6 +19,7 @@ class CategoryActivityTest {
     @Test
     fun theCategoryShowsItsNameAndMoreListsItsIssuesByYear() {
         StandInServer.start()
+        AppStart.returningUser()
         val activity = AppStart.launch("elisa://category/theme-sport")
         assertEquals(CategoryActivity::class.java, activity.javaClass)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbarWrapper)!!
