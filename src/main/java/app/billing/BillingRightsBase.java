@@ -306,8 +306,8 @@ public abstract class BillingRightsBase implements KoinComponent {
             String rights;
             boolean granted;
             if (issueRights != null && (rights = issueRights.type) != null) {
-                // The outcome follows only from AppUtils.isTrue on the stored rights string.
-                granted = AppUtils.isTrue(rights);
+                // A stored right of any type ("pmc", "PMC_QR", "prismashop", "android") grants access.
+                granted = AppUtils.hasText(rights);
             } else {
                 granted = false;
             }

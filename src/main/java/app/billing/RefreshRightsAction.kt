@@ -22,6 +22,8 @@ internal suspend fun BillingRightsBase.refreshRightsAction(currentReceipts: List
     val tokenVal = "key-${currentReceipts.size}" + currentReceipts.joinToString(separator = "") { "-" + AppUtils.hashOf(it.purchaseToken) }
     Timber.d("receipts for getRights: $query - request running $pendingRefresh - ${userToken == tokenVal}")
     if (userToken != tokenVal) {
+        pendingRefresh = true
+        userToken = tokenVal
         Timber.d("running getRights")
         try {
             val newRights = userService.value.fetchRights(query)

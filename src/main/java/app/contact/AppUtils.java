@@ -122,10 +122,6 @@ public final class AppUtils {
         return text != null && !StringsKt.isBlank(text);
     }
 
-    public static boolean isTrue(String text) {
-        return Boolean.parseBoolean(text);
-    }
-
     /** The reader's article button needs an article id on the current page. */
     public static boolean isFreeArticle(String articleId) {
         return articleId != null && articleId.length() > 0;

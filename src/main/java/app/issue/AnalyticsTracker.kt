@@ -2,25 +2,47 @@ package app.issue
 
 import android.app.Activity
 import app.analytics.Witness
+import app.billing.BillingRightsBase
+import app.ui.activity.BaseActivity
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.lang.ref.WeakReference
 
 /**
- * The app's tracking of user actions and screens (injected by screens and adapters). Every action
- * is sent to Witness as an "action" event, then the action's own work (if any) runs. The tree calls
- * this one call under four names (trackAction, trackEvent, logEvent, runWithUserFlow); the static
- * forms take a defaults mask: bit 4 = postSubscribe false, bit 8 = no callback.
+ * The app's user flow (screens inject it as UserFlowHelper) and its tracking of user actions and
+ * screens. An action asked through the user flow is sent to Witness as an "action" event, then:
+ * after a purchase (postSubscribe) the login-for-subscribed dialog opens; an action with its own
+ * work (a callback) runs it; an action with no work of its own asks for the paid offer, so a user
+ * without an active subscription gets the subscribe dialog. The tree calls the user flow under four
+ * names (trackAction with three or four arguments, trackEvent, logEvent, runWithUserFlow); the
+ * static forms take a defaults mask: bit 4 = postSubscribe false, bit 8 = no callback.
  */
-open class AnalyticsTracker {
+open class AnalyticsTracker : KoinComponent {
     /** The last screen name set by a screen, sent as the label of its actions. */
     var screenName: String = ""
 
-    @JvmOverloads
-    fun trackAction(activity: Activity, action: String, postSubscribe: Boolean = false, callback: Runnable? = null) {
-        Witness.trackEvent(if (postSubscribe) "action_post_subscribe" else "action", action, screenName.ifEmpty { activity.javaClass.simpleName })
-        callback?.run()
+    private val userRights: BillingRightsBase by inject()
+    private val dialogHelper: RemoteConfigDialogHelper by inject()
+
+    private fun label(activity: Activity) = screenName.ifEmpty { activity.javaClass.simpleName }
+
+    /** An action only tracked, outside the user flow. */
+    fun trackAction(activity: Activity, action: String) {
+        Witness.trackEvent("action", action, label(activity))
     }
 
-    fun logEvent(activity: Activity, action: String) = trackAction(activity, action)
+    /** The user flow of an action (see the class). The dialogs need one of the app's activities. */
+    fun trackAction(activity: Activity, action: String, postSubscribe: Boolean, callback: Runnable? = null) {
+        Witness.trackEvent(if (postSubscribe) "action_post_subscribe" else "action", action, label(activity))
+        val host = activity as? BaseActivity<*>
+        when {
+            postSubscribe -> host?.let { dialogHelper.showSubscribedDialog(it, action) }
+            callback != null -> callback.run()
+            !userRights.hasActiveSubscription() -> host?.let { dialogHelper.showSubscribeDialog(it, action) }
+        }
+    }
+
+    fun logEvent(activity: Activity, action: String) = trackAction(activity, action, false)
 
     fun setScreenName(activity: Activity, name: String) {
         screenName = name

@@ -208,10 +208,11 @@ final class CatalogApi implements StandInServer.Backend {
     }
 
     /**
-     * APIToken, only for what the request may read: a free issue, or the first pages of any issue
-     * when the GET asks for a preview (x-source-id ending in "preview"). A paid issue needs a
-     * right; rights come only from receipts this server can check, and the billing stand-in
-     * answers unpaid, so a paid issue gets no full ticket.
+     * APIToken, only for what the request may read: a free issue, the first pages of any issue
+     * when the GET asks for a preview (x-source-id ending in "preview"), or a paid issue the
+     * poster has a right to (see rights: a PMC user's live promo campaigns, posted as "pmc", or
+     * a Prismashop login's subscriptions). Play receipts cannot be checked here (the billing
+     * stand-in answers unpaid), so "android" opens no paid issue.
      */
     private void ticket(StandInServer.Call call, String hash, boolean post) throws IOException {
         Seed.Issue issue = catalogue.issues.get(hash);
@@ -219,9 +220,16 @@ final class CatalogApi implements StandInServer.Backend {
             call.error(404, "unknown parution " + hash);
             return;
         }
+        boolean entitled = false;
         if (post) {
             String provider = String.valueOf(call.header("x-auth-provider"));
             Map<String, Object> body = call.jsonBody();
+            entitled = switch (provider) {
+                case "pmc" -> promoIssues(accounts.verify((String) body.get("jwt"))).contains(issue);
+                case "prismashop" -> prismashopIssues(accounts.login(String.valueOf(body.get("login")),
+                        String.valueOf(body.get("password")))).contains(issue);
+                default -> false;
+            };
             String refused = switch (provider) {
                 case "pmc" -> accounts.verify((String) body.get("jwt")) == null ? "session invalid" : null;
                 case "prismashop" -> accounts.login(String.valueOf(body.get("login")),
@@ -236,7 +244,7 @@ final class CatalogApi implements StandInServer.Backend {
         }
         String source = call.header("x-source-id");
         boolean preview = !post && source != null && source.endsWith("preview");
-        if (!issue.free() && !preview) {
+        if (!issue.free() && !preview && !entitled) {
             call.error(403, "no right to read " + hash);
             return;
         }
@@ -244,7 +252,7 @@ final class CatalogApi implements StandInServer.Backend {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         String token = HexFormat.of().formatHex(bytes);
-        tickets.put(token, new Ticket(hash, !issue.free(), expires));
+        tickets.put(token, new Ticket(hash, !issue.free() && !entitled, expires));
         call.json(200, obj("token", token, "expireDate", UTC.format(expires)));
     }
 
@@ -292,9 +300,11 @@ final class CatalogApi implements StandInServer.Backend {
     }
 
     /**
-     * APIRights. Rights come only from receipts this server can check: Play receipts cannot be
-     * checked here (the billing stand-in answers unpaid), so the list stays empty. The PMC device
-     * is recorded for its user, up to the seed's maximum; a Prismashop login is checked.
+     * APIRights: the issues of the titles a Prismashop login subscribes to (seed "prismashop",
+     * authProvider "prismashop") and of the promo campaigns the PMC user took, while their right
+     * runs (authProvider "PMC_QR"). Play receipts cannot be checked here (the billing stand-in
+     * answers unpaid): they give no right. The PMC device is recorded for its user, up to the
+     * seed's maximum; a Prismashop login is checked. The signature changes with the rights.
      */
     private void rights(StandInServer.Call call) throws IOException {
         Map<String, Object> body = call.jsonBody();
@@ -308,9 +318,13 @@ final class CatalogApi implements StandInServer.Backend {
                     "code", "unverified"));
         }
         List<Map<String, Object>> prismashop = new ArrayList<>();
-        if (body.get("prismashop") instanceof Map<?, ?> shop
-                && accounts.login(String.valueOf(shop.get("login")), String.valueOf(shop.get("password"))) == null) {
-            prismashop.add(obj("message", "Identifiants Prismashop invalides"));
+        List<Map<String, Object>> granted = new ArrayList<>();
+        if (body.get("prismashop") instanceof Map<?, ?> shop) {
+            Seed.User shopUser = accounts.login(String.valueOf(shop.get("login")), String.valueOf(shop.get("password")));
+            if (shopUser == null) {
+                prismashop.add(obj("message", "Identifiants Prismashop invalides"));
+            }
+            prismashopIssues(shopUser).forEach(i -> granted.add(right(i, "prismashop")));
         }
         List<Map<String, Object>> pmc = new ArrayList<>();
         String errorCode = null;
@@ -332,6 +346,7 @@ final class CatalogApi implements StandInServer.Backend {
                     } else {
                         own.put(deviceId, new Seed.Device(deviceId, String.valueOf(data.get("deviceName")),
                                 LAST_SEEN.format(Instant.now())));
+                        promoIssues(user).forEach(i -> granted.add(right(i, "PMC_QR")));
                     }
                 }
             }
@@ -342,8 +357,55 @@ final class CatalogApi implements StandInServer.Backend {
         if (errorCode != null) {
             call.exchange.getResponseHeaders().set("x_elisa_errorcode", errorCode);
         }
-        call.json(200, obj("rights", List.of(), "errors", errors, "globalFlags", obj("pmcFreeAvailable", false),
-                "signature", "rights-none"));
+        StringBuilder signed = new StringBuilder();
+        granted.forEach(r -> signed.append(r.get("hash")).append(':').append(r.get("authProvider")).append(';'));
+        call.json(200, obj("rights", granted, "errors", errors, "globalFlags", obj("pmcFreeAvailable", false),
+                "signature", granted.isEmpty() ? "rights-none" : "rights-" + Catalogue.pathHash(signed.toString())));
+    }
+
+    /** The issues of the titles the user subscribes to on Prismashop (none for no user). */
+    List<Seed.Issue> prismashopIssues(Seed.User user) {
+        List<Seed.Issue> out = new ArrayList<>();
+        if (user != null) {
+            catalogue.seed.prismashop.getOrDefault(user.id(), List.of()).forEach(t -> out.addAll(catalogue.issuesOfTitle(t)));
+        }
+        return out;
+    }
+
+    /** The issues of the promo campaigns the user took whose right still runs (none for no user). */
+    List<Seed.Issue> promoIssues(Seed.User user) {
+        List<Seed.Issue> out = new ArrayList<>();
+        if (user != null) {
+            synchronized (accounts) {
+                accounts.promos.getOrDefault(user.id(), Map.of()).forEach((uuid, end) -> {
+                    if (end.isAfter(Instant.now())) {
+                        catalogue.seed.campaigns.stream().filter(c -> c.uuid().equals(uuid))
+                                .forEach(c -> c.titles().forEach(t -> out.addAll(catalogue.issuesOfTitle(t))));
+                    }
+                });
+            }
+        }
+        return out;
+    }
+
+    /** One right: the issue in the form APIParutionElisa reads, with its provider. */
+    private Map<String, Object> right(Seed.Issue i, String authProvider) {
+        Seed.Title title = catalogue.title(i);
+        return obj("hash", i.id(), "title", title.name(), "titleId", title.uuid(), "titleUUID", title.uuid(),
+                "brand", title.brand(), "theme", title.theme(), "numParution", i.num(), "dateParution", i.date(),
+                "nbPages", i.nbPages(), "ratio", i.ratio(), "authProvider", authProvider, "availableForSale", true,
+                "lastUpload", Catalogue.lastUpload(i), "metadata", Catalogue.metadata(i));
+    }
+
+    /** The qrcode parameter of a QR's content (a link), as the app reads it from the scan. */
+    static String qrParameter(String content) {
+        String query = java.net.URI.create(content).getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("qrcode=")) {
+                return java.net.URLDecoder.decode(pair.substring(7), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     /** APIDevices of the token's user; with "delete", removes that device once per delay. */
@@ -381,7 +443,7 @@ final class CatalogApi implements StandInServer.Backend {
         }
     }
 
-    /** APIPromo: a seed campaign by its QR content or short code, once per user, while it runs. */
+    /** APIPromo: a seed campaign by its QR's qrcode parameter or short code, once per user, while it runs. */
     private void promo(StandInServer.Call call) throws IOException {
         Map<String, Object> body = call.jsonBody();
         String jwt = (String) body.get("jwt");
@@ -401,7 +463,8 @@ final class CatalogApi implements StandInServer.Backend {
         Object qr = body.get("qrcode");
         Object code = body.get("qrcodeShorten");
         Seed.Campaign campaign = catalogue.seed.campaigns.stream()
-                .filter(c -> c.qrcode().equals(qr) || (code != null && c.code().equalsIgnoreCase(code.toString())))
+                .filter(c -> (qr != null && qr.equals(qrParameter(c.qrcode())))
+                        || (code != null && c.code().equalsIgnoreCase(code.toString())))
                 .findFirst().orElse(null);
         if (campaign == null) {
             call.error(404, "Code inconnu");

@@ -41,7 +41,9 @@ final class Seed {
     record User(String id, String email, String password, String firstName, String lastName, List<Device> devices) {
     }
 
-    record Campaign(String uuid, String qrcode, String code, String description, long days, String from, String to) {
+    /** A promo campaign: qrcode is the content of its QR (a link whose qrcode parameter the app reads); titles it opens. */
+    record Campaign(String uuid, String qrcode, String code, String description, long days, String from, String to,
+                    List<String> titles) {
     }
 
     final int previewPages;
@@ -55,6 +57,8 @@ final class Seed {
     final List<Selection> selections;
     final List<User> users;
     final List<Campaign> campaigns;
+    /** Prismashop subscriptions: user id -> the titles subscribed. */
+    final Map<String, List<String>> prismashop;
 
     private Seed(Map<String, Object> m) {
         previewPages = (int) num(m, "previewPages");
@@ -79,7 +83,10 @@ final class Seed {
                 str(u, "firstName"), str(u, "lastName"),
                 list(u, "devices", d -> new Device(str(d, "id"), str(d, "deviceName"), str(d, "lastSeen")))));
         campaigns = list(m, "promoCampaigns", c -> new Campaign(str(c, "uuid"), str(c, "qrcode"), str(c, "code"),
-                str(c, "description"), num(c, "days"), str(c, "from"), str(c, "to")));
+                str(c, "description"), num(c, "days"), str(c, "from"), str(c, "to"), strings(c, "titles")));
+        @SuppressWarnings("unchecked")
+        Map<String, List<String>> shop = (Map<String, List<String>>) ((Map<String, Object>) m.get("prismashop")).get("subscriptions");
+        prismashop = shop;
     }
 
     @SuppressWarnings("unchecked")

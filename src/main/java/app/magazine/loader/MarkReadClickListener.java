@@ -26,7 +26,7 @@ public final class MarkReadClickListener implements View.OnClickListener {
         AnalyticsTracker analytics = magazineActivity.getAnalytics();
         String key = magazineActivity.getString(R.string.analytics_key_action_magazine_read);
         l.z.c.i.d(key, "getString(R.string.analytics_key_action_magazine_read)");
-        analytics.trackAction(magazineActivity, key, false, null);
+        analytics.trackAction(magazineActivity, key);
         String label = magazineActivity.getString(R.string.analytics_key_action_magazine_read);
         l.z.c.i.d(label, "getString(R.string.analytics_key_action_magazine_read)");
         // OpenReaderRunnable is passed in here, so the reader launch follows the event logging

@@ -192,6 +192,12 @@ class MainActivity : BaseActivity<HomeNavigationBinding>(), MessageView, Purchas
                 binding.bottomNavigation.selectedItemId = it
         }
 
+        // The purchase link: the purchase starts through the user flow, once per intent.
+        if (intent?.getBooleanExtra(ARG_WITH_PURCHASE, false) == true) {
+            intent.removeExtra(ARG_WITH_PURCHASE)
+            analyticsTracker.logEvent(this, "purchase")
+        }
+
         intent?.getStringExtra(ARG_URI_DEEPLINK)?.let {
             Uri.parse(it).run {
                 startActivity(navigationHelper.createIntentForUri(this@MainActivity, this))

@@ -1,0 +1,93 @@
+package app.billing
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.db.model.IssueRepository
+import app.issue.UserFlowTest
+import app.login.LoginWithPmsContinuation
+import app.login.NullTolerantAccountManager
+import app.login.PMCViewModel
+import app.pmc.TorviToImpl
+import app.ui.binding.PagerHostBinding
+import com.telsanex.bliss.ui.all.AllActivity
+import com.telsanex.bliss.ui.reader.ReaderActivity
+import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Rights from the stand-in server reach the app: a Prismashop subscription and a redeemed promo code open paid issues. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTolerantAccountManager::class])
+class RightsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() {
+        AppStart.server()
+        TorviToImpl.getInstance(app).disconnect()
+    }
+
+    private fun waitFor(what: String, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(what, until())
+    }
+
+    /** The paid issue opens in the reader in full: no preview, and its last page passes the CDN. */
+    private fun readsInFull(issueId: String, pages: Int) {
+        val reader = AppStart.launch("elisa://issue-reader/$issueId") as ReaderActivity
+        val repository = GlobalContext.get().get<IssueRepository>()
+        waitFor("$issueId: pages") { repository.pageDao.getPagesByIssueId(issueId).size == pages }
+        assertEquals(false, reader.issueViewModel.previewLiveData.value)
+        val last = repository.pageDao.getPagesByIssueId(issueId).maxByOrNull { it.page }!!.url
+        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(last).build()).execute().use { it.code })
+    }
+
+    @Test
+    fun aPrismashopUserSeesTheirMagazinesAndReadsAPaidIssue() {
+        val viewModel = PMCViewModel(app)
+        viewModel.viewModelScope.launch(block = LoginWithPmsContinuation(viewModel, "claire@mail.example", "Potiron-2026", null, null))
+        waitFor("signed in") { TorviToImpl.getInstance(app).connected }
+
+        val profile = AppStart.launch("elisa://profile")
+        UserFlowTest.view(profile, "My magazines")!!.performClick()
+        val all = Robolectric.buildActivity(AllActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val pager = (all.binding as PagerHostBinding).viewPager
+        waitFor("claire's three Cuisine issues") { pager.findViewById<RecyclerView>(R.id.rv_all)?.adapter?.itemCount == 3 }
+        assertEquals("2026", pager.adapter!!.getPageTitle(0))
+
+        readsInFull("cf-113", 8)
+    }
+
+    @Test
+    fun aRedeemedPromoCodeOpensAPaidIssue() {
+        val viewModel = PMCViewModel(app)
+        viewModel.loginWithEmail("paul@mail.example", "Derby-1450", null)
+        waitFor("signed in") { TorviToImpl.getInstance(app).connected }
+
+        // The campaign's QR (seed: https://promo.shop.example/qr?qrcode=QR-NOEL26-4F7A) as the app's link
+        AppStart.launch("elisa://qr/QR-NOEL26-4F7A")
+        val repository = GlobalContext.get().get<IssueRepository>()
+        waitFor("the campaign's right") { repository.issueMetaDao.database.rightsQueries.selectAll().executeAsList().any { it.issueId == "sh-1451" } }
+
+        readsInFull("sh-1451", 6)
+    }
+}

@@ -1,0 +1,80 @@
+package app.issue
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.suspension.dialog.SubscribeDialogFragment
+import com.telsanex.bliss.billing.InAppHelper
+import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** Signed out, the paid actions open the subscribe dialog, whose button reaches the store (which offers nothing). */
+@RunWith(RobolectricTestRunner::class)
+class UserFlowTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() = AppStart.server()
+
+        /** The shown view with this text, scrolling the lists until one shows it. */
+        fun view(activity: Activity, text: String): View? {
+            fun find(view: View): View? {
+                if (view.isShown && view is TextView && view.text.toString() == text) return view
+                if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+                return null
+            }
+            fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList())
+            find(activity.window.decorView)?.let { return it }
+            for (list in lists(activity.window.decorView)) for (n in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(n)
+                AppStart.settle()
+                find(activity.window.decorView)?.let { return it }
+            }
+            return null
+        }
+
+        /** The subscribe dialog the activity shows; its button starts the store's purchase flow. */
+        fun subscribeDialogReachesTheStore(activity: Activity, source: String) {
+            val dialog = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SubscribeDialogFragment>().singleOrNull()
+            assertNotNull("no subscribe dialog", dialog)
+            val button = dialog!!.requireView().findViewById<TextView>(R.id.suspension_button)!!
+            assertEquals("Subscribe", button.text.toString())
+            button.performClick()
+            AppStart.settle()
+            val store = GlobalContext.get().get<InAppHelper>()
+            assertEquals(source, store.purchaseSource)
+            assertTrue(store.billingReady && store.skuDetailsCache.isEmpty())
+        }
+    }
+
+    @Test
+    fun homeSubscribeOpensTheSubscribeDialog() {
+        val home = AppStart.launch(null)
+        view(home, "Subscribe")!!.performClick()
+        AppStart.settle()
+        subscribeDialogReachesTheStore(home, "home_ad")
+    }
+
+    @Test
+    fun readTheFullIssueInAPaidPreviewOpensTheSubscribeDialog() {
+        val reader = AppStart.launch("elisa://issue-reader/sh-1451")
+        val end = System.currentTimeMillis() + 20_000
+        while (view(reader, "Read the full issue") == null && System.currentTimeMillis() < end) AppStart.settle()
+        view(reader, "Read the full issue")!!.performClick()
+        AppStart.settle()
+        subscribeDialogReachesTheStore(reader, "reader_preview")
+    }
+
+    @Test
+    fun thePurchaseLinkOpensTheSubscribeDialog() = subscribeDialogReachesTheStore(AppStart.launch("elisa://purchase"), "purchase")
+}
