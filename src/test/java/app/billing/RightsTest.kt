@@ -65,7 +65,7 @@ class RightsTest {
     fun aPrismashopUserSeesTheirMagazinesAndReadsAPaidIssue() {
         val viewModel = PMCViewModel(app)
         viewModel.viewModelScope.launch(block = LoginWithPmsContinuation(viewModel, "claire@mail.example", "Potiron-2026", null, null))
-        waitFor("signed in") { TorviToImpl.getInstance(app).connected }
+        waitFor("signed in") { TorviToImpl.getInstance(app).storage.getUserData("USER_PMS_PASSWORD") != null }
 
         val profile = AppStart.launch("elisa://profile")
         UserFlowTest.view(profile, "My magazines")!!.performClick()

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.suspension.dialog.SubscribeDialogFragment
 import com.telsanex.bliss.billing.InAppHelper
+import com.telsanex.bliss.ui.reader.ReaderActivity
 import com.telsanex.elisa.R
 import com.telsanex.elisa.start.AppStart
 import org.junit.Assert.assertEquals
@@ -25,12 +26,13 @@ class UserFlowTest {
     companion object {
         @JvmStatic @BeforeClass fun server() = AppStart.server()
 
-        /** The shown view with this text, scrolling the lists until one shows it. */
+        /** The shown view with this text to click (itself or the row holding it), scrolling the lists until one shows it. */
         fun view(activity: Activity, text: String): View? {
-            fun find(view: View): View? {
-                if (view.isShown && view is TextView && view.text.toString() == text) return view
-                if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-                return null
+            fun all(view: View): List<View> = (if (view.isShown && view is TextView && view.text.toString() == text) listOf(view) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList())
+            fun find(view: View): View? = all(view).let { found ->
+                found.firstOrNull { it.hasOnClickListeners() }
+                    ?: found.firstOrNull()?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: v }
             }
             fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
                 (if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList())
@@ -69,7 +71,10 @@ class UserFlowTest {
     fun readTheFullIssueInAPaidPreviewOpensTheSubscribeDialog() {
         val reader = AppStart.launch("elisa://issue-reader/sh-1451")
         val end = System.currentTimeMillis() + 20_000
-        while (view(reader, "Read the full issue") == null && System.currentTimeMillis() < end) AppStart.settle()
+        while ((reader as ReaderActivity).issueViewModel.previewLiveData.value != true && System.currentTimeMillis() < end) AppStart.settle()
+        // A tap on the page brings the reader's controls back
+        if (view(reader, "Read the full issue") == null) reader.findViewById<View>(R.id.reader_image_view)!!.performClick()
+        AppStart.settle()
         view(reader, "Read the full issue")!!.performClick()
         AppStart.settle()
         subscribeDialogReachesTheStore(reader, "reader_preview")

@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only records the profile-manage analytics action and opens nothing.
+ * Asks for the profile-manage action through the user flow (no work of its own: the subscribe dialog for a user without a subscription).
  */
 public final class ManageProfileRunnable implements Runnable {
     public final Context context;
