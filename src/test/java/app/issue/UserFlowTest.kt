@@ -1,6 +1,7 @@
 package app.issue
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Signed out, the paid actions open the subscribe dialog, whose button reaches the store (which offers nothing). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +75,8 @@ class UserFlowTest {
         val reader = AppStart.launch("elisa://issue-reader/sh-1451")
         val end = System.currentTimeMillis() + 20_000
         while ((reader as ReaderActivity).issueViewModel.previewLiveData.value != true && System.currentTimeMillis() < end) AppStart.settle()
-        // A tap on the page brings the reader's controls back
-        if (view(reader, "Read the full issue") == null) reader.findViewById<View>(R.id.reader_image_view)!!.performClick()
-        AppStart.settle()
+        // the button moves into place
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
         view(reader, "Read the full issue")!!.performClick()
         AppStart.settle()
         subscribeDialogReachesTheStore(reader, "reader_preview")
