@@ -64,14 +64,14 @@ class RightsTest {
     @Test
     fun aPrismashopUserSeesTheirMagazinesAndReadsAPaidIssue() {
         val viewModel = PMCViewModel(app)
-        viewModel.viewModelScope.launch(block = LoginWithPmsContinuation(viewModel, "claire@mail.example", "Potiron-2026", null, null))
+        viewModel.viewModelScope.launch(block = LoginWithPmsContinuation(viewModel, "julie@mail.example", "Bulbes-2026", null, null))
         waitFor("signed in") { TorviToImpl.getInstance(app).storage.getUserData("USER_PMS_PASSWORD") != null }
 
         val profile = AppStart.launch("elisa://profile")
         UserFlowTest.view(profile, "My magazines")!!.performClick()
         val all = Robolectric.buildActivity(AllActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         val pager = (all.binding as PagerHostBinding).viewPager
-        waitFor("claire's three Cuisine issues") { pager.findViewById<RecyclerView>(R.id.rv_all)?.adapter?.itemCount == 3 }
+        waitFor("julie's three Cuisine issues") { pager.findViewById<RecyclerView>(R.id.rv_all)?.adapter?.itemCount == 3 }
         assertEquals("2026", pager.adapter!!.getPageTitle(0))
 
         readsInFull("cf-113", 8)

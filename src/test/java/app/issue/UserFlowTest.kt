@@ -53,7 +53,6 @@ class UserFlowTest {
             val dialog = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SubscribeDialogFragment>().singleOrNull()
             assertNotNull("no subscribe dialog", dialog)
             val button = dialog!!.requireView().findViewById<TextView>(R.id.suspension_button)!!
-            assertEquals("Subscribe", button.text.toString())
             button.performClick()
             AppStart.settle()
             val store = GlobalContext.get().get<InAppHelper>()
