@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.db.model.IssueRepository
 import app.issue.UserFlowTest
 import app.login.LoginWithPmsContinuation
-import app.login.NullTolerantAccountManager
 import app.login.PMCViewModel
 import app.pmc.TorviToImpl
 import app.ui.binding.PagerHostBinding
@@ -28,17 +27,16 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Rights from the stand-in server reach the app: a Prismashop subscription and a redeemed promo code open paid issues. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTolerantAccountManager::class])
 class RightsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun start() {
         AppStart.server()
+        AppStart.returningUser()
         TorviToImpl.getInstance(app).disconnect()
     }
 

@@ -15,6 +15,7 @@ import com.telsanex.elisa.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,9 @@ class UserFlowTest {
             assertTrue(store.billingReady && store.skuDetailsCache.isEmpty())
         }
     }
+
+    /** Past the first start's onboarding and consent screens. */
+    @Before fun returningUser() = AppStart.returningUser()
 
     @Test
     fun homeSubscribeOpensTheSubscribeDialog() {
