@@ -268,9 +268,11 @@ class IssueHelper(
 
     /**
      * Merges in the background the two pages of the reader's spread [page] (2 and 3 for spread 2,
-     * 4 and 5 for spread 3…) into its merged file, once at a time per spread.
+     * 4 and 5 for spread 3…) into its merged file, once at a time per spread, when no merged file
+     * exists yet (MergePagesCoroutine broadcasts "merge_pages" even for an existing one).
      */
     fun getMergedPages(issueId: String, page: Int) {
+        if (storageHelper.hasPage(storageHelper.mergedPath(issueId, page))) return
         val key = "$issueId-$page"
         if (!pendingIssues.add(key)) return
         val leftPage = 2 * (page - 1)

@@ -109,7 +109,7 @@ class ReaderPagerAdapter(
                 // Page indices start at 0 while stored pages are numbered from 1, hence page + 1.
                 if (page != DEFAULT_PAGE) {
                     // Merge the stored pages of this spread in the background when no merged file exists yet
-                    // needs IssueHelper.getMergedPages (issue area): viewModel.getMergedPages(issueId, page + 1)
+                    viewModel.getMergedPages(issueId, page + 1)
                 }
                 binding.apply {
                     // The first page is loaded from its URL, not from storage.

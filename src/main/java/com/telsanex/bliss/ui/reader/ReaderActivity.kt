@@ -3,6 +3,7 @@ package com.telsanex.bliss.ui.reader
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -44,6 +45,8 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
      */
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            // A merge that wrote no file (its pages refused or past the issue's end) rebuilds nothing.
+            if (!issueViewModel.issueHelper.storageHelper.hasPage(issueViewModel.issueHelper.storageHelper.mergedPath(issueId, intent.getIntExtra("page", 0)))) return
             binding.viewPager.run {
                 adapter?.notifyDataSetChanged()
             }
@@ -108,6 +111,12 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
+    }
+
+    /** Registered for the merged spreads IssueHelper.getMergedPages writes ("merge_pages"). */
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, IntentFilter("merge_pages"))
     }
 
     override fun onPause() {
