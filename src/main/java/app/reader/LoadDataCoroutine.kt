@@ -10,6 +10,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +19,17 @@ import kotlinx.coroutines.launch
  */
 class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel: ReaderViewModel) {
     private val storageHelper: PageCache by lazy { viewModel.getKoin().get<PageCache>() }
+
+    /**
+     * Posts the issue before the first pages and article paths: the readers make their pagers from
+     * the issue (CurrentIssueObserver, ArticlesIssueObserver) and drop what comes before, and the
+     * page reader goes to the issue's last page read with the first pages (LastSeenPageObserver).
+     * The queries' flows emit from the IO dispatcher, in no set order.
+     */
+    private suspend fun issueFirst() {
+        viewModel.issueLiveData.value =
+            viewModel.dataService.issueDao.observeIssue(viewModel.issueId).first { it != IssueRepository.emptyIssue }
+    }
 
     fun invoke() {
         scope.launch {
@@ -28,6 +40,7 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
             }
         }
         scope.launch {
+            issueFirst()
             viewModel.dataService.pageDao.observeIssueData(viewModel.issueId).collect { issueData ->
                 if (issueData != IssueRepository.emptyArticle) {
                     viewModel.articlesLiveData.value =
@@ -36,7 +49,9 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
                         with(APIParutionElisaTOC.lazyAdapter.value.fromJson(issueData.summary ?: "")) {
                             arrayListOf<String>().apply {
                                 this@with?.forEach { pageInfo ->
-                                    addAll(pageInfo.articles.map { article ->
+                                    // One article a contents entry, its first, as in articlesLiveData (SummaryData.fromToc),
+                                    // whose index the article reader's pager, favourite and button share.
+                                    addAll(pageInfo.articles.take(1).map { article ->
                                         viewModel.issueHelper.run {
                                             "${storageHelper.assetsDir(viewModel.issueId)}${File.separator}article${File.separator}${article.id ?: ""}.html"
                                         }
@@ -63,6 +78,7 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
             }
         }
         scope.launch {
+            issueFirst()
             viewModel.dataService.pageDao.observePages(viewModel.issueId).collect { pageInfoList ->
                 d0.a.a.e("db update pages")
                 // Page numbers are 1-based: list index 0 is page 1.
