@@ -34,7 +34,8 @@ class PagesLoader(
           d0.a.a.c.a("start fetching page ${it.pageNumber} ...")
           helper.downloadIssue(it, false)
           // Thumbnails are never recorded in issueDao. Only main pages mark per-page progress.
-          if (!isThumb) {
+          // A page is marked only once stored: downloadFile skips a page the server refuses.
+          if (!isThumb && helper.storageHelper.hasPage(helper.storageHelper.pageFilePath(it, false))) {
             d0.a.a.c.a("done fetching page ${it.pageNumber} ... OK")
             helper.issueFileCounts.remove(issueId)
             helper.dataService.issueMetaDao.database.getIssuePageQueries().updateLoaded(true, issueId, it.pageNumber)
