@@ -2,12 +2,22 @@ package com.telsanex.bliss.ui.reader
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.SeekBar
+import app.coroutine.IssueLoader
 import app.db.model.IssueRepository
 import app.reader.BaseReaderActivity
 import app.reader.nav.ArticlePagerAdapter
 import app.reader.nav.ReaderPagerAdapter
 import app.repository.BlissApi
 import app.repository.CatalogSync
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telsanex.bliss.baseui.components.view.SliderMenuView
+import com.telsanex.bliss.ui.magazine.MagazineActivity
+import com.telsanex.elisa.R
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /** The readers opened on an issue synced from the stand-in server, in the app's Koin (signed out, nothing bought). */
@@ -43,6 +54,14 @@ class ReaderTest {
         return activity
     }
 
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
     @Test
     fun theReaderOfAFreeIssueShowsItsPagesWithoutThePreviewGate() {
         val reader = open(ReaderActivity::class.java, "sh-1450") { (it.binding.viewPager.adapter?.count ?: 0) > 0 }
@@ -60,16 +79,75 @@ class ReaderTest {
     }
 
     @Test
-    fun theArticlesReaderListsTheIssuesArticles() {
-        val reader = open(ReaderArticlesActivity::class.java, "sh-1450") { (it.binding.viewPager.adapter?.count ?: 0) > 0 }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFreeIssuesPagesAfterTheFirstShowTheirImages() {
+        val reader = open(ReaderActivity::class.java, "sh-1450") { (it.binding.viewPager.adapter?.count ?: 0) > 0 }
+        reader.binding.viewPager.currentItem = 1
+        // The cover, then the spreads of pages 2-3 and 4-5, merged from the stored pages.
+        val shown = {
+            reader.supportFragmentManager.fragments.filterIsInstance<ReaderPagerAdapter.PageFragment>()
+                .filter { it.view?.findViewById<ImageView>(R.id.reader_image_view)?.drawable != null }
+                .map { it.arguments?.getInt("page") }.toSet()
+        }
+        waitUntil { shown().containsAll(listOf(0, 1, 2)) }
 
-        val articles = reader.issueViewModel.articlesLiveData.value!!
-        assertTrue(articles.isNotEmpty())
-        assertEquals(articles.size, (reader.binding.viewPager.adapter as ArticlePagerAdapter).count)
+        assertTrue(shown().toString(), shown().containsAll(listOf(0, 1, 2)))
     }
 
     @Test
-    fun leavingThePageReaderSavesTheLastReadPage() {
+    fun theContentsSheetOpensAndHides() {
+        val reader = open(ReaderActivity::class.java, "sh-1450") { it.issueViewModel.articlesLiveData.value != null }
+        val sheet = reader.bottomSheetBehavior
+        val settled = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); sheet.state }
+
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, settled())
+        shadowOf(reader).clickMenuItem(R.id.action_toc)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, settled())
+        shadowOf(reader).clickMenuItem(R.id.action_toc)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, settled())
+    }
+
+    @Test
+    fun anArticleOpensFromTheIssuesContentsWithItsTextInTheChosenSize() {
+        // Robolectric's clock starts in 1970, where the issue screen takes its contents for today's.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val issue = Robolectric.buildActivity(MagazineActivity::class.java, MagazineActivity.newIntent(ctx, "cf-112")).setup().get()
+        val toc = issue.binding.bottomSection.recyclerView
+        waitUntil { (toc.adapter?.itemCount ?: 0) > 1 }
+        toc.measure(0, 0)
+        toc.layout(0, 0, 1080, 2000)
+        toc.getChildAt(1).performClick() // "Plats": its first article is the pot-au-feu
+        val reader = Robolectric.buildActivity(ReaderArticlesActivity::class.java, shadowOf(issue).nextStartedActivity).setup().get()
+        val html = {
+            reader.supportFragmentManager.fragments.filterIsInstance<ArticlePagerAdapter.ArticleFragment>()
+                .filter { it.view != null && it.arguments?.getInt("page") == reader.binding.viewPager.currentItem }
+                .joinToString { shadowOf(it.view!!.findViewById<WebView>(R.id.readerWebView)).lastLoadDataWithBaseURL?.data.orEmpty() }
+        }
+        waitUntil { "Le grand classique" in html() }
+
+        assertEquals(reader.issueViewModel.articlesLiveData.value!!.size, reader.binding.viewPager.adapter!!.count)
+        assertTrue(html(), "Le grand classique" in html() && "font-size: 16px" in html())
+        val slider = reader.binding.toolbar.menu.findItem(R.id.action_text_size).actionView as SliderMenuView
+        val seekBar = slider.findViewById<SeekBar>(R.id.menu_slider_seekBar)
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 3, true)
+        waitUntil { "font-size: 19px" in html() }
+        assertTrue(html(), "Le grand classique" in html() && "font-size: 19px" in html())
+    }
+
+    @Test
+    fun aPreviewMarksOnlyItsPreviewPagesLoaded() {
+        open(ReaderActivity::class.java, "sh-1451") { it.issueViewModel.previewLiveData.value != null }
+        val pages = { GlobalContext.get().get<IssueRepository>().pageDao.getPagesByIssueId("sh-1451") }
+        val loader = GlobalContext.get().get<IssueLoader>()
+        waitUntil { pages().any { it.loaded } && loader.loadingIssueIds.isEmpty() }
+
+        // The stand-in's preview is the first three pages; it refuses the others.
+        val loaded = pages().filter { it.loaded }.map { it.page }
+        assertTrue(loaded.toString(), loaded.isNotEmpty() && loaded.all { it <= 3 })
+    }
+
+    @Test
+    fun theReaderReopensAtTheLastReadPage() {
         val controller = Robolectric.buildActivity(ReaderActivity::class.java,
             BaseReaderActivity.createIntent(ReaderActivity::class.java, ctx, "sh-1450", null)).setup()
         val reader = controller.get()
@@ -86,5 +164,8 @@ class ReaderTest {
         val until = System.currentTimeMillis() + 10_000
         while (saved() != 3L && System.currentTimeMillis() < until) Thread.sleep(50)
         assertEquals(3L, saved())
+        controller.stop().destroy()
+        val again = open(ReaderActivity::class.java, "sh-1450") { it.binding.viewPager.currentItem == 3 }
+        assertEquals(3, again.binding.viewPager.currentItem)
     }
 }
