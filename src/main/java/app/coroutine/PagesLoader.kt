@@ -1,6 +1,7 @@
 package app.coroutine
 
 import app.storage.PageCache
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -35,7 +36,7 @@ class PagesLoader(
           helper.downloadIssue(it, false)
           // Thumbnails are never recorded in issueDao. Only main pages mark per-page progress.
           // A page is marked only once stored: downloadFile skips a page the server refuses.
-          if (!isThumb && helper.storageHelper.hasPage(helper.storageHelper.pageFilePath(it, false))) {
+          if (!isThumb && File(helper.storageHelper.pageFilePath(it, false)).exists()) {
             d0.a.a.c.a("done fetching page ${it.pageNumber} ... OK")
             helper.issueFileCounts.remove(issueId)
             helper.dataService.issueMetaDao.database.getIssuePageQueries().updateLoaded(true, issueId, it.pageNumber)

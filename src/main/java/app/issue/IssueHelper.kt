@@ -272,7 +272,7 @@ class IssueHelper(
      * exists yet (MergePagesCoroutine broadcasts "merge_pages" even for an existing one).
      */
     fun getMergedPages(issueId: String, page: Int) {
-        if (storageHelper.hasPage(storageHelper.mergedPath(issueId, page))) return
+        if (File(storageHelper.mergedPath(issueId, page)).exists()) return
         val key = "$issueId-$page"
         if (!pendingIssues.add(key)) return
         val leftPage = 2 * (page - 1)

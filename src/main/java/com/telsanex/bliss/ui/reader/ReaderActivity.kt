@@ -26,6 +26,7 @@ import app.reader.MenuVisibilityObserver
 import app.reader.PreviewObserver
 import app.reader.nav.ThumbnailAdapter
 import app.contact.AppUtils
+import java.io.File
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -46,7 +47,7 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // A merge that wrote no file (its pages refused or past the issue's end) rebuilds nothing.
-            if (!issueViewModel.issueHelper.storageHelper.hasPage(issueViewModel.issueHelper.storageHelper.mergedPath(issueId, intent.getIntExtra("page", 0)))) return
+            if (!File(issueViewModel.issueHelper.storageHelper.mergedPath(issueId, intent.getIntExtra("page", 0))).exists()) return
             binding.viewPager.run {
                 adapter?.notifyDataSetChanged()
             }
