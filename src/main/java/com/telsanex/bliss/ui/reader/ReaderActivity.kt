@@ -3,6 +3,7 @@ package com.telsanex.bliss.ui.reader
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -25,6 +26,7 @@ import app.reader.MenuVisibilityObserver
 import app.reader.PreviewObserver
 import app.reader.nav.ThumbnailAdapter
 import app.contact.AppUtils
+import java.io.File
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -44,6 +46,8 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
      */
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            // A merge that wrote no file (its pages refused or past the issue's end) rebuilds nothing.
+            if (!File(issueViewModel.issueHelper.storageHelper.mergedPath(issueId, intent.getIntExtra("page", 0))).exists()) return
             binding.viewPager.run {
                 adapter?.notifyDataSetChanged()
             }
@@ -108,6 +112,12 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
+    }
+
+    /** Registered for the merged spreads IssueHelper.getMergedPages writes ("merge_pages"). */
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, IntentFilter("merge_pages"))
     }
 
     override fun onPause() {
