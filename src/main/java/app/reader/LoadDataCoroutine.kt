@@ -130,11 +130,13 @@ class LoadDataCoroutine(private val scope: CoroutineScope, private val viewModel
                 // Each rights emission triggers a new token fetch and a parution refresh (IssueHelper picks the
                 // ticket from the rights; a fresh issue needs no network call). Without rights the reader is a preview.
                 CoroutineScope(Dispatchers.Default).launch(viewModel.coroutineContext) {
-                    val free = viewModel.dataService.issueDao.getById(viewModel.issueId)?.isFree == true
+                    viewModel.issueHelper.fetchIssue(viewModel.issueId)
+                    // Whether the issue is free is read once it is stored (on a first start, by the fetch above).
+                    val free = viewModel.dataService.issueDao.observeIssue(viewModel.issueId)
+                        .first { it != IssueRepository.emptyIssue }.isFree == true
                     viewModel.previewLiveData.postValue(
                         rights == IssueRepository.emptyRecord && !free && !viewModel.userHelper.hasPmcAccess(viewModel.issueId)
                     )
-                    viewModel.issueHelper.fetchIssue(viewModel.issueId)
                 }
             }
         }

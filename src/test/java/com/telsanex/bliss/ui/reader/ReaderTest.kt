@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.SeekBar
 import app.coroutine.IssueLoader
 import app.db.model.IssueRepository
@@ -16,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telsanex.bliss.baseui.components.view.SliderMenuView
 import com.telsanex.bliss.ui.magazine.MagazineActivity
 import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /** The readers opened on an issue synced from the stand-in server, in the app's Koin (signed out, nothing bought). */
@@ -36,10 +39,10 @@ class ReaderTest {
     private val ctx: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        StandInServer.start()
+    fun start() = StandInServer.start()
+
+    private fun syncCatalogue() =
         GlobalContext.get().run { get<CatalogSync>().handleCatalog(runBlocking { get<BlissApi>().fetchHome() }) }
-    }
 
     private fun <T : BaseReaderActivity> open(type: Class<T>, issueId: String, until: (T) -> Boolean): T {
         val activity = Robolectric.buildActivity(type, BaseReaderActivity.createIntent(type, ctx, issueId, null))
@@ -61,17 +64,28 @@ class ReaderTest {
         }
     }
 
+    /** From the start on a link, the issue not yet synced: the pages after the cover show their merged spreads. */
     @Test
-    fun theReaderOfAFreeIssueShowsItsPagesWithoutThePreviewGate() {
-        val reader = open(ReaderActivity::class.java, "sh-1450") { (it.binding.viewPager.adapter?.count ?: 0) > 0 }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFreeIssueFromTheStartShowsItsSpreadsWithoutThePreview() {
+        AppStart.returningUser()
+        val reader = AppStart.launch("elisa://issue-reader/sh-1450") as ReaderActivity
+        reader.binding.viewPager.currentItem = 1
+        val image = {
+            reader.supportFragmentManager.fragments.filterIsInstance<ReaderPagerAdapter.PageFragment>()
+                .filter { it.isAdded && !it.isRemoving && it.arguments?.getInt("page") == 1 }
+                .mapNotNull { it.view?.findViewById<ImageView>(R.id.reader_image_view)?.drawable }.lastOrNull()
+        }
+        val spread = { image()?.let { it.intrinsicHeight > 0 && it.intrinsicWidth > it.intrinsicHeight } == true }
+        waitUntil(spread)
 
-        assertTrue(reader.binding.viewPager.adapter is ReaderPagerAdapter)
-        assertEquals(6, reader.binding.viewPager.adapter!!.count)
         assertEquals(false, reader.issueViewModel.previewLiveData.value)
+        assertTrue("${image()?.intrinsicWidth} x ${image()?.intrinsicHeight}", spread())
     }
 
     @Test
     fun aPaidIssueWithoutRightsOpensAsAPreview() {
+        syncCatalogue()
         val reader = open(ReaderActivity::class.java, "sh-1451") { it.issueViewModel.previewLiveData.value != null }
 
         assertEquals(true, reader.issueViewModel.previewLiveData.value)
@@ -79,6 +93,7 @@ class ReaderTest {
 
     @Test
     fun theContentsSheetOpensAndHides() {
+        syncCatalogue()
         val reader = open(ReaderActivity::class.java, "sh-1450") { it.issueViewModel.articlesLiveData.value != null }
         val sheet = reader.bottomSheetBehavior
         val settled = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); sheet.state }
@@ -92,6 +107,7 @@ class ReaderTest {
 
     @Test
     fun anArticleOpensFromTheIssuesContentsWithItsTextInTheChosenSize() {
+        syncCatalogue()
         // Robolectric's clock starts in 1970, where the issue screen takes its contents for today's.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val issue = Robolectric.buildActivity(MagazineActivity::class.java, MagazineActivity.newIntent(ctx, "cf-112")).setup().get()
@@ -119,6 +135,7 @@ class ReaderTest {
 
     @Test
     fun aPreviewMarksOnlyItsPreviewPagesLoaded() {
+        syncCatalogue()
         open(ReaderActivity::class.java, "sh-1451") { it.issueViewModel.previewLiveData.value != null }
         val pages = { GlobalContext.get().get<IssueRepository>().pageDao.getPagesByIssueId("sh-1451") }
         val loader = GlobalContext.get().get<IssueLoader>()
@@ -131,6 +148,7 @@ class ReaderTest {
 
     @Test
     fun theReaderReopensAtTheLastReadPage() {
+        syncCatalogue()
         val controller = Robolectric.buildActivity(ReaderActivity::class.java,
             BaseReaderActivity.createIntent(ReaderActivity::class.java, ctx, "sh-1450", null)).setup()
         val reader = controller.get()
