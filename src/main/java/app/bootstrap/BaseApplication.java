@@ -136,6 +136,7 @@ public abstract class BaseApplication extends Application implements KoinCompone
         Coil.setImageLoader(imageLoader);
         ((RemoteConfigHelper) AppUtils.lazy(lazyThreadSafetyMode, new ComponentResolver(this, null, null)).getValue()).fetch(false);
         BillingRightsBase.refreshRights$default((BillingRightsBase) AppUtils.lazy(lazyThreadSafetyMode, new ServiceResolver(this, null, null)).getValue(), null, false, 3, null);
+        ((BillingRightsBase) AppUtils.lazy(lazyThreadSafetyMode, new ServiceResolver(this, null, null)).getValue()).clearSession();
         // RemoteConfigHelper and BillingRightsBase above are forced at once, so their lazy
         // wrappers defer nothing. This consent lazy is kept because the consents property reads it
         // again.

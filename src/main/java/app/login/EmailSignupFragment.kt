@@ -354,8 +354,8 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 	fun routeToStartScreen() {
 		viewModel().postAction(
 			when {
-				// A null or empty flowResult wins over fastConnect.
-				flowResult.isNullOrEmpty() -> ConsentEvent.Stop
+				// A non-empty flowResult wins over fastConnect.
+				!flowResult.isNullOrEmpty() -> ConsentEvent.Stop
 				fastConnect -> ConsentEvent.Start
 				else -> ConsentEvent.Skip
 			}

@@ -31,6 +31,7 @@ import com.torvito.android.api.pojo.UserProfile
 import com.torvito.android.api.pojo.reponse.GraphData
 import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
+import com.torvito.android.ui.LegalActivity
 import com.torvito.android.ui.TorviToActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -562,11 +563,11 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 			result
 		}
 
-		// Returns true only after the dialog has been requested. A null result, from a missing
+		// Returns true only after the terms screen has been started. A null result, from a missing
 		// token, an HTTP failure or an invalid response, falls through to false.
 		if (query?.isLegalAccepted() == true || query?.isAdult() == true) {
 			weakContext.get()?.let { context ->
-				showDisconnectedDialog(context)
+				context.startActivity(Intent(context, LegalActivity::class.java).putExtra("legal", query.userInfo))
 			}
 			return true
 		}

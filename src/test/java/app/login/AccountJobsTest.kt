@@ -18,6 +18,7 @@ import com.telsanex.bliss.ui.main.profile.devices.DevicesActivity
 import com.telsanex.elisa.R
 import com.telsanex.elisa.start.AppStart
 import com.torvito.android.api.LoginType
+import com.torvito.android.ui.LegalActivity
 import com.torvito.android.ui.TorviToActivity
 import com.torvito.android.ui.social.FacebookCodeTvActivity
 import d.a.a.a.a.profile.actions.ProfileActionsAdapter
@@ -135,11 +136,25 @@ class AccountJobsTest {
         waitFor { steps.displayedChild == 2 }
         screen.type(R.id.userFirstNameET, "Nina")
         screen.click(R.id.setUserNameBtn)
-        waitFor { screen.getViewModel().completed }
+        // Named, the new user is signed in and the account screen closes (elisa://account asks a fast connect).
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
 
         connection.refreshProfile()
         assertEquals("nina@mail.example", connection.userProfile!!.email)
         assertEquals("Nina", connection.userProfile!!.firstName)
+    }
+
+    @Test
+    fun pendingTermsOpenTheTermsScreenWhoseAcceptRecordsThem() {
+        // A user who signed up in the app has not accepted the terms in force yet.
+        PMCViewModel(app).createAccount("yann@mail.example", "Romarin-2026", null)
+        waitFor { connection.connected }
+        val terms = AppStart.launch("elisa://home") as LegalActivity
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { connection.refreshProfile(); connection.userProfile?.legal?.hasLegalInfo() == false }
+        assertFalse(connection.userProfile!!.legal!!.hasLegalInfo())
+        assertTrue(terms.isFinishing)
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.login.PMCViewModel
 import app.pmc.TorviToImpl
 import app.repository.BlissApi
 import app.repository.CatalogSync
+import com.telsanex.elisa.start.AppStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,5 +54,20 @@ class SyncFavoritesWorkerTest {
         assertEquals(listOf("cf-113", "cf-112-cf-112-pot-au-feu"), koin.get<BillingRightsBase>().loadStoreReceipts(0))
         assertEquals(listOf("cf-112-cf-112-pot-au-feu"), issues.articleDao.allIssueArticleIds)
         assertTrue(issues.issueDao.getById("cf-113")!!.favorite)
+    }
+
+    @Test
+    fun signingInBringsTheServersFavouritesAndSigningOutClearsThem() {
+        AppStart.returningUser()
+        val app = AppStart.launch("elisa://home").application
+        val issues = GlobalContext.get().get<IssueRepository>()
+        // Claire has a favourite article on the server and none on the phone.
+        PMCViewModel(app).loginWithEmail("claire@mail.example", "Potiron-2026", null)
+        waitFor { issues.articleDao.allIssueArticleIds.isNotEmpty() }
+        assertTrue(issues.articleDao.allIssueArticleIds.contains("cf-112-cf-112-pot-au-feu"))
+
+        TorviToImpl.getInstance(app).logout()
+        waitFor { issues.articleDao.allIssueArticleIds.isEmpty() }
+        assertEquals(emptyList<String>(), issues.articleDao.allIssueArticleIds)
     }
 }
