@@ -1,5 +1,6 @@
 package app.ui.brand
 
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.contact.AppUtils
@@ -12,7 +13,8 @@ import com.telsanex.elisa.R
 class BrandInfoObserver(private val activity: BrandActivity) : Observer<Brand?> {
     override fun onChanged(value: Brand?) {
         val brand = value ?: return
-        activity.supportActionBar?.title = brand.name
+        // On the toolbar itself, as the category screen does: BaseActivity turns the action bar's title off.
+        activity.findViewById<Toolbar>(R.id.toolbarWrapper)?.title = brand.name
         activity.binding.name.text = brand.name
         activity.binding.description.text = brand.description
         activity.binding.logo.load(brand.image)

@@ -4,6 +4,7 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Application
 import android.app.Instrumentation
+import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -40,7 +41,9 @@ class NullTolerantAccountManager : ShadowAccountManager() {
  * Android creates the manifest's content providers before Application.onCreate (androidx.startup's
  * InitializationProvider sets WorkManager up there); Robolectric creates none. Android also names the
  * app's process after its package and validates a working network: WorkManager runs work only in
- * the app's named default process, and network-bound work only on a validated network.
+ * the app's named default process, and network-bound work only on a validated network. An install
+ * grants the manifest's normal permissions (Adjust starts only with INTERNET); the dangerous ones
+ * (the camera) are asked for at run time.
  */
 @Implements(Instrumentation::class)
 class ProvidersBeforeApplication : ShadowInstrumentation() {
@@ -48,6 +51,8 @@ class ProvidersBeforeApplication : ShadowInstrumentation() {
     fun callApplicationOnCreate(app: Application) {
         StandInServer.start()
         app.applicationInfo.processName = app.packageName
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*requested.orEmpty().filter { it != Manifest.permission.CAMERA }.toTypedArray())
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

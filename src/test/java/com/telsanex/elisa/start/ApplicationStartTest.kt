@@ -1,9 +1,7 @@
 package com.telsanex.elisa.start
 
-import android.Manifest
 import android.app.Application
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingRightsBase
 import app.billing.refreshRightsAction
@@ -65,14 +63,9 @@ class ApplicationStartTest {
         AdjustFactory.teardown(app)
     }
 
-    /** Stores this consent the way the consent library keeps it, then starts the Application again. */
-    private fun restartWithConsent(vendors: Set<String>) {
-        // Granted at install on a device (a normal permission); Adjust checks it.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString("sp.gdpr.consentString", "stored-consent")
-            .putStringSet("sp.gdpr.acceptedVendors", vendors)
-            .commit()
+    /** Answers a first start's consent screen as a user would, then starts the Application again. */
+    private fun restartAfterConsent(answer: String) {
+        AppStart.click(AppStart.launch("elisa://home"), answer)
         stopKoin()
         app.onCreate()
         // The push start hops to the IO dispatcher before it configures Batch.
@@ -98,7 +91,7 @@ class ApplicationStartTest {
 
     @Test
     fun acceptedConsentStartsAdjustAndPush() {
-        restartWithConsent(setOf("vendor"))
+        restartAfterConsent("Accept all")
         assertNotNull(adjustStartedWith)
         assertNotNull(Batch.Push.getChannelsManager().channelIdInterceptor)
     }
@@ -114,7 +107,7 @@ class ApplicationStartTest {
 
     @Test
     fun refusedConsentStartsNeither() {
-        restartWithConsent(emptySet())
+        restartAfterConsent("Refuse all")
         assertNull(adjustStartedWith)
         assertNull(Batch.Push.getChannelsManager().channelIdInterceptor)
     }
