@@ -88,4 +88,18 @@ class RightsTest {
 
         readsInFull("sh-1451", 6)
     }
+
+    /** A paid issue previewed (its other pages refused), then a promo code that opens it: its pages load at once. */
+    @Test
+    fun aPromoCodeRedeemedAfterAPreviewLoadsThePreviewedIssuesPages() {
+        val reader = AppStart.launch("elisa://issue-reader/sh-1451") as ReaderActivity
+        val pages = { GlobalContext.get().get<IssueRepository>().pageDao.getPagesByIssueId("sh-1451") }
+        waitFor("the preview's pages") { reader.issueViewModel.previewLiveData.value == true && pages().count { it.loaded } == 3 }
+
+        PMCViewModel(app).loginWithEmail("paul@mail.example", "Derby-1450", null)
+        waitFor("signed in") { TorviToImpl.getInstance(app).connected }
+        AppStart.launch("elisa://qr/QR-NOEL26-4F7A")
+        AppStart.launch("elisa://issue-reader/sh-1451")
+        waitFor("all six pages loaded") { pages().size == 6 && pages().all { it.loaded } }
+    }
 }

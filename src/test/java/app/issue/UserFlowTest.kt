@@ -85,6 +85,20 @@ class UserFlowTest {
         subscribeDialogReachesTheStore(reader, "reader_preview")
     }
 
+    /** The last-page prompt is a preview's: at the last page of a free issue nobody is asked to subscribe. */
+    @Test
+    fun theLastPageOfAFreeIssueAsksNothing() {
+        val reader = AppStart.launch("elisa://issue-reader/sh-1450") as ReaderActivity
+        val pager = reader.binding.viewPager
+        val end = System.currentTimeMillis() + 20_000
+        while ((pager.adapter?.count != 6 || reader.issueViewModel.previewLiveData.value == null) && System.currentTimeMillis() < end) AppStart.settle()
+        pager.currentItem = 5
+        AppStart.settle()
+
+        assertEquals(false, reader.issueViewModel.previewLiveData.value)
+        assertEquals(emptyList<Any>(), reader.supportFragmentManager.fragments.filterIsInstance<SubscribeDialogFragment>())
+    }
+
     @Test
     fun thePurchaseLinkOpensTheSubscribeDialog() = subscribeDialogReachesTheStore(AppStart.launch("elisa://purchase"), "purchase")
 }

@@ -95,7 +95,7 @@ final class CatalogApi implements StandInServer.Backend {
                         call.error(403, "ticket unknown or expired");
                     } else {
                         Seed.Issue issue = catalogue.issues.get(ticket.issueId());
-                        call.json(200, catalogue.readableParution(cdn, issue, p[2], issue.free() ? "free" : null));
+                        call.json(200, catalogue.readableParution(cdn, issue, p[2], issue.free() ? "free" : null, ticket.preview()));
                     }
                     return;
                 }

@@ -138,11 +138,14 @@ final class Catalogue {
         return "issue_" + i.id().replace('-', '_');
     }
 
-    /** APIParutionElisa for a ticket: pages and the asset zip carry the ticket in their path. */
-    Map<String, Object> readableParution(String cdn, Seed.Issue i, String ticket, String authProvider) {
+    /**
+     * APIParutionElisa for a ticket: pages and the asset zip carry the ticket in their path. A
+     * preview ticket lists only the preview's pages (nbPages stays the issue's).
+     */
+    Map<String, Object> readableParution(String cdn, Seed.Issue i, String ticket, String authProvider, boolean preview) {
         Seed.Title title = title(i);
         List<Map<String, Object>> pages = new ArrayList<>();
-        for (int n = 1; n <= i.nbPages(); n++) {
+        for (int n = 1; n <= (preview ? Math.min(seed.previewPages, i.nbPages()) : i.nbPages()); n++) {
             pages.add(obj("page", (long) n, "urlImage", cdn + "/" + ticket + "/" + i.id() + "/pages/" + n));
         }
         return obj("hash", i.id(), "title", title.name(), "titleId", title.uuid(), "titleUUID", title.uuid(),

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import app.contact.AppUtils
 import app.contact.hide
 import app.contact.isOnline
 import app.db.model.IssueRepository
@@ -107,7 +108,9 @@ class ReaderPagerAdapter(
             page = arguments?.getInt(PAGE) ?: DEFAULT_PAGE
             if (context?.let { isOnline(it) } == true) {
                 // Page indices start at 0 while stored pages are numbered from 1, hence page + 1.
-                if (page != DEFAULT_PAGE) {
+                // Tablets show each item's merged spread, phones each item's own page.
+                val tablet = AppUtils.isTablet(requireContext())
+                if (page != DEFAULT_PAGE && tablet) {
                     // Merge the stored pages of this spread in the background when no merged file exists yet
                     viewModel.getMergedPages(issueId, page + 1)
                 }
@@ -117,7 +120,7 @@ class ReaderPagerAdapter(
                         val url = viewModel.getPageUrl(issueId)
                         readerImageView.load(url)
                     } else {
-                        val filePath = viewModel.getPageStoragePath(issueId, page + 1)
+                        val filePath = if (tablet) viewModel.getPageStoragePath(issueId, page + 1) else viewModel.getPageFilePath(issueId, page + 1)
                         readerImageView.load(File(filePath))
                     }
 

@@ -172,6 +172,8 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
         get() = issueViewModel.articlesLiveData.value?.find { it.pages.contains(binding.viewPager.currentItem + 1) }?.articleId
 
     fun showPreviewPrompt(postSubscribe: Boolean) {
+        // The prompt is a preview's (its last page, "Read the full issue"): a reader who may read is not asked.
+        if (!postSubscribe && issueViewModel.previewLiveData.value != true) return
         val analyticsTracker: AnalyticsTracker by inject()
         analyticsTracker.trackAction(this, getString(R.string.analytics_key_action_reader_preview), postSubscribe)
     }

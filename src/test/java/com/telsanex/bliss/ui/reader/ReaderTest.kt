@@ -8,16 +8,19 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import app.coroutine.IssueLoader
 import app.db.model.IssueRepository
+import app.issue.UserFlowTest
 import app.reader.BaseReaderActivity
 import app.reader.nav.ArticlePagerAdapter
 import app.reader.nav.ReaderPagerAdapter
 import app.repository.BlissApi
 import app.repository.CatalogSync
+import coil.util.CoilUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telsanex.bliss.baseui.components.view.SliderMenuView
 import com.telsanex.bliss.ui.magazine.MagazineActivity
 import com.telsanex.elisa.R
 import com.telsanex.elisa.start.AppStart
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,23 +67,34 @@ class ReaderTest {
         }
     }
 
-    /** From the start on a link, the issue not yet synced: the pages after the cover show their merged spreads. */
+    /**
+     * From the start on a link, the issue not yet synced, on a phone: each item after the cover shows its own page,
+     * and the contents row of pages 4-5 opens page 4.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aFreeIssueFromTheStartShowsItsSpreadsWithoutThePreview() {
+    fun aFreeIssueFromTheStartShowsEachPageInItsItemWithoutThePreview() {
         AppStart.returningUser()
         val reader = AppStart.launch("elisa://issue-reader/sh-1450") as ReaderActivity
-        reader.binding.viewPager.currentItem = 1
-        val image = {
+        // The image an item shows: the request key of the image Coil loaded into it names its file.
+        val page = { item: Int ->
             reader.supportFragmentManager.fragments.filterIsInstance<ReaderPagerAdapter.PageFragment>()
-                .filter { it.isAdded && !it.isRemoving && it.arguments?.getInt("page") == 1 }
-                .mapNotNull { it.view?.findViewById<ImageView>(R.id.reader_image_view)?.drawable }.lastOrNull()
+                .filter { it.isAdded && !it.isRemoving && it.arguments?.getInt("page") == item }
+                .mapNotNull { it.view?.findViewById<ImageView>(R.id.reader_image_view) }.lastOrNull()
+                ?.let { CoilUtils.metadata(it)?.memoryCacheKey.toString() }.orEmpty()
+                .contains(File(reader.issueViewModel.issueHelper.getPageFilePath("sh-1450", item + 1)).path + ":")
         }
-        val spread = { image()?.let { it.intrinsicHeight > 0 && it.intrinsicWidth > it.intrinsicHeight } == true }
-        waitUntil(spread)
+        waitUntil { reader.binding.viewPager.adapter?.count == 6 }
+        val shown = (1..5).filter { item -> reader.binding.viewPager.currentItem = item; waitUntil { page(item) }; page(item) }
+        reader.binding.viewPager.currentItem = 0
+        shadowOf(reader).clickMenuItem(R.id.action_toc)
+        UserFlowTest.view(reader, "Pages 4 - 5")!!.performClick()
+        waitUntil { page(3) }
 
         assertEquals(false, reader.issueViewModel.previewLiveData.value)
-        assertTrue("${image()?.intrinsicWidth} x ${image()?.intrinsicHeight}", spread())
+        assertEquals(listOf(1, 2, 3, 4, 5), shown)
+        assertEquals(3, reader.binding.viewPager.currentItem)
+        assertTrue(page(3))
     }
 
     @Test
