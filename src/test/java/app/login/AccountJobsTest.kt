@@ -21,6 +21,7 @@ import com.torvito.android.api.LoginType
 import com.torvito.android.ui.TorviToActivity
 import com.torvito.android.ui.social.FacebookCodeTvActivity
 import d.a.a.a.a.profile.actions.ProfileActionsAdapter
+import net.openid.appauth.AuthorizationManagementActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -156,6 +157,28 @@ class AccountJobsTest {
         shadowOf(screen).receiveResult(started.intent, shadowOf(codeScreen).resultCode, null)
         idle()
         assertNotNull(screen.supportFragmentManager.findFragmentByTag("Signin"))
+        assertFalse(connection.connected)
+    }
+
+    @Test
+    fun googleSignInOpensGooglesPageAndACancelIsReported() {
+        val screen = account()
+        screen.click(R.id.goToLoginBtn)
+        shadowOf(screen).clearNextStartedActivities()
+        screen.click(R.id.googleLoginBtn)
+        // The discovery document is fetched from Google's stand-in, then AppAuth's screen starts.
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(screen).nextStartedActivityForResult ?: error("no authorization screen started")
+        val authorization = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started.intent).setup()
+        val page = shadowOf(authorization.get()).nextStartedActivity.data!!
+        assertEquals("https://accounts.google.com/o/oauth2/v2/auth", page.buildUpon().clearQuery().build().toString())
+
+        // Back from the browser without signing in: AppAuth's screen answers cancelled.
+        authorization.pause().resume()
+        shadowOf(screen).receiveResult(started.intent, shadowOf(authorization.get()).resultCode,
+            shadowOf(authorization.get()).resultIntent)
+        waitFor { texts(screen.window.decorView).contains(screen.getString(R.string.account_google_login_error)) }
+        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.account_google_login_error)))
         assertFalse(connection.connected)
     }
 

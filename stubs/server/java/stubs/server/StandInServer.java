@@ -109,6 +109,8 @@ public final class StandInServer {
                     Cdn.Png.make(960, 640, 0x34495E, false)));
             // Facebook's device login (the TV sign-in screen's code).
             BACKENDS.put("graph.facebook.com", new FacebookDeviceLogin());
+            // Google's sign-in (the OpenID discovery document and its endpoints).
+            BACKENDS.put("accounts.google.com", new GoogleSignIn());
 
             server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
             server.setExecutor(Executors.newCachedThreadPool(r -> {

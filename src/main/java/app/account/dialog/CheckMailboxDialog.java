@@ -46,7 +46,7 @@ public final class CheckMailboxDialog extends BaseDialog {
             if (titleTextView != null) {
                 // The layout root must be a NestedScrollView, or this cast throws
                 // ClassCastException.
-                this.binding = new ScrollTextBinding((NestedScrollView) root, textView, titleTextView);
+                this.binding = new ScrollTextBinding((NestedScrollView) root, titleTextView, textView);
 
                 CheckType selectedType = this.checkType;
                 int viewId;

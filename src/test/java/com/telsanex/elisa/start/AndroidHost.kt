@@ -4,8 +4,13 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Application
 import android.app.Instrumentation
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -40,7 +45,9 @@ class NullTolerantAccountManager : ShadowAccountManager() {
  * Android creates the manifest's content providers before Application.onCreate (androidx.startup's
  * InitializationProvider sets WorkManager up there); Robolectric creates none. Android also names the
  * app's process after its package and validates a working network: WorkManager runs work only in
- * the app's named default process, and network-bound work only on a validated network.
+ * the app's named default process, and network-bound work only on a validated network. A device
+ * also has a web browser, which AppAuth hands the Google sign-in page to (what the browser then
+ * shows is the host's part: nobody signs in there).
  */
 @Implements(Instrumentation::class)
 class ProvidersBeforeApplication : ShadowInstrumentation() {
@@ -52,6 +59,18 @@ class ProvidersBeforeApplication : ShadowInstrumentation() {
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            signatures = arrayOf(Signature("00"))
+        })
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
         })
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
         // In the order Android uses: the highest initOrder first.
