@@ -103,7 +103,8 @@ class DeviceStartTest {
             viewModel.viewModelScope.launch(block = LoginWithMagicLinkContinuation(viewModel, "paul@mail.example", null))
         }
         AppStart.launch("elisa://magiclink/$magic")
-        waitFor { TorviToImpl.getInstance(app).connected }
+        // The profile is stored after the sign-in itself (connected first, then the profile's fetch).
+        waitFor { TorviToImpl.getInstance(app).userProfile != null }
         assertEquals("paul@mail.example", TorviToImpl.getInstance(app).userProfile?.email)
 
         val reset = mailedToken("Réinitialisez votre mot de passe") {
