@@ -72,12 +72,17 @@ class DeviceStartTest {
 
     /** The token of the mail with this subject that the job sends, read from the stand-in's mailbox. */
     private fun mailedToken(subject: String, job: () -> Unit): String {
+        // Earlier tests of the JVM may have mailed paul already: only a mail the job sends counts.
+        val tokens = {
+            val mails = JSONArray(OkHttpClient().newCall(Request.Builder()
+                .url("https://pmc.shop.example/outbox?email=paul@mail.example").build()).execute().body!!.string())
+            (0 until mails.length()).map { mails.getJSONObject(it) }.filter { it.getString("subject") == subject }.map { it.getString("token") }
+        }
+        val before = tokens()
         job()
         var token: String? = null
         waitFor {
-            val mails = JSONArray(OkHttpClient().newCall(Request.Builder()
-                .url("https://pmc.shop.example/outbox?email=paul@mail.example").build()).execute().body!!.string())
-            token = (0 until mails.length()).map { mails.getJSONObject(it) }.lastOrNull { it.getString("subject") == subject }?.getString("token")
+            token = (tokens() - before.toSet()).lastOrNull()
             token != null
         }
         return token!!
