@@ -2,7 +2,7 @@
 // SocialLoginViewModel2.startOpenIdLogin asks (AppAuth): GET .well-known/openid-configuration
 // answers the discovery document, whose endpoints are on this stand-in too. The authorization
 // endpoint is the browser's page: it shows that nobody signs in here and hands no code back, so a
-// sign-in started in the browser can only be cancelled; the token endpoint refuses every code.
+// sign-in started in the browser can only be cancelled (nothing then asks the token and keys endpoints).
 package stubs.server;
 
 import java.io.IOException;
@@ -27,20 +27,9 @@ final class GoogleSignIn implements StandInServer.Backend {
                     "id_token_signing_alg_values_supported", List.of("RS256"),
                     "scopes_supported", List.of("openid", "email", "profile"),
                     "code_challenge_methods_supported", List.of("plain", "S256")));
-            case "o/oauth2/v2/auth" -> {
-                if (call.query.getOrDefault("client_id", "").isEmpty()
-                        || call.query.getOrDefault("redirect_uri", "").isEmpty()
-                        || !"code".equals(call.query.get("response_type"))) {
-                    call.error(400, "client_id, redirect_uri and response_type=code are required");
-                    return;
-                }
-                call.send(200, "text/html; charset=utf-8", ("<!DOCTYPE html><title>Google sign-in (stand-in)</title>"
-                        + "<p>Google sign-in stand-in: nobody signs in here. Close this page to cancel.</p>")
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            case "o/oauth2/token" -> call.json(400, obj("error", "invalid_grant",
-                    "error_description", "no authorization code was handed out"));
-            case "o/oauth2/v3/certs" -> call.json(200, obj("keys", List.of()));
+            case "o/oauth2/v2/auth" -> call.send(200, "text/html; charset=utf-8", ("<!DOCTYPE html><title>Google sign-in (stand-in)</title>"
+                    + "<p>Google sign-in stand-in: nobody signs in here. Close this page to cancel.</p>")
+                    .getBytes(StandardCharsets.UTF_8));
             default -> call.error(404, "no such path: " + call.path);
         }
     }

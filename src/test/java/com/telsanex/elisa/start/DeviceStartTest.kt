@@ -108,8 +108,7 @@ class DeviceStartTest {
             viewModel.viewModelScope.launch(block = LoginWithMagicLinkContinuation(viewModel, "paul@mail.example", null))
         }
         AppStart.launch("elisa://magiclink/$magic")
-        // The profile is stored after the sign-in itself (connected first, then the profile's fetch).
-        waitFor { TorviToImpl.getInstance(app).userProfile != null }
+        waitFor { TorviToImpl.getInstance(app).connected }
         assertEquals("paul@mail.example", TorviToImpl.getInstance(app).userProfile?.email)
 
         val reset = mailedToken("Réinitialisez votre mot de passe") {
