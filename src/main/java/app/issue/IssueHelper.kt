@@ -193,11 +193,10 @@ class IssueHelper(
             val startTime = System.currentTimeMillis()
             println("debug: launching deletion in thread: ${Thread.currentThread().name}")
             val pages = dataService.pageDao.database.syncApi.selectAll().executeAsList()
-            pages.forEachIndexed { index, obj ->
+            pages.forEach { obj ->
                 (obj as IssuePage).let { page ->
-                    val pageNumber = index + 1
-                    // Page numbers come from list position plus one. Page 1, the cover, is never
-                    // deleted here.
+                    val pageNumber = page.page
+                    // Each row's own page number. Page 1, the cover, is never deleted here.
                     if (pageNumber != 1) {
                         val pagePath = storageHelper.pagePath(page.issueId, pageNumber, false)
                         if (storageHelper.deletePage(

@@ -1,6 +1,7 @@
 package app.reader;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.contact.AppUtils;
 import app.ui.binding.MainPagerBinding;
@@ -28,6 +29,12 @@ public final class PreviewObserver implements Observer {
 			AppUtils.show(recyclerView);
 			((MainPagerBinding)readerActivity.getBinding()).fab.setText(readerActivity.getString(2132017583));
 			((MainPagerBinding)readerActivity.getBinding()).fab.setOnClickListener(new ShareClickListener(readerActivity));
+		}
+
+		// The last page asked while the flag was unknown: it is asked now, if the pager is still on its last item.
+		ViewPager pager = ((MainPagerBinding)readerActivity.getBinding()).viewPager;
+		if(readerActivity.previewPromptPending && pager.getCurrentItem() == pager.getAdapter().getCount() - 1) {
+			readerActivity.showPreviewPrompt(false);
 		}
 
 		// Runs after either branch so fab visibility matches the new mode.

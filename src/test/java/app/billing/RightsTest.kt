@@ -3,9 +3,11 @@ package app.billing
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.db.model.IssueRepository
+import app.issue.IssueHelper
 import app.issue.UserFlowTest
 import app.login.LoginWithPmsContinuation
 import app.login.PMCViewModel
@@ -15,6 +17,8 @@ import com.telsanex.bliss.ui.all.AllActivity
 import com.telsanex.bliss.ui.reader.ReaderActivity
 import com.telsanex.elisa.R
 import com.telsanex.elisa.start.AppStart
+import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -87,6 +91,28 @@ class RightsTest {
         waitFor("the campaign's right") { repository.issueMetaDao.database.rightsQueries.selectAll().executeAsList().any { it.issueId == "sh-1451" } }
 
         readsInFull("sh-1451", 6)
+    }
+
+    /** A rights check 40 days old removes every downloaded issue's pages but its cover, each by its own page number. */
+    @Test
+    fun aRightsCheckOver30DaysOldRemovesTheDownloadedPages() {
+        val repository = GlobalContext.get().get<IssueRepository>()
+        val pages = { id: String -> repository.pageDao.getPagesByIssueId(id) }
+        for (id in listOf("sh-1450", "mj-89")) {
+            shadowOf(AppStart.launch("elisa://issue-reader/$id")).clickMenuItem(R.id.action_fav_off)
+            waitFor("$id downloaded") { pages(id).size == 6 && pages(id).all { it.loaded } && repository.issueDao.getById(id)!!.favorite }
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putLong("key_rights_last_check", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40)).commit()
+        AppStart.launch(null)
+
+        val helper = GlobalContext.get().get<IssueHelper>()
+        waitFor("only the covers kept") {
+            listOf("sh-1450", "mj-89").all { id ->
+                pages(id).filter { it.loaded }.map { it.page } == listOf(1) &&
+                    (1..6).filter { File(helper.getPageFilePath(id, it)).exists() } == listOf(1)
+            }
+        }
     }
 
     /** A paid issue previewed (its other pages refused), then a promo code that opens it: its pages load at once. */

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.db.model.IssueRepository
 import app.suspension.dialog.SubscribeDialogFragment
 import com.telsanex.bliss.billing.InAppHelper
 import com.telsanex.bliss.ui.reader.ReaderActivity
@@ -97,6 +99,23 @@ class UserFlowTest {
 
         assertEquals(false, reader.issueViewModel.previewLiveData.value)
         assertEquals(emptyList<Any>(), reader.supportFragmentManager.fragments.filterIsInstance<SubscribeDialogFragment>())
+    }
+
+    /** A paid preview reopened at its last page read asks once its preview flag is known (it is posted after the pages). */
+    @Test
+    fun aPreviewReopenedAtItsLastPageOpensTheSubscribeDialog() {
+        val first = AppStart.launch("elisa://issue-reader/sh-1451") as ReaderActivity
+        val end = System.currentTimeMillis() + 20_000
+        while (first.issueViewModel.previewLiveData.value != true && System.currentTimeMillis() < end) AppStart.settle()
+        val last = first.binding.viewPager.adapter!!.count - 1
+        first.binding.viewPager.currentItem = last
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(first)
+        while (GlobalContext.get().get<IssueRepository>().issueDao.getById("sh-1451")?.lastSeenPage != last.toLong() && System.currentTimeMillis() < end) AppStart.settle()
+
+        val reader = AppStart.launch("elisa://issue-reader/sh-1451") as ReaderActivity
+        while (reader.issueViewModel.previewLiveData.value == null && System.currentTimeMillis() < end) AppStart.settle()
+        assertEquals(last, reader.binding.viewPager.currentItem)
+        subscribeDialogReachesTheStore(reader, "reader_preview")
     }
 
     @Test

@@ -171,8 +171,12 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
     val currentArticleId: String?
         get() = issueViewModel.articlesLiveData.value?.find { it.pages.contains(binding.viewPager.currentItem + 1) }?.articleId
 
+    /** The last page asked before the preview flag was known (it is posted after the pages): PreviewObserver asks then. */
+    @JvmField var previewPromptPending = false
+
     fun showPreviewPrompt(postSubscribe: Boolean) {
         // The prompt is a preview's (its last page, "Read the full issue"): a reader who may read is not asked.
+        previewPromptPending = !postSubscribe && issueViewModel.previewLiveData.value == null
         if (!postSubscribe && issueViewModel.previewLiveData.value != true) return
         val analyticsTracker: AnalyticsTracker by inject()
         analyticsTracker.trackAction(this, getString(R.string.analytics_key_action_reader_preview), postSubscribe)
