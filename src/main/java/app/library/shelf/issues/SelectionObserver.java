@@ -177,9 +177,10 @@ public final class SelectionObserver extends SelectionTracker.SelectionObserver<
                 buttonFav.setVisibility(hasSelection ? View.VISIBLE : View.GONE);}
             {ImageButton buttonDownload = layoutParent.nextButton;
                 buttonDownload.setVisibility(hasSelection ? View.VISIBLE : View.GONE);}
-            // The words of the two icon-only buttons show with them.
+            // The words of the icon-only buttons show with them.
             layoutParent.container.findViewById(R.id.label_fav).setVisibility(hasSelection ? View.VISIBLE : View.GONE);
             layoutParent.container.findViewById(R.id.label_download).setVisibility(hasSelection ? View.VISIBLE : View.GONE);
+            layoutParent.container.findViewById(R.id.label_filter_issues).setVisibility(hasSelection ? View.GONE : View.VISIBLE);
             {View toggleSelectAll = layoutParent.toggleButton;
                 toggleSelectAll.setVisibility(hasSelection ? View.VISIBLE : View.GONE);}
             layoutParent.toggleButton.setChecked(allSelected);
