@@ -344,8 +344,9 @@ public final class ConnectAccountProvider extends BillingRightsBase implements K
             @Override
             public void onLogout() {
                 IssueRepository repository = sessionStore.getValue();
-                // the favourites and their sync state live in one table
+                // article favourites have their own table; issue favourites are the issue table's flag
                 repository.getDatabase().getFavoriteStore().clearFavorites();
+                repository.getDatabase().getIssueQueries().clearAll();
                 Witness.INSTANCE.setConnectionState(false, null);
             }
             

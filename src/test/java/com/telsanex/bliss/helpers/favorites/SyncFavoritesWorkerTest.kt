@@ -65,9 +65,13 @@ class SyncFavoritesWorkerTest {
         PMCViewModel(app).loginWithEmail("claire@mail.example", "Potiron-2026", null)
         waitFor { issues.articleDao.allIssueArticleIds.isNotEmpty() }
         assertTrue(issues.articleDao.allIssueArticleIds.contains("cf-112-cf-112-pot-au-feu"))
+        // She also makes an issue a favourite; signing out clears both kinds.
+        GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf("cf-113"), true)
+        waitFor { issues.issueDao.getById("cf-113")?.favorite == true }
 
         TorviToImpl.getInstance(app).logout()
-        waitFor { issues.articleDao.allIssueArticleIds.isEmpty() }
+        waitFor { issues.articleDao.allIssueArticleIds.isEmpty() && issues.issueDao.getById("cf-113")?.favorite == false }
         assertEquals(emptyList<String>(), issues.articleDao.allIssueArticleIds)
+        assertEquals(false, issues.issueDao.getById("cf-113")!!.favorite)
     }
 }
