@@ -11,8 +11,9 @@ import java.util.List;
 
 /**
  * Stand-in for androidx.recyclerview:recyclerview-selection's SelectionTracker (not served): keeps
- * the selected keys of a RecyclerView, tells its observers of each change, and selects from touch
- * (a long press on an item selects it; while anything is selected, a tap toggles the item).
+ * the selected keys of a RecyclerView, tells its observers of each change and has the adapter rebind
+ * each item whose state changed, and selects from touch (a long press on an item selects it and
+ * takes the rest of that touch from the item; while anything is selected, a tap toggles the item).
  */
 public abstract class SelectionTracker<K> {
 
@@ -84,6 +85,18 @@ public abstract class SelectionTracker<K> {
 
         public SelectionTracker<K> build() {
             Tracker<K> tracker = new Tracker<>(mSelectionId, mPredicate, mStorage);
+            RecyclerView.Adapter<?> adapter = mRecyclerView.getAdapter();
+            // As the real tracker's bridge does, the item whose state changed is bound again.
+            tracker.addObserver(new SelectionObserver<K>() {
+                @Override
+                public void onItemStateChanged(K key, boolean selected) {
+                    int position = mKeyProvider.getPosition(key);
+                    if (position != RecyclerView.NO_POSITION) {
+                        adapter.notifyItemChanged(position);
+                    }
+                }
+            });
+            boolean[] longPressed = {false};
             GestureDetector detector = new GestureDetector(mRecyclerView.getContext(),
                     new GestureDetector.SimpleOnGestureListener() {
                         @Override
@@ -91,6 +104,7 @@ public abstract class SelectionTracker<K> {
                             ItemDetailsLookup.ItemDetails<K> item = mDetailsLookup.getItemDetails(e);
                             if (item != null && item.getSelectionKey() != null) {
                                 tracker.select(item.getSelectionKey());
+                                longPressed[0] = true;
                             }
                         }
 
@@ -115,8 +129,12 @@ public abstract class SelectionTracker<K> {
             mRecyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
                 @Override
                 public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                    // A tap that changes the selection is consumed, so it does not open the item.
-                    return detector.onTouchEvent(e) && tracker.hasSelection();
+                    // A tap that changes the selection is consumed, so it does not open the item;
+                    // so is the rest of a touch whose long press selected the item.
+                    if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                        longPressed[0] = false;
+                    }
+                    return (detector.onTouchEvent(e) && tracker.hasSelection()) || longPressed[0];
                 }
             });
             return tracker;

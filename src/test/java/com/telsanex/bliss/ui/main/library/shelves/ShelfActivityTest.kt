@@ -8,10 +8,12 @@ import app.favorite.FavoriteHelper
 import app.library.shelf.issues.ShelfIssuesAdapter
 import com.telsanex.bliss.ui.magazine.MagazineActivity
 import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,7 +43,8 @@ class ShelfActivityTest {
             MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
         waitFor(end) { repository.issueDao.getById("cf-112") != null }
         GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf("cf-112"), true)
-        waitFor(end) { repository.issueDao.getById("cf-112")?.favorite == true }
+        GlobalContext.get().get<FavoriteHelper>().launchArticleToggle("cf-112", "cf-112-pot-au-feu", "Pot-au-feu", true)
+        waitFor(end) { repository.issueDao.getById("cf-112")?.favorite == true && repository.articleDao.allIssueArticleIds.isNotEmpty() }
 
         val activity = Robolectric.buildActivity(ShelfActivity::class.java).setup().get()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf) }
@@ -61,13 +64,14 @@ class ShelfActivityTest {
     }
 
     @Test
-    fun theSelectBarFollowsTheSelectionAndDownloadsTheSelectedIssue() {
+    fun aLongPressSelectsTheIssueWithoutOpeningItAndTheSelectBarDownloadsIt() {
         val activity = favouritesShelf()
         val shelf = activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
         val download = activity.findViewById<View>(R.id.button_download)!!
         assertEquals(View.GONE, download.visibility)
 
-        // A long press on the issue selects it: the bar shows, and its download takes the issue offline.
+        // A long press on the issue selects it: the card shows it, the issue does not open, the bar
+        // shows, and its download takes the issue offline; the Articles tab then shows its list.
         val item = shelf.getChildAt(0)
         val x = item.left + item.width / 2f
         val y = item.top + item.height / 2f
@@ -75,10 +79,15 @@ class ShelfActivityTest {
         shelf.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
         shelf.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, shelf.getChildAt(0).findViewById<View>(R.id.check_icon)!!.visibility)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(View.VISIBLE, download.visibility)
         download.performClick()
         waitFor(end) { repository.issueDao.getById("cf-112")!!.wantedOffline }
         assertEquals(true, repository.issueDao.getById("cf-112")!!.wantedOffline)
         assertEquals(View.GONE, download.visibility)
+        AppStart.click(activity, "Articles")
+        assertTrue(AppStart.texts(activity).contains("Pot-au-feu"))
     }
 }
