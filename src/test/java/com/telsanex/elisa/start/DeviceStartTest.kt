@@ -2,12 +2,17 @@ package com.telsanex.elisa.start
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
+import app.contact.ContactCache
+import app.feedback.PromoResultFragment
+import app.issue.UserFlowTest
 import app.db.model.IssueRepository
 import app.login.LoginWithMagicLinkContinuation
 import app.login.PMCViewModel
@@ -16,6 +21,10 @@ import app.pmc.TorviToImpl
 import com.batch.android.Batch
 import com.batch.android.PushNotificationType
 import com.telsanex.bliss.helpers.favorites.SyncFavoritesWorker
+import com.telsanex.bliss.ui.reader.ReaderActivity
+import com.telsanex.bliss.ui.settings.LicencesActivity
+import com.telsanex.common.core.playservices.InAppUpdateHelper
+import com.telsanex.contact.ui.ContactActivity
 import com.telsanex.bliss.ui.main.onboarding.OnboardingActivity
 import com.telsanex.bliss.ui.settings.SettingsActivity
 import com.telsanex.elisa.R
@@ -39,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import tv.zenbetix.adsmanager.cmp.ConsentActivity
 import java.util.EnumSet
 
@@ -166,5 +176,53 @@ class DeviceStartTest {
         val texts = AppStart.texts(library)
         assertTrue(texts.toString(), "Recently read" in texts && "No issues yet" !in texts)
         assertEquals(1, library.findViewById<RecyclerView>(R.id.recycler_issues)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theSettingsLicencesListTheLibraries() {
+        AppStart.returningUser()
+        val home = AppStart.launch(null)
+        shadowOf(home).clickMenuItem(R.id.action_settings)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity!!).setup().get()
+        UserFlowTest.view(settings, "Licences")!!.performClick()
+        val licences = Robolectric.buildActivity(LicencesActivity::class.java, shadowOf(settings).nextStartedActivity!!).setup().get()
+        waitFor { "Activity Kotlin Extensions" in AppStart.texts(licences) }
+        val texts = AppStart.texts(licences)
+        assertTrue(texts.toString(), texts.containsAll(listOf("AboutLibraries Library", "Mike Penz", "Activity Kotlin Extensions", "1.2.2")))
+    }
+
+    @Test
+    fun aPromoErrorsReportOpensTheContactFormWithTheRightsErrorCode() {
+        AppStart.returningUser()
+        signIn()
+        // The code an earlier rights check answered, stored as SourceIdInterceptor stores it.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key_pref_x_error_code", "PMC_MAX_DEVICES").commit()
+        val home = AppStart.launch("elisa://qr/QR-UNKNOWN") as FragmentActivity
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<PromoResultFragment>().single()
+        waitFor { sheet.view?.findViewById<TextView>(R.id.action_buttons_label)?.text?.isNotEmpty() == true }
+        assertEquals("Code inconnu", sheet.requireView().findViewById<TextView>(R.id.action_buttons_label)!!.text.toString())
+        sheet.requireView().findViewById<TextView>(R.id.action_buttons_positive)!!.performClick()
+        assertEquals(ContactActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        assertEquals(mapOf("x_elisa_errorcode" to "PMC_MAX_DEVICES"), ContactCache.params)
+    }
+
+    /** Play Core runs as served: with no Play Store on the device it answers each request with an error it logs (update: -9, API not available). */
+    @Test
+    fun homeAsksPlayForAnUpdateAndAnIssuesLastPageForAReview() {
+        val asked = { line: String -> ShadowLog.getLogsForTag("PlayCore").any { it.msg.endsWith(line) } }
+        AppStart.returningUser()
+        InAppUpdateHelper.appUpdateManager = null
+        AppStart.launch(null)
+        assertNotNull(InAppUpdateHelper.appUpdateManager)
+        assertTrue(asked("AppUpdateService : onError(-9)"))
+
+        val reader = AppStart.launch("elisa://issue-reader/sh-1450") as ReaderActivity
+        waitFor { reader.binding.viewPager.adapter?.count == 6 }
+        assertFalse(asked("ReviewService : requestInAppReview (${app.packageName})"))
+        reader.binding.viewPager.currentItem = 5
+        // Leaving the reader saves the page: the issue's row changes, its observer sees the last page.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader)
+        waitFor { asked("ReviewService : requestInAppReview (${app.packageName})") }
+        assertTrue(asked("ReviewService : requestInAppReview (${app.packageName})"))
     }
 }
