@@ -20,14 +20,17 @@ import com.telsanex.elisa.start.AppStart
 import com.torvito.android.api.LoginType
 import com.torvito.android.ui.LegalActivity
 import com.torvito.android.ui.TorviToActivity
+import com.torvito.android.ui.newsletter.PMCNewslettersActivity
 import com.torvito.android.ui.social.FacebookCodeTvActivity
 import d.a.a.a.a.profile.actions.ProfileActionsAdapter
 import net.openid.appauth.AuthorizationManagementActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -235,5 +238,72 @@ class AccountJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { !texts(list).contains("Téléphone de Marc") }
         assertFalse(texts(list).contains("Téléphone de Marc"))
+    }
+
+    /** The profile tab's account row (elisa://profile), tapped: the account screen it starts. */
+    private fun accountFromTheProfile(): TorviToActivity {
+        val main = AppStart.launch("elisa://profile")
+        AppStart.click(main, "My account")
+        val account = Robolectric.buildActivity(TorviToActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { account.findViewById<TextView>(R.id.userNamesET)?.text?.isNotEmpty() == true }
+        return account
+    }
+
+    /** The last token the stand-in's mailbox holds for this address. */
+    private fun mailedToken(email: String): String? {
+        val mails = JSONArray(OkHttpClient().newCall(Request.Builder()
+            .url("https://pmc.shop.example/outbox?email=$email").build()).execute().body!!.string())
+        return if (mails.length() == 0) null else mails.getJSONObject(mails.length() - 1).getString("token")
+    }
+
+    @Test
+    fun profileChangesThePasswordByMailThenLogsOut() {
+        signIn("lea@mail.example", "Glycine-2026")
+        var screen = accountFromTheProfile()
+        AppStart.click(screen, screen.getString(R.string.pmc_modify))
+        screen.click(R.id.resetPasswordBtn)
+        waitFor { mailedToken("lea@mail.example") != null }
+        val link = AppStart.launch("elisa://resetpassword/${mailedToken("lea@mail.example")}") as TorviToActivity
+        waitFor { link.modifyPasswordPresenter != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.newPasswordET)!!.text = "Mimosa-2027"
+        dialog.findViewById<TextView>(R.id.confirmNewPasswordET)!!.text = "Mimosa-2027"
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { !dialog.isShowing && connection.connected }
+
+        screen = accountFromTheProfile()
+        AppStart.click(screen, screen.getString(R.string.pmc_user_profile_logout_dialog_ok))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(connection.connected)
+        assertNull(connection.loadToken())
+        signIn("lea@mail.example", "Mimosa-2027")
+        assertTrue(connection.connected)
+    }
+
+    @Test
+    fun profileDeletesTheAccountOnTheServer() {
+        signIn("hugo@mail.example", "Noisetier-2026")
+        val screen = accountFromTheProfile()
+        AppStart.click(screen, screen.getString(R.string.pmc_user_profile_delete_account_dialog_title))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { !connection.connected }
+        assertFalse(connection.connected)
+        // The account is gone from the server: its password no longer signs in.
+        PMCViewModel(app).loginWithEmail("hugo@mail.example", "Noisetier-2026", null)
+        AppStart.settle()
+        assertFalse(connection.connected)
+    }
+
+    @Test
+    fun newslettersAreOffInThisAppSoTheProfileOffersNone() {
+        // The app's config turns the feature off (AppConfigImpl.isTestMode, the flag
+        // TorviToImpl.showNewsletters reads): the profile hides its button, the screen stays empty.
+        signIn("ines@mail.example", "Lavande-2026")
+        val screen = accountFromTheProfile()
+        assertFalse(AppStart.texts(screen).contains(screen.getString(R.string.pmc_profile_newsletters)))
+        val newsletters = Robolectric.buildActivity(PMCNewslettersActivity::class.java).setup().get()
+        idle()
+        assertNull(newsletters.supportFragmentManager.findFragmentByTag("pmcNewsletters"))
     }
 }
