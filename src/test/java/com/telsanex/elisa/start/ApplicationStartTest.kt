@@ -1,14 +1,19 @@
 package com.telsanex.elisa.start
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.Witness
 import app.billing.BillingRightsBase
 import app.billing.refreshRightsAction
+import app.sdk.analytics.provider.Tracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustFactory
 import com.adjust.sdk.IActivityHandler
+import com.adjust.sdk.SharedPreferencesManager
 import com.batch.android.Batch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,6 +108,17 @@ class ApplicationStartTest {
         // The stand-in server answered and the answer was handled (the check is stamped after it).
         assertTrue(rights.preferences.preferences.contains("key_rights_last_check"))
         assertEquals(0L, rights.repository.database.issueRightsQueries.selectCount().executeAsOne())
+    }
+
+    /** The store's install referrer, before any consent: both receivers of the manifest keep it, for the analytics hits and for Adjust. */
+    @Test
+    fun theInstallReferrerIsKeptForTheTrackers() {
+        val referrer = "utm_source=newsletter&utm_campaign=spring"
+        app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.packageName).putExtra("referrer", referrer))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tracker = Witness.providersSubject.value!!.filterIsInstance<Tracker>().first()
+        assertEquals("spring", tracker.readReferrer(app)?.let { Uri.parse(it).getQueryParameter("utm_campaign") })
+        assertEquals(referrer, SharedPreferencesManager(app).rawReferrerArray.optJSONArray(0)?.getString(0))
     }
 
     @Test
