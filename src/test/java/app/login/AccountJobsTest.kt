@@ -258,12 +258,12 @@ class AccountJobsTest {
 
     @Test
     fun profileChangesThePasswordByMailThenLogsOut() {
-        signIn("lea@mail.example", "Glycine-2026")
+        signIn("chloe@mail.example", "Glycine-2026")
         var screen = accountFromTheProfile()
         AppStart.click(screen, screen.getString(R.string.pmc_modify))
         screen.click(R.id.resetPasswordBtn)
-        waitFor { mailedToken("lea@mail.example") != null }
-        val link = AppStart.launch("elisa://resetpassword/${mailedToken("lea@mail.example")}") as TorviToActivity
+        waitFor { mailedToken("chloe@mail.example") != null }
+        val link = AppStart.launch("elisa://resetpassword/${mailedToken("chloe@mail.example")}") as TorviToActivity
         waitFor { link.modifyPasswordPresenter != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<TextView>(R.id.newPasswordET)!!.text = "Mimosa-2027"
@@ -277,7 +277,7 @@ class AccountJobsTest {
         idle()
         assertFalse(connection.connected)
         assertNull(connection.loadToken())
-        signIn("lea@mail.example", "Mimosa-2027")
+        signIn("chloe@mail.example", "Mimosa-2027")
         assertTrue(connection.connected)
     }
 
