@@ -2,7 +2,6 @@ package app.feedback
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.login.PMCViewModel
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,12 +37,7 @@ class PromoScreensTest {
     }
 
     /** The activity the last one started, run as Android runs it. */
-    private fun next(from: Activity): Activity {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppStart.settle() }
-    }
+    private fun next(from: Activity) = AppStart.start(shadowOf(from).nextStartedActivity)
 
     @Test
     fun theProfilesPromoSheetOpensTheScannerAndAScannedCodeIsRedeemed() {

@@ -100,7 +100,8 @@ class AppStart {
             settle()
         }
 
-        private fun start(intent: Intent): Activity {
+        /** Runs the activity this intent starts, as Android runs it, and lets the app settle. */
+        fun start(intent: Intent): Activity {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
