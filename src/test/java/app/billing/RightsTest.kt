@@ -115,6 +115,24 @@ class RightsTest {
         }
     }
 
+    /** A check over 30 days old also removes an issue downloaded from its screen while no issue is a favourite. */
+    @Test
+    fun aRightsCheckOver30DaysOldRemovesADownloadWhenNoIssueIsAFavourite() {
+        val repository = GlobalContext.get().get<IssueRepository>()
+        val pages = { repository.pageDao.getPagesByIssueId("cf-112") }
+        AppStart.click(AppStart.launch("elisa://issue/cf-112"), "Télécharger")
+        waitFor("cf-112 downloaded") { pages().size == 8 && pages().all { it.loaded } && !repository.issueDao.getById("cf-112")!!.favorite }
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putLong("key_rights_last_check", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40)).commit()
+        AppStart.launch(null)
+
+        val helper = GlobalContext.get().get<IssueHelper>()
+        waitFor("only the cover kept") {
+            pages().filter { it.loaded }.map { it.page } == listOf(1) &&
+                (1..8).filter { File(helper.getPageFilePath("cf-112", it)).exists() } == listOf(1)
+        }
+    }
+
     /** A paid issue previewed (its other pages refused), then a promo code that opens it: its pages load at once. */
     @Test
     fun aPromoCodeRedeemedAfterAPreviewLoadsThePreviewedIssuesPages() {

@@ -49,6 +49,8 @@ public interface IssueQueries extends Transacter {
 
   void clearAll();
 
+  Query<Long> countIssues();
+
   Query<String> selectAllIssueIds();
 
   Query<IssueItem> selectAllIssues();

@@ -476,6 +476,11 @@ public final class IssueQueries extends TransacterImpl implements app.db.model.I
     }
 
     @Override
+    public Query<Long> countIssues() {
+        return AppUtils.query(-1315497208, this.countQueries, this.driver, "Issue.sq", "count_issues", "SELECT COUNT(*) FROM issue", IssueRightCountMapper.INSTANCE);
+    }
+
+    @Override
     public Query<String> selectAllIssueIds() {
         // The result is a single column, so the mapper is passed straight through without an
         // adapter.

@@ -275,7 +275,7 @@ class MainActivity : BaseActivity<HomeNavigationBinding>(), MessageView, Purchas
             val issueHelper: IssueHelper by inject()
 
             // The clear only runs when at least one issue is stored.
-            if (configRepository.localDataSource.database.issueQueries.selectAllIssueIds().executeAsList().size > 0) {
+            if (configRepository.localDataSource.database.issueQueries.countIssues().executeAsOne() > 0) {
                 issueHelper.clearAllIssues()
             }
             makeSnackbarGlobal(R.string.rights_check_error, R.id.nav_view).show()
