@@ -15,6 +15,7 @@ import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.os.SystemClock
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
@@ -50,12 +51,14 @@ class NullTolerantAccountManager : ShadowAccountManager() {
  * grants the manifest's normal permissions (Adjust starts only with INTERNET); the dangerous ones
  * (the camera) are asked for at run time. A device also has a web browser, which AppAuth hands the
  * Google sign-in page to (what the browser then shows is the host's part: nobody signs in there).
+ * A device's clock shows the date; Robolectric's framework clock starts at the epoch.
  */
 @Implements(Instrumentation::class)
 class ProvidersBeforeApplication : ShadowInstrumentation() {
     @Implementation
     fun callApplicationOnCreate(app: Application) {
         StandInServer.start()
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         app.applicationInfo.processName = app.packageName
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested.orEmpty().filter { it != Manifest.permission.CAMERA }.toTypedArray())

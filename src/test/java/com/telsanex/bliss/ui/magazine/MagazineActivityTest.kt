@@ -1,10 +1,10 @@
 package com.telsanex.bliss.ui.magazine
 
 import android.os.Looper
-import android.os.SystemClock
 import android.widget.TextView
 import app.db.model.IssueRepository
 import com.telsanex.elisa.R
+import com.telsanex.elisa.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +22,6 @@ class MagazineActivityTest {
     @Test
     fun anIssueScreenShowsTheIssuesNumberDateAndTableOfContentsAndMarksItForOffline() {
         StandInServer.start()
-        // Robolectric's framework clock starts in 1970, where DateUtils.isToday(0) holds.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val activity = Robolectric.buildActivity(MagazineActivity::class.java,
             MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup().get()
         val summary = activity.binding.bottomSection.recyclerView
@@ -44,5 +42,15 @@ class MagazineActivityTest {
         val repository = GlobalContext.get().get<IssueRepository>()
         while (repository.issueDao.getById("cf-112")?.wantedOffline != true && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(repository.issueDao.getById("cf-112")!!.wantedOffline)
+    }
+
+    /** A first visit to an issue's screen shows its contents: the host's clock shows today's date. */
+    @Test
+    fun aFirstVisitToAnIssuesScreenShowsItsContents() {
+        AppStart.returningUser()
+        val issue = AppStart.launch("elisa://issue/cf-112")
+        val end = System.currentTimeMillis() + 20_000
+        while (!AppStart.texts(issue).contains("Plats") && System.currentTimeMillis() < end) AppStart.settle()
+        assertTrue(AppStart.texts(issue).toString(), AppStart.texts(issue).containsAll(listOf("Entrées", "Plats")))
     }
 }

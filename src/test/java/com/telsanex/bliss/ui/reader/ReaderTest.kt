@@ -2,7 +2,6 @@ package com.telsanex.bliss.ui.reader
 
 import android.content.Context
 import android.os.Looper
-import android.os.SystemClock
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -122,8 +121,6 @@ class ReaderTest {
     @Test
     fun anArticleOpensFromTheIssuesContentsWithItsTextInTheChosenSize() {
         syncCatalogue()
-        // Robolectric's clock starts in 1970, where the issue screen takes its contents for today's.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val issue = Robolectric.buildActivity(MagazineActivity::class.java, MagazineActivity.newIntent(ctx, "cf-112")).setup().get()
         val toc = issue.binding.bottomSection.recyclerView
         waitUntil { (toc.adapter?.itemCount ?: 0) > 1 }
