@@ -129,12 +129,13 @@ public abstract class SelectionTracker<K> {
             mRecyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
                 @Override
                 public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                    // A tap that changes the selection is consumed, so it does not open the item;
-                    // so is the rest of a touch whose long press selected the item.
+                    // A tap that changes the selection is consumed (onSingleTapUp's true), even one
+                    // that clears it, so it does not open the item; so is the rest of a touch whose
+                    // long press selected the item.
                     if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
                         longPressed[0] = false;
                     }
-                    return (detector.onTouchEvent(e) && tracker.hasSelection()) || longPressed[0];
+                    return detector.onTouchEvent(e) || longPressed[0];
                 }
             });
             return tracker;

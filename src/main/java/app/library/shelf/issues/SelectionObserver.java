@@ -66,10 +66,11 @@ public final class SelectionObserver extends SelectionTracker.SelectionObserver<
             // Update the loaded value
             if (issues != null) {
                 ShelfIssuesFragment fragment = this.fragment;
+                fragment.allLoaded = true;
                 for (IssueAdapter.IssueData data :
                         issues) {
-                    if (data.getLoaded() != null) {
-                        fragment.allLoaded = data.getLoaded();
+                    if (selectedIds.contains(data.getId())) {
+                        fragment.allLoaded &= Boolean.TRUE.equals(data.getLoaded());
                     }
                 }
             }

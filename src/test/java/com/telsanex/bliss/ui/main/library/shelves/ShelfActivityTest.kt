@@ -34,10 +34,19 @@ class ShelfActivityTest {
     private val end = System.currentTimeMillis() + 20_000
     private val repository get() = GlobalContext.get().get<IssueRepository>()
 
-    /** The favourites shelf, laid out, once the user made cf-112 a favourite. */
-    private fun favouritesShelf(): ShelfActivity {
+    /** The favourites shelf, laid out, once the user made cf-112 a favourite (after [downloaded], if given). */
+    private fun favouritesShelf(downloaded: String? = null): ShelfActivity {
         StandInServer.start()
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        if (downloaded != null) {
+            // An earlier favourite, downloaded from its issue screen: the shelf's last card.
+            val issue = Robolectric.buildActivity(MagazineActivity::class.java,
+                MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), downloaded)).setup().get()
+            waitFor(end) { repository.issueDao.getById(downloaded) != null }
+            issue.binding.secondaryButton.performClick()
+            GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf(downloaded), true)
+            waitFor(end) { repository.issueDao.getById(downloaded)!!.let { it.favorite && it.wantedOffline } }
+        }
         // The issue screen syncs cf-112 into the database; then the user makes it a favourite.
         Robolectric.buildActivity(MagazineActivity::class.java,
             MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
@@ -64,25 +73,35 @@ class ShelfActivityTest {
     }
 
     @Test
-    fun aLongPressSelectsTheIssueWithoutOpeningItAndTheSelectBarDownloadsIt() {
-        val activity = favouritesShelf()
+    fun aLongPressSelectsTheIssueATapClearsItNeitherOpeningItAndTheSelectBarDownloadsIt() {
+        val activity = favouritesShelf(downloaded = "sh-1450")
         val shelf = activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
         val download = activity.findViewById<View>(R.id.button_download)!!
         assertEquals(View.GONE, download.visibility)
 
         // A long press on the issue selects it: the card shows it, the issue does not open, the bar
-        // shows, and its download takes the issue offline; the Articles tab then shows its list.
-        val item = shelf.getChildAt(0)
-        val x = item.left + item.width / 2f
-        val y = item.top + item.height / 2f
-        val time = SystemClock.uptimeMillis()
-        shelf.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
-        shelf.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        // shows; a tap on it clears the selection, again without opening it. Selected again, the
+        // bar's download takes it offline, though the shelf's last card (sh-1450) is downloaded;
+        // the Articles tab then shows its list.
+        fun touch(millis: Long) {
+            // The first card, where the shelf's latest layout put it.
+            val item = shelf.getChildAt(0)
+            val x = item.left + item.width / 2f
+            val y = item.top + item.height / 2f
+            val time = SystemClock.uptimeMillis()
+            shelf.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+            shelf.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        touch(ViewConfiguration.getLongPressTimeout() + 200L)
         assertEquals(View.VISIBLE, shelf.getChildAt(0).findViewById<View>(R.id.check_icon)!!.visibility)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(View.VISIBLE, download.visibility)
+        touch(50)
+        assertEquals(View.GONE, download.visibility)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        touch(ViewConfiguration.getLongPressTimeout() + 200L)
         download.performClick()
         waitFor(end) { repository.issueDao.getById("cf-112")!!.wantedOffline }
         assertEquals(true, repository.issueDao.getById("cf-112")!!.wantedOffline)
