@@ -1,7 +1,6 @@
 package app.issue.dialog
 
 import android.os.Looper
-import android.os.SystemClock
 import androidx.core.os.bundleOf
 import app.db.model.IssueRepository
 import app.ui.binding.CardItemBinding
@@ -28,7 +27,6 @@ class ShelfDialogFragmentTest {
     @Test
     fun theSheetShowsTheIssueAndTogglesOfflineAndFavourite() {
         StandInServer.start()
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         Robolectric.buildActivity(MagazineActivity::class.java,
             MagazineActivity.newIntent(RuntimeEnvironment.getApplication(), "cf-112")).setup()
         val issues = GlobalContext.get().get<IssueRepository>().issueDao

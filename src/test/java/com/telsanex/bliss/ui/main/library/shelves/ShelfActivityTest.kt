@@ -37,7 +37,6 @@ class ShelfActivityTest {
     /** The favourites shelf, laid out, once the user made cf-112 a favourite (after [downloaded], if given). */
     private fun favouritesShelf(downloaded: String? = null): ShelfActivity {
         StandInServer.start()
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         if (downloaded != null) {
             // An earlier favourite, downloaded from its issue screen: the shelf's last card.
             val issue = Robolectric.buildActivity(MagazineActivity::class.java,
