@@ -14,6 +14,8 @@ import java.util.List;
  * the selected keys of a RecyclerView, tells its observers of each change and has the adapter rebind
  * each item whose state changed, and selects from touch (a long press on an item selects it and
  * takes the rest of that touch from the item; while anything is selected, a tap toggles the item).
+ * When the adapter's data change, each selected key is checked again: a key with no position in the
+ * new data is dropped, and the observers are told the state of each key kept.
  */
 public abstract class SelectionTracker<K> {
 
@@ -94,6 +96,12 @@ public abstract class SelectionTracker<K> {
                     if (position != RecyclerView.NO_POSITION) {
                         adapter.notifyItemChanged(position);
                     }
+                }
+            });
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    tracker.onDataSetChanged(mKeyProvider, adapter.getItemCount());
                 }
             });
             boolean[] longPressed = {false};
@@ -256,6 +264,23 @@ public abstract class SelectionTracker<K> {
             for (SelectionObserver<K> observer : new ArrayList<>(mObservers)) {
                 observer.onSelectionRestored();
             }
+        }
+
+        /** The adapter's data changed: keys out of its items are dropped, the others told again. */
+        void onDataSetChanged(ItemKeyProvider<K> keyProvider, int itemCount) {
+            for (K key : new ArrayList<>(mSelection.mSelection)) {
+                int position = keyProvider.getPosition(key);
+                if (position == RecyclerView.NO_POSITION || position >= itemCount) {
+                    mSelection.mSelection.remove(key);
+                    itemChanged(key, false);
+                } else {
+                    itemChanged(key, true);
+                }
+            }
+            for (SelectionObserver<K> observer : new ArrayList<>(mObservers)) {
+                observer.onSelectionRefresh();
+            }
+            selectionChanged();
         }
 
         private void itemChanged(K key, boolean selected) {

@@ -78,6 +78,7 @@ class ShelfDialogFragment : BaseBottomSheetFragment<CardItemBinding>() {
         (binding as CardItemBinding).card.setOnClickListener(
             MagazineOpenClickListener(this)
         )
+        (binding as CardItemBinding).close.setOnClickListener { dismiss() }
         viewModel.run {
             issueLiveData.observe(viewLifecycleOwner, IssueDetailsObserver(this@ShelfDialogFragment))
             loadingLiveData.observe(viewLifecycleOwner, CategoryChipsObserver(this@ShelfDialogFragment))

@@ -23,6 +23,7 @@ public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ActionContentBinding primaryItem;
     public final ActionContentBinding secondaryItem;
+    public final AppCompatImageView close;
     public final CardView card;
     public final AppCompatTextView titleView;
     public final Chip chip;
@@ -41,6 +42,7 @@ public final class CardItemBinding implements ViewBinding {
         this.root = constraintLayout;
         this.primaryItem = actionContentBinding;
         this.secondaryItem = actionContentBinding2;
+        this.close = appCompatImageView;
         this.card = cardView;
         this.titleView = appCompatTextView;
         this.chip = chip;

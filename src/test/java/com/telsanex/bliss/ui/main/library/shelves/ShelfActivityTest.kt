@@ -62,6 +62,18 @@ class ShelfActivityTest {
         return activity
     }
 
+    /** A touch held [millis] on the shelf's first card, where its latest layout put it. */
+    private fun touch(shelf: RecyclerView, millis: Long) {
+        val item = shelf.getChildAt(0)
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        val time = SystemClock.uptimeMillis()
+        shelf.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        shelf.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun theFavouritesShelfShowsTheFavouriteIssue() {
         val shelf = favouritesShelf().findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
@@ -82,30 +94,39 @@ class ShelfActivityTest {
         // shows; a tap on it clears the selection, again without opening it. Selected again, the
         // bar's download takes it offline, though the shelf's last card (sh-1450) is downloaded;
         // the Articles tab then shows its list.
-        fun touch(millis: Long) {
-            // The first card, where the shelf's latest layout put it.
-            val item = shelf.getChildAt(0)
-            val x = item.left + item.width / 2f
-            val y = item.top + item.height / 2f
-            val time = SystemClock.uptimeMillis()
-            shelf.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-            shelf.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        touch(ViewConfiguration.getLongPressTimeout() + 200L)
+        touch(shelf, ViewConfiguration.getLongPressTimeout() + 200L)
         assertEquals(View.VISIBLE, shelf.getChildAt(0).findViewById<View>(R.id.check_icon)!!.visibility)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(View.VISIBLE, download.visibility)
-        touch(50)
+        touch(shelf, 50)
         assertEquals(View.GONE, download.visibility)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        touch(ViewConfiguration.getLongPressTimeout() + 200L)
+        touch(shelf, ViewConfiguration.getLongPressTimeout() + 200L)
         download.performClick()
         waitFor(end) { repository.issueDao.getById("cf-112")!!.wantedOffline }
         assertEquals(true, repository.issueDao.getById("cf-112")!!.wantedOffline)
         assertEquals(View.GONE, download.visibility)
         AppStart.click(activity, "Articles")
         assertTrue(AppStart.texts(activity).contains("Pot-au-feu"))
+    }
+
+    @Test
+    fun afterTheSelectBarsFavorisRemovesTheIssueTheBarActsOnTheCardNowChecked() {
+        val activity = favouritesShelf(downloaded = "sh-1450")
+        val shelf = activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
+
+        // cf-112 (the first card) selected and removed from the favourites: sh-1450 takes its
+        // place, checked, and the bar's download acts on it (it is downloaded: the download is
+        // removed), not on the removed cf-112.
+        touch(shelf, ViewConfiguration.getLongPressTimeout() + 200L)
+        activity.findViewById<View>(R.id.button_fav)!!.performClick()
+        waitFor(end) { shelf.adapter!!.itemCount == 1 }
+        shelf.measure(0, 0)
+        shelf.layout(0, 0, 1080, 1920)
+        assertEquals(View.VISIBLE, shelf.getChildAt(0).findViewById<View>(R.id.check_icon)!!.visibility)
+        activity.findViewById<View>(R.id.button_download)!!.performClick()
+        waitFor(end) { !repository.issueDao.getById("sh-1450")!!.wantedOffline || repository.issueDao.getById("cf-112")!!.wantedOffline }
+        assertEquals(false, repository.issueDao.getById("cf-112")!!.wantedOffline)
+        assertEquals(false, repository.issueDao.getById("sh-1450")!!.wantedOffline)
     }
 }
