@@ -277,9 +277,6 @@ public abstract class SelectionTracker<K> {
                     itemChanged(key, true);
                 }
             }
-            for (SelectionObserver<K> observer : new ArrayList<>(mObservers)) {
-                observer.onSelectionRefresh();
-            }
             selectionChanged();
         }
 
