@@ -408,14 +408,14 @@ public final class CatalogSync implements org.koin.core.component.KoinComponent 
      */
     public final void handleIssueCatalog(APIParutionCatalogElisa it) {
         // titleId must be non-null here. A title with no brand link keeps the brand the stored
-        // issue has (from the home catalogue), if any.
+        // issue has (from the home catalogue), if any; the issue keeps its stored category.
         BrandTitleLink link = dataService.bookDao.getQueriesForTitle(Objects.requireNonNull(it.titleId));
         IssueItem stored = dataService.issueDao.getById(it.catalogHash);
         String brandId = link == null ? (stored == null ? null : stored.brandId) : link.brandId;
 
         // parseInt throws NumberFormatException on a non-numeric parution number. This happens
         // before the transaction, so nothing is saved.
-        final IssueItem issueItem = new IssueItem(it.catalogHash, brandId, null, it.titleId, it.catalogTitle, Integer.parseInt(it.parutionNumber), it.pageCount, it.forSale, it.parutionDate,
+        final IssueItem issueItem = new IssueItem(it.catalogHash, brandId, stored == null ? null : stored.categoryId, it.titleId, it.catalogTitle, Integer.parseInt(it.parutionNumber), it.pageCount, it.forSale, it.parutionDate,
                 it.ratio, true, it.metadata != null ? it.metadata.isFree : false, false, false,
                 0L, true, false, it.lastUploadDate, -1L, -1L, -1L,
                 0L, System.currentTimeMillis());

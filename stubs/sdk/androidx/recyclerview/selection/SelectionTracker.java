@@ -14,8 +14,8 @@ import java.util.List;
  * the selected keys of a RecyclerView, tells its observers of each change and has the adapter rebind
  * each item whose state changed, and selects from touch (a long press on an item selects it and
  * takes the rest of that touch from the item; while anything is selected, a tap toggles the item).
- * When the adapter's data change, each selected key is checked again: a key with no position in the
- * new data is dropped, and the observers are told the state of each key kept.
+ * When the adapter's data change, each selected key is checked again: every key with no position in
+ * the new data is dropped first, then the observers are told of each dropped key and each key kept.
  */
 public abstract class SelectionTracker<K> {
 
@@ -268,14 +268,20 @@ public abstract class SelectionTracker<K> {
 
         /** The adapter's data changed: keys out of its items are dropped, the others told again. */
         void onDataSetChanged(ItemKeyProvider<K> keyProvider, int itemCount) {
-            for (K key : new ArrayList<>(mSelection.mSelection)) {
+            List<K> dropped = new ArrayList<>();
+            for (K key : mSelection.mSelection) {
                 int position = keyProvider.getPosition(key);
                 if (position == RecyclerView.NO_POSITION || position >= itemCount) {
-                    mSelection.mSelection.remove(key);
-                    itemChanged(key, false);
-                } else {
-                    itemChanged(key, true);
+                    dropped.add(key);
                 }
+            }
+            // Every stale key goes before any observer is told, so none meets another stale key.
+            mSelection.mSelection.removeAll(dropped);
+            for (K key : dropped) {
+                itemChanged(key, false);
+            }
+            for (K key : new ArrayList<>(mSelection.mSelection)) {
+                itemChanged(key, true);
             }
             selectionChanged();
         }

@@ -129,4 +129,20 @@ class ShelfActivityTest {
         assertEquals(false, repository.issueDao.getById("cf-112")!!.wantedOffline)
         assertEquals(false, repository.issueDao.getById("sh-1450")!!.wantedOffline)
     }
+
+    @Test
+    fun theBarsFavorisRemovesEveryCardTheSelectAllChecked() {
+        val activity = favouritesShelf(downloaded = "sh-1450")
+        val shelf = activity.findViewById<RecyclerView>(R.id.recycler_issues_shelf)!!
+
+        // A long press shows the bar; both cards selected by its "Tout sélectionner" leave the
+        // favourites together: the shelf is empty, the app still runs and the bar is gone.
+        touch(shelf, ViewConfiguration.getLongPressTimeout() + 200L)
+        AppStart.click(activity, "Tout sélectionner")
+        activity.findViewById<View>(R.id.button_fav)!!.performClick()
+        waitFor(end) { shelf.adapter!!.itemCount == 0 }
+        assertEquals(0, shelf.adapter!!.itemCount)
+        assertEquals(false, repository.issueDao.getById("sh-1450")!!.favorite)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.button_fav)!!.visibility)
+    }
 }
