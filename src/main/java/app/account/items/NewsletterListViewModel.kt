@@ -112,7 +112,7 @@ class NewsletterListViewModel(
             // move current brandName to top
             val hasBrand: Boolean = hasText(selectedBrand) && brandsPosted.any { it.brandName == selectedBrand }
             if (brandsPosted.isNotEmpty() && hasBrand) {
-                val pos = brandsPosted.indexOfFirst { it.brandName.normalize() == selectedBrand }
+                val pos = brandsPosted.indexOfFirst { it.brandName == selectedBrand }
                 // Moving the brand with removeAt and add(0) keeps the other brands in their order.
                 brandsPosted.add(0, brandsPosted.removeAt(pos))
             }
