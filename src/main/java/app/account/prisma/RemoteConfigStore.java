@@ -52,6 +52,7 @@ public final class RemoteConfigStore extends RemoteConfigHelper implements KoinC
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
                 XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                try {
                 int eventType = xml.getEventType();
                 // tag holds the open element's name while its text arrives; key and value persist
                 // until the closing entry tag.
@@ -102,6 +103,9 @@ public final class RemoteConfigStore extends RemoteConfigHelper implements KoinC
                             key = xml.getText();
                         }
                     }
+                }
+                } finally {
+                    xml.close();
                 }
             }
         } catch (XmlPullParserException | IOException e) {
