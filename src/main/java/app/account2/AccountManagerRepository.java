@@ -45,10 +45,10 @@ public final class AccountManagerRepository implements AccountRepository {
   @Override
   public void clearTokens() {
     // Only tokens are cleared; the account and its user data remain.
+    accountManager.invalidateAuthToken(config.accountType, refreshToken);
+    accountManager.invalidateAuthToken(config.accountType, accessToken);
     refreshToken = null;
     accessToken = null;
-    accountManager.invalidateAuthToken(config.accountType, null);
-    accountManager.invalidateAuthToken(getAccessTokenKey(), accessToken);
   }
 
   @Override
