@@ -52,7 +52,7 @@ object Witness {
 
     @JvmOverloads
     fun trackEvent(eventCategory: String, eventAction: String, eventLabel: String, eventValue: String? = null, trackedContext: NavigationContext? = null) {
-        actionSubject.onNext(Event(eventCategory, eventAction, eventLabel, eventValue, null))
+        actionSubject.onNext(Event(eventCategory, eventAction, eventLabel, eventValue, trackedContext))
     }
 
     /** Screens that AccountNavigatorImpl opens go to the screen stream through this. */
