@@ -3,6 +3,7 @@ package app.api.result
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.awaitResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The outcome of one API call: Success carries the decoded answer, Error an HTTP error status, and
@@ -34,6 +35,8 @@ suspend fun <T : Any> Call<T>.result(): ApiResult<T> = try {
     val response = awaitResponse()
     val body = response.body()
     if (response.isSuccessful && body != null) ApiResult.Success(body) else ApiResult.Error(HttpException(response))
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     ApiResult.Failure(e)
 }
