@@ -12,6 +12,6 @@ object SpecialBuiltinCheck : Function1<b, Boolean> {
         // The cast throws for arguments that are not o0, and both checks must pass.
         val function = p1 as o0
         return KotlinBuiltIns.isBuiltIn(function) &&
-            DescriptorUtilsKt.firstOverridden(function, false) { (SpecialGenericSignatures.Companion).getSIGNATURE_TO_JVM_REPRESENTATION_NAME().containsKey(MethodSignatureMappingKt.computeJvmSignature(function)) } != null
+            DescriptorUtilsKt.firstOverridden(function, false) { (SpecialGenericSignatures.Companion).getSIGNATURE_TO_JVM_REPRESENTATION_NAME().containsKey(MethodSignatureMappingKt.computeJvmSignature(it)) } != null
     }
 }
