@@ -146,6 +146,7 @@ class IssueLoader(
       .build()
     val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
     if (!response.isSuccessful) {
+      response.close()
       // A 403 is logged and the file skipped; any other failure throws.
       if (response.code == 403) {
         Timber.a("error when loading files ${response.message}")
@@ -178,6 +179,7 @@ class IssueLoader(
         stream1.flush()
         writtenFile.path
       } catch (ignored: IOException) {
+        writtenFile.delete()
         null
       } finally {
         inputStream.close()
@@ -197,6 +199,7 @@ class IssueLoader(
     if (fullDownloadedFileName.endsWith("zip")) {
       try {
         val zipfile = ZipInputStream(BufferedInputStream(FileInputStream(path + fullDownloadedFileName)))
+        try {
         var ze: ZipEntry?
         ze = zipfile.nextEntry
         val buf = ByteArray(1024)
@@ -215,17 +218,19 @@ class IssueLoader(
           if (ze.isDirectory) {
             File(path + entryName).mkdirs()
           } else {
-            val fos = FileOutputStream(path + entryName)
-            var len: Int
-            while (zipfile.read(buf).also { len = it } != -1) {
-              fos.write(buf, 0, len)
+            FileOutputStream(path + entryName).use { fos ->
+              var len: Int
+              while (zipfile.read(buf).also { len = it } != -1) {
+                fos.write(buf, 0, len)
+              }
             }
-            fos.close()
             zipfile.closeEntry()
           }
           ze = zipfile.nextEntry
         }
-        zipfile.close()
+        } finally {
+          zipfile.close()
+        }
         try {
           File(path + fullDownloadedFileName).delete()
         } catch (e: IOException) {
@@ -233,9 +238,12 @@ class IssueLoader(
         }
       } catch (e: IOException) {
         e.printStackTrace()
+        // A broken zip is removed so that the next refresh downloads it again.
+        File(path + fullDownloadedFileName).delete()
+        return
       }
       Timber.e("unzip assets for $issueId done at $filename")
-      // Runs after every zip download, even when extraction threw.
+      // Runs only once the extraction completed.
       fsHelper.dataService.issueMetaStore.run { getById(issueId)?.let { saveMeta(IssueDataItem(it.id, it.summary, it.assets, true, it.acpmUrl, it.lastModified)) } }
     }
 
