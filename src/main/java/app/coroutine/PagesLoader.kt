@@ -24,12 +24,13 @@ class PagesLoader(
     // limits how many pages are downloaded at the same time
     val permits = if (isThumb) 20 else 10
     val semaphore = Semaphore(permits)
+    try {
     // only pages not yet stored are fetched
     issues.filter { issue ->
       val filePath = helper.storageHelper.pageFilePath(issue, false)
       helper.storageHelper.hasPage(filePath) == false
     }.map {
-      // If any download throws, awaitAll rethrows it and the key cleanup at the end does not run.
+      // If any download throws, awaitAll rethrows it and the key cleanup at the end still runs.
       scope.async {
         semaphore.withPermit {
           d0.a.a.c.a("start fetching page ${it.pageNumber} ...")
@@ -56,8 +57,10 @@ class PagesLoader(
       }
     }
 
+    } finally {
     if (helper.loadingIssueIds.isNotEmpty()) helper.loadingIssueIds.remove(key)
     if (helper.backgroundJobs.isNotEmpty()) helper.backgroundJobs.remove(key)
     if (helper.foregroundJobs.isNotEmpty()) helper.foregroundJobs.remove(key)
+    }
   }
 }
