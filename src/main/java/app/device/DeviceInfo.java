@@ -38,7 +38,7 @@ public final class DeviceInfo {
                 hasLowRam = isSdkAtLeast(Build.VERSION_CODES.KITKAT)
                         ? activityManager.isLowRamDevice()
                         : false;
-                isLowMemory = runtime.maxMemory() <= 32
+                isLowMemory = runtime.maxMemory() / (1024 * 1024) <= 32
                         || activityManager.getMemoryClass() <= 32;
             }
 
