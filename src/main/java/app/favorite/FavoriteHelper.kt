@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,8 +42,8 @@ class FavoriteHelper(
      * A cache is filled only while it is empty, so an empty set also means "not loaded yet". A
      * user with no favorites therefore queries the store on every check.
      */
-    val favoriteIssueIds = mutableSetOf<String>()
-    val favoriteArticleIds = mutableSetOf<String>()
+    val favoriteIssueIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+    val favoriteArticleIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
     /**
      * Built with the CoroutineExceptionHandler key, so it acts as the handler for the IO launches
      * below. A failed store write is logged instead of crashing the app.
@@ -50,14 +51,18 @@ class FavoriteHelper(
     private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
 
     fun loadIssueFavorites() {
-        if (favoriteIssueIds.isEmpty()) {
-            favoriteIssueIds.addAll(dataService.issueStore.getAllIssueIdsIsFavorite())
+        synchronized(favoriteIssueIds) {
+            if (favoriteIssueIds.isEmpty()) {
+                favoriteIssueIds.addAll(dataService.issueStore.getAllIssueIdsIsFavorite())
+            }
         }
     }
 
     fun loadArticleFavorites() {
-        if (favoriteArticleIds.isEmpty()) {
-            favoriteArticleIds.addAll(dataService.articleStore.getAllArticlesIdsFavorite())
+        synchronized(favoriteArticleIds) {
+            if (favoriteArticleIds.isEmpty()) {
+                favoriteArticleIds.addAll(dataService.articleStore.getAllArticlesIdsFavorite())
+            }
         }
     }
 
