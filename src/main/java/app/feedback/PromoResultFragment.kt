@@ -15,6 +15,7 @@ import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class PromoResultFragment : BaseBottomSheetFragment<ViewBinding>() {
 
@@ -43,9 +44,9 @@ class PromoResultFragment : BaseBottomSheetFragment<ViewBinding>() {
                     // An unparseable campaign date leaves the state idle
                     val expiration: Long? = promo?.campaign?.let {
                         try {
-                            // The quoted 'Z' is matched literally, so the time is read in the
-                            // device's default zone rather than UTC.
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.FRANCE).parse(it.dateExpirationRight)?.time
+                            // The quoted 'Z' is matched literally, so the formatter's zone is
+                            // set to UTC explicitly.
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.FRANCE).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.dateExpirationRight)?.time
                         } catch (e: ParseException) {
                             Timber.e(e)
                             null
