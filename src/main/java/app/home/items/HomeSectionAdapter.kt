@@ -127,8 +127,10 @@ class HomeSectionAdapter : ListAdapter<HomeSectionAdapter.HomeDataObject, HomeSe
             // Reset before the type switch because "mostPopular" overrides it with the secondary
             // color, which a recycled view would otherwise keep.
             holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.colorBackground))
+            holder.binding.btnMore.visibility = View.VISIBLE
             when (item.type) {
                 "featuredCategories" -> {
+                    holder.binding.tvSubtitle.visibility = View.VISIBLE
                     holder.binding.tvSubtitle.text = item.subtitle
                     holder.binding.btnMore.setOnClickListener(FeaturedCategoryClickListener(item))
                 }
