@@ -180,6 +180,7 @@ public final class MergePagesCoroutine extends SuspendLambda implements Function
             Bitmap decodeFile2 = BitmapFactory.decodeFile(pagePath2);
             if (decodeFile2 == null) {
                 d0.a.a.a(Intrinsics.stringPlus("assemble missing right file : ", pagePath2));
+                new File(mergedPath).delete();
                 throw new FileNotFoundException(Intrinsics.stringPlus("missing right file ", pagePath2));
             }
             Bitmap bitmap3 = scale ? Bitmap.createScaledBitmap(decodeFile2, imageSize2[0], imageSize2[1], true) : decodeFile2;
@@ -192,9 +193,12 @@ public final class MergePagesCoroutine extends SuspendLambda implements Function
             try {
                 // This second write replaces the left-only file with both pages.
                 fileOutputStream = new FileOutputStream(mergedPath);
-                createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                    throw new IOException(Intrinsics.stringPlus("compress failed for ", mergedPath));
+                }
             } catch (Exception e2) {
                 d0.a.a.c.d(e2, "exception while writing right size for assembly", new Object[0]);
+                new File(mergedPath).delete();
             } finally {
                 if (fileOutputStream != null) {
                     try {
