@@ -41,12 +41,13 @@ class DownloadsLoader(private val viewModel: ShelfIssuesViewModel) : suspend Cor
 
     class DownloadsCollector(private val viewModel: ShelfIssuesViewModel) : FlowCollector<List<DownloadSelection>> {
         override suspend fun emit(value: List<DownloadSelection>) {
+            viewModel.items.clear()
             value.forEach {
-                // Titles pile up across emissions. Repeated ids are dropped only at publish time,
+                // Titles are rebuilt on every emission. Repeated ids are dropped at publish time,
                 // where the first one added wins. A null titleId maps to an empty string.
                 viewModel.items.add(TitleItem(it.titleId.orEmpty(), it.title, System.currentTimeMillis()))
             }
-            val issues = value.map {
+            val issues = value.sortedByDescending { it.lastDownload }.map {
                 // Truncated percentage: 45 of 60 pages gives 75. pages must not be zero.
                 val progress = (100 * it.loadedCount / it.pages).toInt()
                 IssueAdapter.IssueData(it.id, null, it.releaseDate, IssueAdapter.IssueData.imageFor(it.id), it.formatRatio, it.isFree, progress, it.favorite, it.wantedOffline, null, it.lastDownload, it.titleId, it.title)
