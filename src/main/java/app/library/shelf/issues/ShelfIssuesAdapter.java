@@ -170,8 +170,8 @@ public final class ShelfIssuesAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         {
-            // Layout position: the pre-layout position when set, else the current position
-            long key = viewHolder.getLayoutPosition();
+            // Bound position: the position of the issue being bound, which is its selection key
+            long key = position;
             // Selected rows hide the action row, badge and info button and show
             // secondaryImageView. The else branch restores each of these, plus the foreground,
             // clickability and tint.
