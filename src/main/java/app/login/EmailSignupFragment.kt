@@ -126,8 +126,8 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 			passwordInput.removeTextChangedListener(passwordValidationWatcher)
 			emailInput.removeTextChangedListener(passwordValidationWatcher)
 
-			passwordInput.addTextChangedListener(layoutValidator)
-			emailInput.addTextChangedListener(layoutValidator)
+			passwordInput.removeTextChangedListener(layoutValidator)
+			emailInput.removeTextChangedListener(layoutValidator)
 		}
 
 		// Drops references to destroyed views. Clearing the callback's copy makes later back
@@ -323,7 +323,7 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 			// getInt yields 0 when the key is absent.
 			val scrollBundle = it.getInt(CURRENT_FORM_STEP_INDEX)
 			backPressCallback.scrollBinding?.apply {
-				progressBar.progress = scrollBundle
+				progressBar.progress = scrollBundle + 1
 				viewFlipper.displayedChild = scrollBundle
 			}
 		}
