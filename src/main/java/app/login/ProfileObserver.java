@@ -67,11 +67,12 @@ public final class ProfileObserver implements androidx.lifecycle.Observer {
                             str2 = userProfile.lastName;
                         }
                         appCompatTextView.setText(str2);
+                        AppUtils.show(appCompatTextView);
                     } else {
                         AppCompatTextView appCompatTextView2 = loginFormBinding.userNameTV;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "userNameTV");
-                        // With no name at all the label is hidden, and this observer never shows
-                        // it again.
+                        // With no name at all the label is hidden until a named profile is
+                        // emitted.
                         AppUtils.hide(appCompatTextView2);
                     }
                 } else {
