@@ -30,6 +30,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
+        wrappers.values.removeAll { it === observer }
         @Suppress("UNCHECKED_CAST")
         super.removeObserver((wrappers.remove(observer) ?: observer) as Observer<in T>)
     }
