@@ -1,6 +1,7 @@
 package app.login
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.api.response.GraphResult
 import app.api.result.result
@@ -24,6 +25,8 @@ suspend fun PMCViewModel.updatePassword(resetToken: String, newPassword: CharSeq
             repository.logout()
         }
         events.value = GraphResult.UpdatePasswordResult(loading = false, result = result)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         PrismaLog.logException(ex, "updatePassword")
         events.value = GraphResult.UpdatePasswordResult(false, app.api.result.ApiResult.Failure(
