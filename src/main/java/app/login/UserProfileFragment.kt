@@ -72,6 +72,14 @@ class UserProfileFragment : LegalFragment(R.layout.pmc_screen_user_profile),
         appService()?.openPersonalInfos(requireActivity())
     }
 
+    override fun onDestroyView() {
+        deleteAccountDialog?.dismiss()
+        deleteAccountDialog = null
+        disconnectDialog?.dismiss()
+        disconnectDialog = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Records whether each dialog is on screen so onViewStateRestored can reopen it; a dialog
