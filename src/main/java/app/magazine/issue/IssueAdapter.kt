@@ -49,6 +49,7 @@ open class IssueAdapter : ListAdapter<IssueAdapter.IssueData, IssueAdapter.Issue
         getItem(position)?.let { issue ->
             with(holder.itemView) {
 
+                findViewById<TextView>(R.id.magReleaseDate)!!.text = ""
                 issue.releaseDate?.let {
                     isoDateFormat.parse(it)?.let { date ->
                         val tvReleaseDate = findViewById<TextView>(R.id.magReleaseDate)!!
