@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BrandObserver implements Observer {
     public final MagazineActivity activity;
+    private BrandIssuesObserver issuesObserver;
 
     @Override
     public final void onChanged(Object t) {
@@ -118,7 +119,11 @@ public final class BrandObserver implements Observer {
         // Orientation 0 gives a single horizontal, non-reversed row of issues.
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         recyclerView.setAdapter(new IssueAdapter());
-        activity.getViewModel().getLatestIssues().observe(activity, new BrandIssuesObserver(activity, recyclerView, brand));
+        if (issuesObserver != null) {
+            activity.getViewModel().getLatestIssues().removeObserver(issuesObserver);
+        }
+        issuesObserver = new BrandIssuesObserver(activity, recyclerView, brand);
+        activity.getViewModel().getLatestIssues().observe(activity, issuesObserver);
     }
 
     public BrandObserver(MagazineActivity activity) {
