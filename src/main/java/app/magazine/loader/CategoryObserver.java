@@ -35,6 +35,8 @@ import kotlin.text.StringsKt;
  */
 public final class CategoryObserver implements Observer {
     public final MagazineActivity activity;
+    private Observer brandCountObserver;
+    private Observer categoryListObserver;
 
     @Override
     public final void onChanged(Object t) {
@@ -84,7 +86,11 @@ public final class CategoryObserver implements Observer {
                                 }
                             }
                         }
-                        activity.getViewModel().getSelectedIssues().observe(activity, new BrandCountObserver(activity, linearLayoutCompat));
+                        if (brandCountObserver != null) {
+                            activity.getViewModel().getSelectedIssues().removeObserver(brandCountObserver);
+                        }
+                        brandCountObserver = new BrandCountObserver(activity, linearLayoutCompat);
+                        activity.getViewModel().getSelectedIssues().observe(activity, brandCountObserver);
                         DualButtonBinding2 dualSection3 = ((DetailContentBinding) activity.getBinding()).headerSection;
                         if (dualSection3 != null) {
                             MoreSectionBinding moreSectionBinding3 = dualSection3.rightBinding;
@@ -133,7 +139,11 @@ public final class CategoryObserver implements Observer {
         recyclerView.setAdapter(new IssueAdapter());
         // The category, which may be null, is passed with the list view to the brand-issues
         // observer.
-        activity.getViewModel().getBrandIssues().observe(activity, new CategoryListObserver(activity, recyclerView, category));
+        if (categoryListObserver != null) {
+            activity.getViewModel().getBrandIssues().removeObserver(categoryListObserver);
+        }
+        categoryListObserver = new CategoryListObserver(activity, recyclerView, category);
+        activity.getViewModel().getBrandIssues().observe(activity, categoryListObserver);
     }
 
     public CategoryObserver(MagazineActivity activity) {
