@@ -14,6 +14,7 @@ import app.repository.BlissApi
 import app.repository.CatalogSync
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as h0
@@ -38,6 +39,8 @@ class MagazineViewModel(
 	val offlineIssues  : h0<Int> by lazy { h0<Int>() }
 	val selectedIssues : h0<List<BrandCategoryLink>> by lazy { h0<List<BrandCategoryLink>>() }
 	val magazineMeta  : h0<Any> by lazy { h0<Any>() }
+	private var brandJob    : Job? = null
+	private var categoryJob : Job? = null
 
 	init {
 		loadMagazine(magazineId)
@@ -54,7 +57,8 @@ class MagazineViewModel(
 			dbUpdates.postValue(item)
 
 			item.brandId?.let { bid ->
-				q.p.a.f(this).launch(coroutineContext) {
+				brandJob?.cancel()
+				brandJob = q.p.a.f(this).launch(coroutineContext) {
 					dataService.bookDao.getBrandFlow(bid).collect { issues.postValue(it) }
 				}
 
@@ -72,7 +76,8 @@ class MagazineViewModel(
 			}
 
 			item.categoryId?.let { catId ->
-				q.p.a.f(this).launch(coroutineContext) {
+				categoryJob?.cancel()
+				categoryJob = q.p.a.f(this).launch(coroutineContext) {
 					dataService.categoryDao.getCategoryFlow(catId).collect { brand.postValue(it) }
 				}
 				// Same selection as the brand list, but matched on category.
