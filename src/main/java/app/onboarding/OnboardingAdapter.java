@@ -198,6 +198,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
             imageLoader.enqueue(requestBuilder.build());
         } else if (holder instanceof MultiStepViewHolder) {
             LinearPairBinding binding = ((MultiStepViewHolder) holder).binding;
+            binding.contentLayout.removeAllViews();
             Iterable<Data> dataItems = onboarding.data.items;
             // With no items, the multi-step page gets no rows.
             if (dataItems == null) {
