@@ -14,11 +14,12 @@ public final class OnboardingPageTransformer implements ViewPager2.PageTransform
 
     /**
      * Pages left of centre (negative position) are made fully transparent; positions of zero or
-     * more are left as they are.
+     * more are made fully opaque.
      */
     @Override
     public void transformPage(View page, float position) {
         if (position >= 0.0f) {
+            page.setAlpha(1.0f);
             return;
         }
         page.setAlpha(0.0f);
