@@ -33,6 +33,7 @@ import com.torvito.android.api.pojo.reponse.GraphQLRequest
 import com.torvito.android.api.pojo.reponse.GraphResponse
 import com.torvito.android.ui.LegalActivity
 import com.torvito.android.ui.TorviToActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -220,6 +221,8 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 				.await()
 				.takeIf { it.errors.isNullOrEmpty() }
 				?.data as? GraphDataNewsletters
+		} catch (ce: CancellationException) {
+			throw ce
 		} catch (ce: Throwable) {
 			null
 		}
@@ -283,6 +286,8 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 
 				return
 			}
+		} catch (ce: CancellationException) {
+			throw ce
 		} catch (ce: Throwable) {
 			// failures are ignored
 		}
@@ -320,7 +325,9 @@ class TorviToImpl(private val context: Context): ConfigDefaults {
 	fun setProfile(profile: UserProfile?) {
 		this.userProfile = profile
 		profile?.let {
-			listeners.forEach { it.onProfileLoaded(profile, profile.userSessionInfo?.id) }
+			synchronized(listeners) {
+				listeners.forEach { it.onProfileLoaded(profile, profile.userSessionInfo?.id) }
+			}
 		}
 	}
 
