@@ -57,6 +57,8 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Chip chip = mediaItemBinding.chip;
             Intrinsics.checkNotNullExpressionValue(chip, "chipDeviceCurrent");
             AppUtils.show(chip);
+        } else {
+            mediaItemBinding.chip.setVisibility(View.GONE);
         }
         // A new listener is set on every bind, replacing the one left from the previous item.
         mediaItemBinding.icon.setOnClickListener(new DeviceItemClickListener(this, holder, item));
