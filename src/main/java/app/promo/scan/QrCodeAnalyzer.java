@@ -35,8 +35,8 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
     // it.
     Image image = imageProxy.getImage();
     if(image != null) {
-      // A new scanner with the default options is built for every frame that has an image.
-      BarcodeScanner barcodeScanner = BarcodeScanning.getClient();
+      // One scanner with the default options is shared by every frame that has an image.
+      BarcodeScanner barcodeScanner = this.barcodeScanner;
 
       // Get image rotation
       int mediaImageRotation = imageProxy.getImageInfo().getRotationDegrees();
@@ -52,8 +52,12 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
       task.addOnSuccessListener(mainExecutor, successListener);
       task.addOnFailureListener(mainExecutor, QrScanFailureListener.INSTANCE);
       task.addOnCompleteListener(new ImageProxyCloseListener(imageProxy));
+    } else {
+      imageProxy.close();
     }
   }
 
   public final Function1<String, Unit> qrCodeIdListener;
+
+  private final BarcodeScanner barcodeScanner = BarcodeScanning.getClient();
 }
