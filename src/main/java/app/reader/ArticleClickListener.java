@@ -31,12 +31,14 @@ public final class ArticleClickListener implements View.OnClickListener {
 			Object found;
 			String wantedId;
 			// The tagged summary is looked up again in the current list by articleId, so indexOf
-			// below finds the list's own element. A null id is replaced before matching.
+			// below finds the list's own element. A null id keeps the tagged summary, whose equal
+			// indexOf finds.
 			search: {
 				if(articleId != null) {
 					wantedId = articleId;
 				} else {
-					wantedId = "";
+					found = tagged;
+					break search;
 				}
 
 				Object articles = readerActivity.getViewModel().getArticlesLiveData().getValue();
