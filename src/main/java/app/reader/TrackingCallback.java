@@ -17,6 +17,7 @@ public final class TrackingCallback implements Callback {
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
+        response.close();
         if (!response.isSuccessful()) {
             d0.a.a.a(Intrinsics.stringPlus("tracking ACPM failure with code ", response.code()));
             return;
