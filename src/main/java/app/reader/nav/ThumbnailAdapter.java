@@ -47,8 +47,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemCount() {
         if (twoColumns) {
-            // Two pages per row, so integer division applies: 10 items give 5 rows, 9 give 4.
-            return items.size() / 2;
+            // The cover row holds one page and each later row two: 10 items give 6 rows, 9 give 5.
+            return items.isEmpty() ? 0 : items.size() / 2 + 1;
         }
         return items.size();
     }
@@ -104,15 +104,15 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textView.setText(leftIndex == -1 ? "" : String.valueOf(leftIndex));
             TextView subtitleView = thumbHolder.binding.subtitleText;
             if (subtitleView != null) {
-                // The right label is blanked when the index is beyond issue.pages.
-                subtitleView.setText(rightIndex > this.issue.pages ? "" : String.valueOf(rightIndex));
+                // The right label is blanked when the index is beyond the items or issue.pages.
+                subtitleView.setText(rightIndex >= this.items.size() || rightIndex > this.issue.pages ? "" : String.valueOf(rightIndex));
             }
             if (leftIndex == -1) {
                 leftPair = null;
             } else {
                 leftPair = this.items.get(leftIndex);
             }
-            rightPair = this.items.get(rightIndex);
+            rightPair = rightIndex < this.items.size() ? this.items.get(rightIndex) : null;
             if (leftPair == null) {
                 leftPath = null;
             } else {
@@ -124,7 +124,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 leftPath = "";
             }
             File leftFile = new File(leftPath);
-            String rightPath = (String) rightPair.getFirst();
+            String rightPath = rightPair == null ? "" : (String) rightPair.getFirst();
             File rightFile = new File(rightPath);
             if (leftPair == null) {
                 leftUrl = null;
@@ -134,7 +134,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (leftUrl == null) {
                 leftUrl = "";
             }
-            String rightUrl = (String) rightPair.getSecond();
+            String rightUrl = rightPair == null ? "" : (String) rightPair.getSecond();
             RatioImageView leftImage = thumbHolder.binding.leftImage;
             leftImage.setRatio(this.issue.formatRatio);
             // Prefer the downloaded page file and fall back to its URL when it is not on disk.
@@ -164,6 +164,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             leftImage.setTag(Integer.valueOf(position));
             RatioImageView rightImage = thumbHolder.binding.rightImage;
             if (rightImage != null) {
+                rightImage.setVisibility(rightPair == null ? 8 : 0);
                 rightImage.setRatio(this.issue.formatRatio);
                 if (rightFile.exists()) {
                     Intrinsics.checkNotNullExpressionValue(rightImage, "");
