@@ -55,9 +55,9 @@ public final class ReviewPolicy implements ReviewRecorder {
         log("shouldInit: %s displays VS %s times max", displayCount, maxDisplays);
         log("shouldInit: now = %s, lastRequest = %s -> %sms of diff VS %sms interval", now, lastRequest, now - lastRequest, minInterval);
 
-        // The check is <=, so with maxDisplays 3 the counts 0 through 3 all pass, allowing four
+        // The check is <, so with maxDisplays 3 the counts 0 through 2 pass, allowing three
         // requests.
-        final boolean should = displayCount <= maxDisplays
+        final boolean should = displayCount < maxDisplays
                 && (lastRequest + minInterval) <= now;
 
         log("shouldInit: %s", should);
