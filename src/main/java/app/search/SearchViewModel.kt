@@ -178,7 +178,7 @@ class SearchViewModel(
     fun loadArticles() {
         // With no query, nothing is loaded and the state is left unchanged.
         query?.let {
-            viewModelScope.launch(exceptionHandler) {
+            articlesJob = viewModelScope.launch(exceptionHandler) {
                 getStateLiveData().value = LoadState.LOADING
 
                 val response =
@@ -232,6 +232,7 @@ class SearchViewModel(
     fun getArticles() = articleItemsLiveData
     fun getResults() = resultItemsLiveData
     private var issuesJob: Job? = null
+    private var articlesJob: Job? = null
 
     /**
      * A new search (brandId, when set, limits the articles to that brand): the issues in the
@@ -245,6 +246,7 @@ class SearchViewModel(
         articles = emptyList()
         noResultObserver.value = query
         issuesJob?.cancel()
+        articlesJob?.cancel()
         issuesJob = viewModelScope.launch(exceptionHandler) { SearchIssuesLoader(this@SearchViewModel, query)() }
         loadArticles()
     }
