@@ -39,6 +39,9 @@ public final class SectionHeaderObserver implements Observer {
         // The binding is read again on each emission, so the current toolbar is used and no view
         // is held between calls.
         Toolbar toolbar = ((ContentPagerBinding) baseActivity.getBinding()).toolbar.toolbar;
+        if (section == null) {
+            return;
+        }
         toolbar.setTitle(section.title);
         toolbar.setSubtitle(section.description);
         String str = section.colorHex;
