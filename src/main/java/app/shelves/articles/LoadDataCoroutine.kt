@@ -36,6 +36,7 @@ internal suspend fun ShelfArticlesViewModel.loadData() {
                 }
             // Articles with no title id all get an empty id. They therefore collapse into a single
             // title entry after distinctBy, which keeps the first item per id.
+            items.clear()
             articles.forEach { article ->
                 val id = article.titleId ?: ""
                 val name = article.title
