@@ -65,7 +65,11 @@ public final class AuthRequestLauncher implements AuthorizationServiceConfigurat
 				ResponseTypeValues.CODE, OAuth_CALLBACK_URI).setScope("email profile").build();
 			AuthorizationService service = new AuthorizationService(activity);
 			// The outcome comes back to this activity's onActivityResult under request code 1122.
-			activity.startActivityForResult(service.getAuthorizationRequestIntent(request), 1122);
+			try {
+			    activity.startActivityForResult(service.getAuthorizationRequestIntent(request), 1122);
+			} finally {
+			    service.dispose();
+			}
 		    }
 		}
 	    }
