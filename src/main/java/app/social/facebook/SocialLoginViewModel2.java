@@ -61,6 +61,7 @@ import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.TokenResponse;
 
 public class SocialLoginViewModel2 extends AndroidViewModel implements FacebookCallback<com.facebook.login.LoginResult> {
 
@@ -208,8 +209,19 @@ public class SocialLoginViewModel2 extends AndroidViewModel implements FacebookC
 				if(authResponse != null){
 
 					// exchange the authorization code for tokens
-					new AuthorizationService(getApplication()).performTokenRequest(
-							authResponse.createTokenExchangeRequest(), new AuthStateUpdater(this, resp));
+					final AuthorizationService authService = new AuthorizationService(getApplication());
+					final AuthorizationService.TokenResponseCallback updater = new AuthStateUpdater(this, resp);
+					authService.performTokenRequest(
+							authResponse.createTokenExchangeRequest(), new AuthorizationService.TokenResponseCallback() {
+								@Override
+								public void onTokenRequestCompleted(TokenResponse tokenResponse, AuthorizationException ex) {
+									try {
+										updater.onTokenRequestCompleted(tokenResponse, ex);
+									} finally {
+										authService.dispose();
+									}
+								}
+							});
 
 				}
 
