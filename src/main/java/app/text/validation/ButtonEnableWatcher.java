@@ -16,6 +16,7 @@ import l.z.c.i;
 public final class ButtonEnableWatcher implements TextWatcher, View.OnAttachStateChangeListener {
     public final View view;
     public final List<ValidatedTextWatcher> watchers;
+    private final List<ValidatedTextWatcher> registered;
 
     public ButtonEnableWatcher(View view, ValidatedTextWatcher... watchers) {
         super();
@@ -34,6 +35,7 @@ public final class ButtonEnableWatcher implements TextWatcher, View.OnAttachStat
             ++i;
             this.watchers.add(watcher);
         }
+        this.registered = new ArrayList<>(this.watchers);
 
     }
 
@@ -62,16 +64,16 @@ public final class ButtonEnableWatcher implements TextWatcher, View.OnAttachStat
 
     @Override
     public void onViewAttachedToWindow(View v) {
+        if (watchers.isEmpty()) {
+            watchers.addAll(registered);
+        }
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
 
-        // After a detach the list is empty, so any later text change enables the view
-        // unconditionally.
-        if (v != null) {
-            v.removeOnAttachStateChangeListener(this);
-        }
+        // While detached the list is empty; the watchers are restored when the view is attached
+        // again.
         watchers.clear();
     }
 }
