@@ -24,6 +24,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
     val tracker: ScreenTracker by inject()
     var binding: T? = null
         private set
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
@@ -47,7 +48,8 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
         val parent = view.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        // Every onStart registers one more callback on the same behavior.
+        // Each onStart replaces the callback registered by the previous one.
+        sheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
         bottomSheetBehavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -61,7 +63,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // nothing to do
             }
-        })
+        }.also { sheetCallback = it })
     }
 
     open fun onSheetShown() {
