@@ -53,8 +53,11 @@ public final class PmsLoader extends SuspendLambda implements Function2<Object, 
                 SimpleDateFormat yearFormat = pmsViewModel.yearFormat;
                 SimpleDateFormat dayFormat = pmsViewModel.dayFormat;
                 String date = selectRightsItem.releaseDate;
-                // Unlike PmsPagerLoader, this loop keeps rows with no date. One null date or one
+                // Like PmsPagerLoader, this loop skips rows with no date. One date
                 // not in yyyy-MM-dd form makes the whole load fail.
+                if (date == null) {
+                    continue;
+                }
                 i.c(date);
                 // parse can throw the checked ParseException. The catch below passes it on.
                 Date parsedDate = dayFormat.parse(date);
