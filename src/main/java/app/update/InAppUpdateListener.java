@@ -105,7 +105,7 @@ public final class InAppUpdateListener<ResultT> implements OnSuccessListener {
                 } else {
                     ComponentActivity activity = InAppUpdateHelper.activityRef.get();
                     if (activity != null) {
-                        if (!shouldUpdate || lastShowingTime + InAppUpdateHelper.updatePeriodMillis <= currentTime) {
+                        if (shouldUpdate && lastShowingTime + InAppUpdateHelper.updatePeriodMillis <= currentTime) {
                             helper.log("startUpdateFlowForResult AppUpdateType.FLEXIBLE");
                             this.appUpdateManager.registerListener(InAppUpdateHelper.installStateListener);
                             // 0 = flexible update
