@@ -86,12 +86,15 @@ class SyncFavoritesWorker(
         if (offset == 0) {
           // Only the first page is checked. Each id on it is compared against its store using the
           // whole page, and a match exits the paging loop.
+          var articlesCleared = false
+          var issuesCleared = false
           for (id in list) {
             // Ids of stored issues go to the issue store (issue ids may hold "-"). Other ids with "-" go to the article store.
             if (id.contains("-") && cursorStore.getById(id) == null) {
               // article ids: if the article store is not in sync, then sync...
               if (!hasPrefix(database.allIssueArticleIds, list)) {
-                database.database.receiptStore.clearFavorites()
+                if (!articlesCleared) database.database.receiptStore.clearFavorites()
+                articlesCleared = true
                 // The job is awaited below, so doWork returns once this sync has ended.
                 syncs += CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
                   SyncArticleFavoriteCoroutine(this@SyncFavoritesWorker, id).run()
@@ -103,7 +106,8 @@ class SyncFavoritesWorker(
             } else {
               // issue ids: if the issue store is not in sync, then sync...
               if (!hasPrefix(cursorStore.database.userApi.selectAllIssueIds().executeAsList(), list)) {
-                cursorStore.database.userApi.clearAll()
+                if (!issuesCleared) cursorStore.database.userApi.clearAll()
+                issuesCleared = true
                 syncs += CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
                   SyncIssueFavoriteCoroutine(this@SyncFavoritesWorker, id).run()
                 }
