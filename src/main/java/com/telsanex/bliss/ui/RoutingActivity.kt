@@ -114,6 +114,7 @@ class RoutingActivity : AppCompatActivity(), KoinComponent {
                 newIntent?.apply {
                     // The routed screen replaces whatever is already on the task instead of
                     // stacking on top of it.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
