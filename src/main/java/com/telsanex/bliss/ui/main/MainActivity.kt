@@ -254,6 +254,8 @@ class MainActivity : BaseActivity<HomeNavigationBinding>(), MessageView, Purchas
             navigationHelper.refreshRights()
         } else {
             Timber.d("resume with pmc deeplink -> do not refresh rights for now")
+            // Skipped only once, so a recreated activity neither reopens the link nor keeps skipping.
+            intent?.removeExtra(ARG_URI_DEEPLINK)
         }
 
         // With no stored check time this defaults to now, which falls outside both windows below,
