@@ -45,6 +45,7 @@ class LibraryFragment : BaseFragment<ViewBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        viewModel.secondaryLiveData.removeObservers(viewLifecycleOwner)
         viewModel.secondaryLiveData
             .observe(viewLifecycleOwner, LibraryListObserver(this))
     }
