@@ -31,6 +31,8 @@ class PromoQrScanActivity: BaseActivity<ActivityQrScanBinding>(){
 
     override fun getToolbarId() = R.id.toolbarWrapper
 
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbarWrapper.secondaryToolbar.setNavigationIcon(R.drawable.ic_button_close)
@@ -78,8 +80,8 @@ class PromoQrScanActivity: BaseActivity<ActivityQrScanBinding>(){
                 it.clearAnalyzer()
                 this@PromoQrScanActivity.finish()
             }
-            // Each call creates a new single-thread executor for frame analysis.
-            it.setAnalyzer(Executors.newSingleThreadExecutor(), analyzer)
+            // Frame analysis runs on the activity's single-thread executor.
+            it.setAnalyzer(analysisExecutor, analyzer)
         }
     }
 
@@ -109,6 +111,11 @@ class PromoQrScanActivity: BaseActivity<ActivityQrScanBinding>(){
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        analysisExecutor.shutdown()
+        super.onDestroy()
     }
 
     companion object {
