@@ -41,6 +41,8 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
 
     override fun getMenuResId() = R.menu.menu_reader
 
+    private var menuObserver: MenuVisibilityObserver? = null
+
     /**
      * Forces the pager adapter to rebuild its pages. It is unregistered in onPause.
      */
@@ -134,7 +136,8 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
             menu?.findItem(R.id.action_fav_on)?.isVisible = it
             menu?.findItem(R.id.action_fav_off)?.isVisible = !it
         }
-        issueViewModel.previewLiveData.observe(this, MenuVisibilityObserver(menu))
+        menuObserver?.let { issueViewModel.previewLiveData.removeObserver(it) }
+        menuObserver = MenuVisibilityObserver(menu).also { issueViewModel.previewLiveData.observe(this, it) }
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -142,9 +145,9 @@ class ReaderActivity : BaseReaderActivity(), PurchaseTokenReceiver {
         if (!articleId.isBlank()) {
             // toc pages are 1-based, pager items 0-based
             toc.find { it.articleId == articleId }?.firstPage?.let { it - 1 }?.let {
-                // An article whose first page is 1 maps to index 0 and is never jumped to. An
+                // An article whose first page is 1 maps to index 0. An
                 // unknown article id leaves the pager unchanged.
-                if (it > 0) binding.viewPager.setCurrentItem(it, true)
+                if (it >= 0) binding.viewPager.setCurrentItem(it, true)
             }
         }
         super.updateToc(toc)
