@@ -81,7 +81,7 @@ class ReaderArticlesActivity : BaseReaderActivity() {
 
         val favoriteHelper = readerPreferences
         val issueId = issueId
-        val articleId = articleId
+        val articleId = issueViewModel.articlesLiveData.value?.getOrNull(binding.viewPager.currentItem)?.articleId ?: articleId
 
         favoriteHelper.loadArticleFavorites()
 
