@@ -74,7 +74,7 @@ class SettingsActivity : BaseActivity<ViewBinding>() {
     /**
      * Logs the chosen share target and every extra it carries; an absent intent is logged as such.
      */
-    inner class ShareResultReceiver : BroadcastReceiver() {
+    class ShareResultReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent != null) {
                 d0.a.a.c.a(" - ${intent.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)}")
