@@ -83,7 +83,7 @@ class PrismaResizer(private val originUrl: String?): Parcelable {
                 } else if (width > 0 && height > 0) {
                     Log.e("PrismaResizer", "Only one dimension is neeeded for scale transform! current width:$width & height:$height. "
                             + "Width value will be used (${width}xauto)")
-                    size = "200xauto"
+                    size = "${width}xauto"
                 } else if (width > 0 || height > 0) {
                     // One positive side fixes that side and leaves the other "auto": width 300
                     // gives "300xauto", height 150 gives "autox150".
