@@ -60,7 +60,7 @@ class InAppReviewHelper(@JvmField val activity: ComponentActivity,
         // Start the review flow.
         val flow = manager.launchReviewFlow(activity, reviewInfo)
         flow?.let {
-            it.addOnCompleteListener { task -> log("launchReviewFlow completed -> result: %s", task.result) }
+            it.addOnCompleteListener { task -> log("launchReviewFlow completed -> successful: %s", task.isSuccessful) }
             it.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { value: Void? ->
                 log("launchReviewFlow successful: %s", value)
                 // A display is recorded only on success, so a failed launch does not count against
