@@ -1,6 +1,5 @@
 package com.torvito.android.ui
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -80,7 +79,7 @@ internal class TorviToActivity : BaseLegalActivity(),
             val uri = intent.data
             if (uri != null && (uri.host == deepLinkMagicLinkHost || uri.host == deepLinkResetPasswordHost)) {
                 eventType = uri.host
-                actionToken = uri.pathSegments.last()
+                actionToken = uri.pathSegments.lastOrNull()
             }
         }
 
@@ -195,7 +194,6 @@ internal class TorviToActivity : BaseLegalActivity(),
         }
     }
 
-    @SuppressLint("Recycle")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -215,7 +213,9 @@ internal class TorviToActivity : BaseLegalActivity(),
         val theme = supportActionBar?.themedContext?.theme
         theme?.resolveAttribute(android.R.attr.colorControlNormal, typedValue, true)
         // Falls back to black when the action bar has no themed context.
-        val color = theme?.obtainStyledAttributes(intArrayOf(android.R.attr.colorControlNormal))?.getColor(0, Color.BLACK) ?: Color.BLACK
+        val styledAttrs = theme?.obtainStyledAttributes(intArrayOf(android.R.attr.colorControlNormal))
+        val color = styledAttrs?.getColor(0, Color.BLACK) ?: Color.BLACK
+        styledAttrs?.recycle()
         materiaMenuIcon = MaterialMenuDrawable(this, color, MaterialMenuDrawable.Stroke.THIN)
         // Starts as X, which matches the landing screens chosen below.
         materiaMenuIcon.setIconState(MaterialMenuDrawable.IconState.X)
@@ -311,7 +311,7 @@ internal class TorviToActivity : BaseLegalActivity(),
                 super.onOptionsItemSelected(item)
             }
         }
-        return handled || super.onOptionsItemSelected(item)
+        return handled
     }
 
     companion object {
