@@ -91,6 +91,8 @@ public final class BrandAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                 TextView textView = binding.subtitleText;
                 i.d(textView, "tvMore");
                 AppUtils.show(textView);
+            } else {
+                AppUtils.hide(binding.subtitleText);
             }
             // A logo is shown only when logoRes is non-null. Otherwise the brand name text stands
             // in, and exactly one of the two is visible.
@@ -145,9 +147,7 @@ public final class BrandAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                     }
                 }
             }
-            if (allSubscribed) {
-                switchMaterial.setChecked(true);
-            }
+            switchMaterial.setChecked(allSubscribed);
             // Attached only after the switch state is set, so binding a row never sends a bulk
             // update to the handler.
             switchMaterial.setOnCheckedChangeListener(new BrandSwitchListener(this, brandData));
