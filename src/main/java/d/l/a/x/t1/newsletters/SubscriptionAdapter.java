@@ -32,9 +32,11 @@ public final class SubscriptionAdapter extends ListAdapter<Object, RecyclerView.
             NewsletterData2 newNewsletter = (NewsletterData2) newItem;
             i.e(oldNewsletter, "oldContent");
             i.e(newNewsletter, "newContent");
-            // Only the subscribed flag is compared, so a change of name or description alone
-            // counts as unchanged content.
-            return oldNewsletter.subscribed == newNewsletter.subscribed;
+            // The subscribed flag, name and description are compared, so a change of any of them
+            // counts as changed content.
+            return oldNewsletter.subscribed == newNewsletter.subscribed
+                    && i.a(oldNewsletter.newsletterName, newNewsletter.newsletterName)
+                    && i.a(oldNewsletter.description, newNewsletter.description);
         }
 
         @Override
@@ -76,6 +78,7 @@ public final class SubscriptionAdapter extends ListAdapter<Object, RecyclerView.
             // A description with no text hides its view instead of leaving a blank line.
             if (AppUtils.hasText(newsletterData2.description)) {
                 textView.setText(newsletterData2.description);
+                textView.setVisibility(View.VISIBLE);
             } else {
                 i.d(textView, "");
                 AppUtils.hide(textView);
