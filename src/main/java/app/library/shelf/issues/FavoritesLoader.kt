@@ -41,9 +41,10 @@ class FavoritesLoader(private val viewModel: ShelfIssuesViewModel) : suspend Cor
 
     class FavoritesCollector(private val viewModel: ShelfIssuesViewModel) : FlowCollector<List<FavoriteSelection>> {
         override suspend fun emit(value: List<FavoriteSelection>) {
+            viewModel.items.clear()
             value.forEach {
-                // items grows on every emission and is never cleared here. The distinctBy below
-                // keeps the first entry per id. A null titleId becomes an empty string.
+                // items is rebuilt on every emission. The distinctBy below keeps the first entry
+                // per id. A null titleId becomes an empty string.
                 viewModel.items.add(TitleItem(it.titleId.orEmpty(), it.title, System.currentTimeMillis()))
             }
             val issues = value.map {
