@@ -1,6 +1,7 @@
 package app.social.facebook
 
 import app.text.PrismaLog as ErrorLog
+import kotlinx.coroutines.CancellationException
 
 /**
  * On failure the error is only logged, and tvCodeLiveData keeps its previous value.
@@ -10,6 +11,8 @@ suspend fun FacebookViewModel.obtainTvCode() {
         this.tvCodeLiveData.value = with(config.value) {
             facebookAPI.requestDeviceLogin(facebookAppId, scope)
         }
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (throwable: Throwable) {
         ErrorLog.logException(throwable, "obtainTVCode")
     }

@@ -2,6 +2,7 @@ package app.social.facebook
 
 import app.text.PrismaLog as ErrorLog
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -16,9 +17,11 @@ suspend fun FacebookViewModel.pollLoginStatus(longCode: String, interval: Int) {
             }
             loginStatusResponse.value = response
             return
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (throwable: Throwable) {
             // After a failure the loop retries. It ends only once a response is delivered or the
-            // coroutine is cancelled during the delay.
+            // coroutine is cancelled.
             ErrorLog.logException(throwable, "checkLoginStatus")
         }
     }
