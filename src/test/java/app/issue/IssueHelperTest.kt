@@ -1,5 +1,6 @@
 package app.issue
 
+import app.db.model.IssuePage
 import app.db.model.IssueRepository
 import app.repository.BlissApi
 import app.repository.CatalogSync
@@ -34,5 +35,24 @@ class IssueHelperTest {
         assertEquals(6, pages().size)
         assertTrue(pages().all { it.loaded })
         assertTrue(File(storage.coverPath("sh-1450")).length() > 0)
+    }
+
+    @Test
+    fun anIssueWhosePageDownloadFailedLoadsAgain() {
+        StandInServer.start()
+        val koin = GlobalContext.get()
+        val helper = koin.get<IssueHelper>()
+        val loader = helper.syncHelper
+        val cover = helper.getPageUrl("sh-1450")
+        fun page(n: Int) = IssuePage("sh-1450", n, cover.replace("/pages/1", "/pages/$n"), false, 0L)
+
+        loader.loadIssue("sh-1450", listOf(page(9)), true, "", 0)
+        runBlocking { loader.foregroundJobs["sh-1450-true"]?.join() }
+        loader.loadIssue("sh-1450", listOf(page(2)), true, "", 0)
+
+        val stored = File(koin.get<PageCache>().pagePath("sh-1450", 2, false))
+        val end = System.currentTimeMillis() + 20_000
+        while (stored.length() == 0L && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(stored.length() > 0)
     }
 }

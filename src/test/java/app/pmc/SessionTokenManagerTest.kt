@@ -1,6 +1,8 @@
 package app.pmc
 
+import android.app.Application
 import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
 import app.account2.AccountRepository
 import com.torvito.android.api.LoginType
 import com.torvito.android.api.pojo.TokenUser
@@ -54,5 +56,17 @@ class SessionTokenManagerTest {
         val store = Store(jwt(now - 60), jwt(now - 60))
         assertNull(SessionTokenManager(store, null).loadToken())
         assertTrue(store.cleared)
+    }
+
+    @Test
+    fun refreshRefusedByTheServerStaysSignedOutAfterARestart() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connection = TorviToImpl.getInstance(app)
+        connection.storage.saveUserProfile(
+            UserProfile(0, null, "paul@mail.example", "user-paul", "Paul", null, null, null, true), LoginType.Email)
+        connection.storage.saveTokens(TokenUser(jwt(now - 60), jwt(now + 86400)))
+
+        assertNull(connection.loadToken())
+        assertFalse(TorviToImpl(app).storage.isLoggedIn)
     }
 }

@@ -68,4 +68,21 @@ class IssueRepositoryTest {
         assertEquals(1, reruns)
         assertEquals(1L, counts.executeAsOne().favoritesCount)
     }
+
+    @Test
+    fun upgradeFromVersionSixKeepsTheReadingPosition() {
+        val app = RuntimeEnvironment.getApplication()
+        app.openOrCreateDatabase("old.db", 0, null).apply {
+            execSQL("CREATE TABLE issue(id TEXT NOT NULL PRIMARY KEY, brand_id TEXT, category_id TEXT, title_id TEXT, title TEXT, number INTEGER NOT NULL DEFAULT 0, pages INTEGER NOT NULL DEFAULT 0, available_for_sale INTEGER DEFAULT 0, release_date TEXT, format_ratio REAL NOT NULL DEFAULT 1, has_toc INTEGER NOT NULL DEFAULT 0, last_issue INTEGER NOT NULL DEFAULT 0, favorite INTEGER NOT NULL DEFAULT 0, wanted_offline INTEGER NOT NULL DEFAULT 0, last_upload TEXT, last_access INTEGER NOT NULL DEFAULT -1, last_fav INTEGER NOT NULL DEFAULT -1, last_dl INTEGER NOT NULL DEFAULT -1, last_seen_page INTEGER DEFAULT 0, last_modified INTEGER NOT NULL)")
+            execSQL("CREATE TABLE article_favorite(id TEXT NOT NULL, headline TEXT NOT NULL, issue_id TEXT NOT NULL, last_modified INTEGER NOT NULL, PRIMARY KEY (id, issue_id))")
+            execSQL("INSERT INTO issue(id, title, pages, last_seen_page, last_modified) VALUES ('i1', 'Title i1', 84, 17, 1000)")
+            version = 6
+            close()
+        }
+
+        val upgraded = AndroidSqliteDriver(IssueDatabase.Schema.INSTANCE, app, "old.db")
+        val stored = IssueRepository(IssueDatabase(upgraded)).issueStore.getById("i1")!!
+        upgraded.close()
+        assertEquals(17L, stored.lastSeenPage)
+    }
 }
