@@ -1,5 +1,6 @@
 package app.category
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.db.model.IssueRepository
@@ -7,12 +8,16 @@ import app.repository.BlissApi
 import app.repository.CatalogSync
 import app.section.ui.SectionViewModel
 import app.ui.brand.BrandViewModel
+import com.telsanex.bliss.ui.section.SectionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
@@ -62,5 +67,19 @@ class BrowseScreensTest {
         val section = repository.database.sectionQueries.selectAll().executeAsList().first { it.title == "Gratuits" }
         val issues = SectionViewModel(section.id, repository).contentLiveData.await { it.isNotEmpty() }
         assertEquals(setOf("cf-112", "sh-1450", "mj-89"), issues.map { it.id }.toSet())
+    }
+
+    @Test
+    fun aSectionDroppedFromTheCatalogueWhileItsScreenIsBehindKeepsTheScreen() {
+        syncHome()
+        val section = repository.database.sectionQueries.selectAll().executeAsList().first { it.title == "Gratuits" }
+        val screen = Robolectric.buildActivity(SectionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SectionActivity::class.java).putExtra("id_section", section.id)).setup()
+        screen.pause().stop()
+        val catalog = runBlocking { koin.get<BlissApi>().fetchHome() }
+        koin.get<CatalogSync>().handleCatalog(catalog.copy(selections = catalog.selections!!.filter { it.title != "Gratuits" }))
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        screen.start().resume()
+        assertFalse(screen.get().isFinishing)
     }
 }

@@ -1,6 +1,10 @@
 package app.onboarding
 
+import androidx.recyclerview.widget.RecyclerView
 import app.issue.RemoteConfigHelper
+import app.ui.binding.ContentWrapperBinding
+import com.telsanex.bliss.ui.main.onboarding.OnboardingActivity
+import com.telsanex.elisa.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -35,5 +39,17 @@ class OnboardingLoadTaskTest {
     fun noFetchOrNoScreenOpensTheMainScreen() {
         assertNull(screensAfterLoad(false, oneScreen))
         assertNull(screensAfterLoad(true, "[]"))
+    }
+
+    @Test
+    fun aPageDraggedLeftAndBackIsShownAgain() {
+        val screen = AppStart.launch(null) as OnboardingActivity
+        val pager = (screen.binding as ContentWrapperBinding).content.viewPager
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-40f)
+        pager.fakeDragBy(40f)
+        pager.endFakeDrag()
+        AppStart.settle()
+        assertEquals(1f, (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(0)!!.alpha)
     }
 }

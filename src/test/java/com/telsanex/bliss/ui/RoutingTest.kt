@@ -1,16 +1,24 @@
 package com.telsanex.bliss.ui
 
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.telsanex.bliss.ui.main.MainActivity
 import com.telsanex.elisa.R
 import com.telsanex.elisa.start.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The launcher routes to MainActivity's tabs: home by default and for unknown hosts, library and profile by link. */
@@ -44,4 +52,16 @@ class RoutingTest {
     @Test fun profileLinkSignedOut() = assertEquals(R.id.navigation_unknown_profile, tab("elisa://profile"))
 
     @Test fun unknownHostLandsOnHome() = assertEquals(R.id.navigation_home, tab("elisa://nowhere"))
+
+    @Test fun aMagicLinkOpensItsScreenOnceThroughARecreation() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val routing = AppStart.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("elisa://magiclink/jeton-du-lien")))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(routing).nextStartedActivity).setup()
+        AppStart.settle()
+        assertEquals("com.torvito.android.ui.TorviToActivity", shadowOf(main.get()).nextStartedActivity?.component?.className)
+        main.recreate()
+        AppStart.settle()
+        assertNull(shadowOf(main.get()).nextStartedActivity)
+    }
 }

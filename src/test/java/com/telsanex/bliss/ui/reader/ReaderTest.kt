@@ -2,6 +2,7 @@ package com.telsanex.bliss.ui.reader
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
@@ -94,6 +96,21 @@ class ReaderTest {
         assertEquals(listOf(1, 2, 3, 4, 5), shown)
         assertEquals(3, reader.binding.viewPager.currentItem)
         assertTrue(page(3))
+    }
+
+    /** In landscape the contents strip shows spreads: the cover alone, then two pages a row, down to the last page. */
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeTheContentsSpreadsReachTheLastPage() {
+        syncCatalogue()
+        val reader = open(ReaderActivity::class.java, "sh-1450") { (it.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        val strip = reader.binding.recyclerView
+        val last = reader.issueViewModel.lastSeenLiveData.value!!.size - 1
+        shadowOf(reader).clickMenuItem(R.id.action_toc)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val label = UserFlowTest.view(reader, "$last")
+        assertTrue("no label $last", label != null && generateSequence(label) { it.parent as? View }.contains(strip))
     }
 
     @Test
