@@ -297,7 +297,7 @@ public abstract class BaseApplication extends Application implements KoinCompone
         analytics.setConnectionState(((BillingRightsBase) rightsLazy.getValue()).isLoggedIn(), ((BillingRightsBase) rightsLazy.getValue()).getUserInfo().userWebId);
         Lazy pushLazy = AppUtils.lazy(lazyThreadSafetyMode, new LazyServiceProvider(androidContext, null, null));
         // true is passed as the fallback to getBoolean.
-        analytics.setPushState(PreferenceManager.getDefaultSharedPreferences(androidContext).getBoolean(androidContext.getString(2132017640), true),
+        analytics.setPushState(PreferenceManager.getDefaultSharedPreferences(androidContext).getBoolean(androidContext.getString(R.string.settings_push_preference_key), true),
                 ((ContactNavigator) pushLazy.getValue()).getTag());
         // This setup and ForegroundListener are registered only for consent state 3; in every
         // other state no lifecycle callback is added here.

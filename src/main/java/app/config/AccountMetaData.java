@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import com.telsanex.elisa.R;
 
 /**
  * Reads two required values from the app's manifest meta-data. Construction throws if either value
@@ -24,13 +25,13 @@ public final class AccountMetaData {
             // fails with NullPointerException instead of the messages below.
             Bundle bundle = app.metaData;
             // string resource holding the meta-data key of the account type
-            String string = bundle.getString(context.getString(2132019578));
+            String string = bundle.getString(context.getString(R.string.account_type_meta_data_key));
             if (string == null) {
                 throw new IllegalArgumentException("you should set an account type");
             }
             this.accountType = string;
             // string resource holding the meta-data key of the sign-up token
-            String string2 = bundle.getString(context.getString(2132019696));
+            String string2 = bundle.getString(context.getString(R.string.account_signup_token_meta_data_key));
             if (string2 == null) {
                 throw new IllegalArgumentException("you should set a tokenUserSignUp type");
             }

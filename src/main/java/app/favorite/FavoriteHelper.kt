@@ -192,10 +192,10 @@ class FavoriteHelper(
                 }
                 launchIssuesToggle(ids, true)
                 scheduleSyncWorker(it.applicationContext)
-                messageToast = 2132019781
+                messageToast = R.string.favorite_added_message
             } else {
                 launchIssuesToggle(ids, false)
-                messageToast = 2132019780
+                messageToast = R.string.favorite_removed_message
             }
             activity.makeSnackbar(messageToast).show()
         }
@@ -272,10 +272,10 @@ class FavoriteHelper(
             }
             launchArticleToggle(idIssue, idArticle, title, true)
             scheduleSyncWorker(activity.applicationContext)
-            messageToast = 2132019781
+            messageToast = R.string.favorite_added_message
         } else {
             launchArticleToggle(idIssue, idArticle, title, false)
-            messageToast = 2132019780
+            messageToast = R.string.favorite_removed_message
         }
         activity.makeSnackbar(messageToast).show()
     }

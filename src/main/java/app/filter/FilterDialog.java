@@ -93,7 +93,7 @@ public final class FilterDialog extends BaseBottomSheetFragment {
 
         androidx.viewbinding.ViewBinding titleBinding = getBinding();
         i.c(titleBinding);
-        ((DoubleListBinding) titleBinding).tvFilterSubtitleDates.setText(getString(2132017596));
+        ((DoubleListBinding) titleBinding).tvFilterSubtitleDates.setText(getString(R.string.filter_section_dates));
         androidx.viewbinding.ViewBinding datesBinding = getBinding();
         i.c(datesBinding);
         RecyclerView recyclerView = ((DoubleListBinding) datesBinding).rvFiltersDates;
@@ -113,7 +113,7 @@ public final class FilterDialog extends BaseBottomSheetFragment {
         dateAdapter.notifyDataSetChanged();
         androidx.viewbinding.ViewBinding subtitleBinding = getBinding();
         i.c(subtitleBinding);
-        ((DoubleListBinding) subtitleBinding).tvFilterSubtitleTitles.setText(getString(2132017597));
+        ((DoubleListBinding) subtitleBinding).tvFilterSubtitleTitles.setText(getString(R.string.filter_section_titles));
         androidx.viewbinding.ViewBinding titlesBinding = getBinding();
         i.c(titlesBinding);
         RecyclerView recyclerView2 = ((DoubleListBinding) titlesBinding).rvFiltersTitles;

@@ -17,6 +17,7 @@ import com.telsanex.bliss.helpers.remoteConfig.dialogs.RemoteConfigDialogLoginFo
 import com.telsanex.bliss.helpers.remoteConfig.dialogs.RemoteConfigDialogSubscribe;
 import com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper;
 
+import com.telsanex.elisa.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +59,7 @@ public final class RemoteConfigDialogHelper {
             subscribeDialogFragment.show(supportFragmentManager, subscribeDialogFragment.getTag(), str);
             return;
         }
-        BaseActivity.makeSnackbarDefault(blissActivity, 2132019789, null, null, 6, null).show();
+        BaseActivity.makeSnackbarDefault(blissActivity, R.string.subscribe_dialog_unavailable, null, null, 6, null).show();
     }
 
     /**
@@ -81,7 +82,7 @@ public final class RemoteConfigDialogHelper {
             loginForSubscribedDialogFragment.show(supportFragmentManager, loginForSubscribedDialogFragment.getTag(), str);
             return;
         }
-        BaseActivity.makeSnackbarDefault(blissActivity, 2132019785, null, null, 6, null).show();
+        BaseActivity.makeSnackbarDefault(blissActivity, R.string.subscribed_login_dialog_unavailable, null, null, 6, null).show();
     }
 
     /**
@@ -101,7 +102,7 @@ public final class RemoteConfigDialogHelper {
             bookmarkDialogFragment.show(supportFragmentManager, bookmarkDialogFragment.getTag(), str);
             return;
         }
-        BaseActivity.makeSnackbarDefault(blissActivity, 2132019784, null, null, 6, null).show();
+        BaseActivity.makeSnackbarDefault(blissActivity, R.string.bookmark_dialog_unavailable, null, null, 6, null).show();
     }
 
     /**

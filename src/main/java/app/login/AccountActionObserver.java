@@ -62,7 +62,7 @@ public final class AccountActionObserver implements Observer<GraphResult> {
             if (errors != null) {
                 graphError = (GraphError) l.u.h.u(errors);
             }
-            messageRes = 2132019628;
+            messageRes = R.string.account_profile_update_error;
         } else if (graphResult instanceof GraphResult.ProfileResult) {
             if (!graphResult.hasResponse()) {
                 return;
@@ -102,7 +102,7 @@ public final class AccountActionObserver implements Observer<GraphResult> {
             if (errors2 != null) {
                 graphError = (GraphError) l.u.h.u(errors2);
             }
-            messageRes = 2132019627;
+            messageRes = R.string.account_profile_load_error;
         } else {
             // Only an empty result with a response counts as a finished deletion. Other results of
             // this type, and any other result types, are ignored.

@@ -14,6 +14,7 @@ import app.pmc.TorviToImpl;
 import app.navigation.AccountNavigator;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.telsanex.elisa.R;
 import com.torvito.android.api.pojo.LegalUserInfo;
 
 import java.lang.ref.WeakReference;
@@ -79,7 +80,7 @@ public abstract class BaseLegalActivity extends androidx.appcompat.app.AppCompat
                     ViewGroup container = baseLegalActivity.getContainer();
                     if (container != null) {
                         Objects.requireNonNull(baseLegalActivity);
-                        AccountUiKt.showSnackbar(baseLegalActivity, container, 2132019705);
+                        AccountUiKt.showSnackbar(baseLegalActivity, container, R.string.account_terms_declined);
                     }
                     LegalDialog.LegalListener listener = (LegalDialog.LegalListener) weakReference.get();
                     if (listener != null) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.contact.AppUtils;
 import app.ui.binding2.LoginFormBinding2;
 
+import com.telsanex.elisa.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +41,7 @@ public final class ConfirmPasswordListener implements View.OnClickListener {
         // A missing input counts as null text. TextUtils.equals compares content, and two nulls
         // count as equal.
         if (!TextUtils.equals(codeText, emailInput != null ? emailInput.getText() : null)) {
-            this_apply.emailLayout.setError(this$0.getString(2132019625));
+            this_apply.emailLayout.setError(this$0.getString(R.string.account_fields_mismatch_error));
             return;
         }
         PMCViewModel viewModel = this$0.getViewModel();

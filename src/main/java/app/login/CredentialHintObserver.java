@@ -5,6 +5,7 @@ import android.view.View;
 import app.api.AccountUiKt;
 import app.social.facebook.SocialLoginViewModel2.LoginResult;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 /**
@@ -55,7 +56,7 @@ public final class CredentialHintObserver implements androidx.lifecycle.Observer
                             return;
                         }
 
-                        AccountUiKt.showSnackbar(this$0, rootView, errorCode == 1 ? 2132019622 : 2132019623);
+                        AccountUiKt.showSnackbar(this$0, rootView, errorCode == 1 ? R.string.account_facebook_login_error : R.string.account_google_login_error);
                     }
                 }
             }

@@ -6,6 +6,7 @@ import app.api.AccountUiKt;
 import app.ui.binding2.ActionButtonsBinding;
 import app.social.facebook.SocialLoginViewModel2.LoginResult;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 /**
@@ -61,7 +62,7 @@ public final class CredentialResultObserver implements androidx.lifecycle.Observ
                         return;
                     }
 
-                    AccountUiKt.showSnackbar(this$0, rootView, errorCode == 1 ? 2132019622 : 2132019623);
+                    AccountUiKt.showSnackbar(this$0, rootView, errorCode == 1 ? R.string.account_facebook_login_error : R.string.account_google_login_error);
                 }
             }
 

@@ -14,6 +14,7 @@ import app.account.state.ConsentEvent;
 import app.account.state.ConsentState;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.telsanex.elisa.R;
 import com.torvito.android.api.pojo.CheckEmail;
 import com.torvito.android.api.pojo.reponse.GraphData;
 import com.torvito.android.api.pojo.reponse.GraphError;
@@ -134,7 +135,7 @@ public final class EmailCheckObserver implements androidx.lifecycle.Observer {
                     }
                     // The errors passed through h.u go to showError, or null when there is no
                     // error list.
-                    AccountUiKt.showError(this$0, nestedScrollView, firstError, 2132019618);
+                    AccountUiKt.showError(this$0, nestedScrollView, firstError, R.string.account_email_check_error);
                     return;
                 }
                 final LoginFormBinding2 binding = this$0.emailFormViews;

@@ -7,6 +7,7 @@ import android.view.View;
 import app.ui.binding2.LoginFormBinding2;
 import app.ui.binding2.RegisterFormBinding;
 
+import com.telsanex.elisa.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class EmailConfirmListener implements View.OnClickListener {
         // Compared by content. On mismatch the error shows on emailLayout and no account is
         // created.
         if (!TextUtils.equals(this_apply.passwordInput.getText(), this_apply.emailInput.getText())) {
-            this_apply.emailLayout.setError(this$0.getString(2132019625));
+            this_apply.emailLayout.setError(this$0.getString(R.string.account_fields_mismatch_error));
             return;
         }
         PMCViewModel viewModel = this$0.getViewModel();

@@ -14,6 +14,7 @@ import app.account.state.ConsentState;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.telsanex.elisa.R;
 import com.torvito.android.api.pojo.reponse.GraphError;
 
 import java.util.List;
@@ -149,7 +150,7 @@ public final class EmailFormController implements androidx.lifecycle.Observer {
                         }
                     }
                     if (str2 == null) {
-                        str = this.activity.getString(2132019617);
+                        str = this.activity.getString(R.string.account_email_send_error);
                     } else {
                         str = str2;
                     }

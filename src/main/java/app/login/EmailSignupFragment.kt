@@ -198,7 +198,7 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 				formContainer,
 				verticalMiddleGL
 			)
-			formInfoText?.text = context.getString(2132019660, context.resources.getInteger(R.integer.pmc_password_minimum_size))
+			formInfoText?.text = context.getString(R.string.account_signup_password_rules_format, context.resources.getInteger(R.integer.pmc_password_minimum_size))
 			// If the form has a create button, email and both password fields share one page. The
 			// button is enabled only when all three watchers pass. Otherwise the email pattern
 			// alone gates the next-step button.
@@ -264,7 +264,7 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 				passwordValidationWatcher = ButtonEnableWatcher(registerBtn, registerPasswordMatcher, registerConfirmMatcher)
 				layoutValidator = ErrorClearingWatcher(registerPasswordLayout, registerConfirmLayout)
 
-				passwordInfo.text = context.getString(2132019660, context.resources.getInteger(R.integer.pmc_password_minimum_size))
+				passwordInfo.text = context.getString(R.string.account_signup_password_rules_format, context.resources.getInteger(R.integer.pmc_password_minimum_size))
 
 				registerPasswordInput.addTextChangedListener(registerPasswordMatcher)
 				registerPasswordInput.addTextChangedListener(passwordValidationWatcher)

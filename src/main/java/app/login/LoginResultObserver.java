@@ -9,6 +9,7 @@ import app.api.AccountUiKt;
 import app.api.response.GraphResult;
 import app.auth.util.AccountResultKt;
 
+import com.telsanex.elisa.R;
 import com.torvito.android.api.pojo.LegalUserInfo;
 import com.torvito.android.api.pojo.TokenUserSignUp;
 import com.torvito.android.api.pojo.reponse.GraphData;
@@ -86,7 +87,7 @@ public final class LoginResultObserver implements androidx.lifecycle.Observer {
                         if (content != null) {
                             final List<GraphError> errors = result.getErrors();
                             AccountUiKt.showError(this$0, content, errors == null ? null : h.u(errors),
-                                    2132019619);
+                                    R.string.account_request_error);
                         }
                         // Reports cancellation to an attached authenticator response, even when no
                         // view was available for the error.

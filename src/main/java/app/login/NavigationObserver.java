@@ -90,7 +90,7 @@ public final class NavigationObserver implements Observer<ConsentEvent> {
         } else if (consentEvent instanceof ConsentEvent.Notice) {
             // Notice reuses the magic-link email screen with an extra string and true as the last
             // flag. Warning passes null and false instead.
-            torviToActivity.showMagicLinkEmail(((ConsentEvent.Notice) consentEvent).text, torviToActivity.getString(2132019640), true);
+            torviToActivity.showMagicLinkEmail(((ConsentEvent.Notice) consentEvent).text, torviToActivity.getString(R.string.account_existing_account_title), true);
         } else if (Intrinsics.areEqual(consentEvent, ConsentEvent.Confirmed.INSTANCE)) {
             // Confirmed opens reset password without a prefilled email.
             torviToActivity.showResetPassword(null, true, false);

@@ -15,6 +15,7 @@ import app.account.dialog.ModifyPasswordDialog;
 import app.pmc.TorviToImpl;
 import app.contact.AppUtils;
 
+import com.telsanex.elisa.R;
 import com.torvito.android.api.pojo.TokenUserSignUp;
 import com.torvito.android.api.pojo.reponse.GraphData;
 import com.torvito.android.api.pojo.reponse.GraphError;
@@ -109,7 +110,7 @@ public final class RequestStateObserver implements Observer<GraphResult> {
                 }
                 CoordinatorLayout coordinatorLayout2 = torviToActivity.screenBinding.root;
                 List<GraphError> errors2 = graphResult.getErrors();
-                AccountUiKt.showError(torviToActivity, coordinatorLayout2, errors2 != null ? (GraphError) l.u.h.u(errors2) : null, 2132019619);
+                AccountUiKt.showError(torviToActivity, coordinatorLayout2, errors2 != null ? (GraphError) l.u.h.u(errors2) : null, R.string.account_request_error);
                 return;
             }
             // An empty result means the update went through. The dialog is dismissed and a
@@ -119,7 +120,7 @@ public final class RequestStateObserver implements Observer<GraphResult> {
                 baseDialog3.dismissDialog();
             }
             CoordinatorLayout coordinatorLayout3 = torviToActivity.screenBinding.root;
-            AccountUiKt.showMessage(torviToActivity, coordinatorLayout3, 2132019661);
+            AccountUiKt.showMessage(torviToActivity, coordinatorLayout3, R.string.account_password_updated);
             // In fast-connect mode the stored access token becomes the activity result, and the
             // activity closes instead of opening the profile.
             if (torviToActivity.fastConnect) {

@@ -79,8 +79,8 @@ class ResetPasswordFragment : BaseAuthFragment(R.layout.pmc_reset_password_fragm
         )
         // The "Update" flag replaces the default title and info text set by the layout.
         if (arguments?.getBoolean("Update") == true) {
-            formInfoTitleTV.setText(2132019699)
-            formInfoTextTV.setText(2132019698)
+            formInfoTitleTV.setText(R.string.account_update_password_title)
+            formInfoTextTV.setText(R.string.account_update_password_info)
         }
         // The watcher is attached before setText, so the prefilled email is validated right away
         // and the button state matches it.

@@ -127,7 +127,7 @@ class SignInFragment : BaseLinkAuthFragment(R.layout.pmc_pms_signin_fragment) {
         // Bottom text with the terms and data policy links
         val context = bottom.rootView.context
         val spannable: Spannable = Spannable.Factory.getInstance()
-            .newSpannable(context.getString(2132019662))
+            .newSpannable(context.getString(R.string.account_sign_in_legal_text))
         val urlCgu: String = context.getString(R.string.pmc_prisma_cgu_url)
         applyLinkSpan(
             spannable,

@@ -11,6 +11,7 @@ import app.ui.binding.ContentWrapperBinding;
 
 import com.telsanex.bliss.ui.main.onboarding.OnboardingActivity;
 
+import com.telsanex.elisa.R;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -51,6 +52,6 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
         button.setOnClickListener(pageSelectClickListener);
         int startPage = OnboardingActivity.START_PAGE;
         // The page position is formatted into the tracked screen label.
-        this.activity.getTracker().trackScreen(new ScreenView(this.activity.getString(2132017233), this.activity.getString(2132017233), this.activity.getString(2132017232, Integer.valueOf(position)), this.activity));
+        this.activity.getTracker().trackScreen(new ScreenView(this.activity.getString(R.string.analytics_screen_onboarding_name), this.activity.getString(R.string.analytics_screen_onboarding_name), this.activity.getString(R.string.analytics_screen_onboarding_path_format, Integer.valueOf(position)), this.activity));
     }
 }

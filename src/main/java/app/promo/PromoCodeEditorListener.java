@@ -8,6 +8,7 @@ import app.ui.binding.LoginFormBinding;
 
 import com.telsanex.bliss.ui.main.MainActivity;
 
+import com.telsanex.elisa.R;
 import l.e0.g;
 import l.z.c.i;
 
@@ -37,7 +38,7 @@ public final class PromoCodeEditorListener implements TextView.OnEditorActionLis
             i2 = 0;
         }
         if (!(i2 == 0)) {
-            ((LoginFormBinding) dialog.getBinding()).inputLayout.setError(dialog.getString(2132019734));
+            ((LoginFormBinding) dialog.getBinding()).inputLayout.setError(dialog.getString(R.string.promo_code_empty_error));
         } else {
             dialog.dismiss();
             // The code is read from the bound EditText, not from the TextView passed in.

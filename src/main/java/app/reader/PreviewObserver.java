@@ -9,6 +9,7 @@ import app.ui.binding.MainPagerBinding;
 import com.telsanex.bliss.ui.reader.ReaderActivity;
 
 import androidx.lifecycle.Observer;
+import com.telsanex.elisa.R;
 
 public final class PreviewObserver implements Observer {
 	public final ReaderActivity activity;
@@ -22,12 +23,12 @@ public final class PreviewObserver implements Observer {
 		if(preview) {
 			RecyclerView recyclerView = ((MainPagerBinding)readerActivity.getBinding()).recyclerView;
 			AppUtils.hide(recyclerView);
-			((MainPagerBinding)readerActivity.getBinding()).fab.setText(readerActivity.getString(2132017584));
+			((MainPagerBinding)readerActivity.getBinding()).fab.setText(readerActivity.getString(R.string.reader_fab_preview));
 			((MainPagerBinding)readerActivity.getBinding()).fab.setOnClickListener(new HideControlsClickListener(readerActivity));
 		} else {
 			RecyclerView recyclerView = ((MainPagerBinding)readerActivity.getBinding()).recyclerView;
 			AppUtils.show(recyclerView);
-			((MainPagerBinding)readerActivity.getBinding()).fab.setText(readerActivity.getString(2132017583));
+			((MainPagerBinding)readerActivity.getBinding()).fab.setText(readerActivity.getString(R.string.reader_fab_read_article));
 			((MainPagerBinding)readerActivity.getBinding()).fab.setOnClickListener(new ShareClickListener(readerActivity));
 		}
 

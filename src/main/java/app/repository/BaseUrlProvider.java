@@ -2,6 +2,7 @@ package app.repository;
 
 import android.content.Context;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 public abstract class BaseUrlProvider {
@@ -38,7 +39,7 @@ public abstract class BaseUrlProvider {
      * Read from the resource on every call, so both URL getters follow it.
      */
     public final String getBackendEnv() {
-        String string = this.context.getResources().getString(2132017262);
+        String string = this.context.getResources().getString(R.string.api_environment);
         i.d(string, "context.resources.getString(R.string.backend_env)");
         return string;
     }

@@ -9,6 +9,7 @@ import app.issue.AnalyticsTracker;
 import app.magazine.issue.ArticleListAdapter;
 import app.contact.AppUtils;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 /**
@@ -39,7 +40,7 @@ public final class ArticleClickListener implements View.OnClickListener {
         if (searchActivity != null) {
             // A new lazy holder is built on every click and then dropped. The runnable keeps the
             // tapped view for the transition.
-            AnalyticsTracker.trackAction((AnalyticsTracker) AppUtils.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SearchResultsTrackerProvider(searchResultsAdapter, null, null)).getValue(), searchActivity, searchActivity.getResources().getString(2132017193), false, new OpenArticleRunnable(searchActivity, articleData, view), 4);
+            AnalyticsTracker.trackAction((AnalyticsTracker) AppUtils.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SearchResultsTrackerProvider(searchResultsAdapter, null, null)).getValue(), searchActivity, searchActivity.getResources().getString(R.string.analytics_event_search_article_open), false, new OpenArticleRunnable(searchActivity, articleData, view), 4);
         }
     }
 }

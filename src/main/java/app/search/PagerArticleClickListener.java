@@ -9,6 +9,7 @@ import app.issue.AnalyticsTracker;
 import app.magazine.issue.ArticleListAdapter;
 import app.contact.AppUtils;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 /**
@@ -38,7 +39,7 @@ public final class PagerArticleClickListener implements View.OnClickListener {
         }
         if (searchActivity != null) {
             // A fresh lazy holder is built on every click and is not kept between clicks.
-            AnalyticsTracker.trackAction((AnalyticsTracker) AppUtils.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ArticleTrackerProvider(articleAdapter, null, null)).getValue(), searchActivity, searchActivity.getResources().getString(2132017193), false, new OpenPagerArticleRunnable(searchActivity, articleData, view), 4);
+            AnalyticsTracker.trackAction((AnalyticsTracker) AppUtils.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ArticleTrackerProvider(articleAdapter, null, null)).getValue(), searchActivity, searchActivity.getResources().getString(R.string.analytics_event_search_article_open), false, new OpenPagerArticleRunnable(searchActivity, articleData, view), 4);
         }
     }
 }

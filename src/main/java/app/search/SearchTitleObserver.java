@@ -4,6 +4,7 @@ import com.telsanex.bliss.ui.main.search.SearchPagerAdapter;
 
 import app.ui.binding.ListStatusBinding;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 import androidx.viewbinding.ViewBinding;
@@ -28,6 +29,6 @@ public final class SearchTitleObserver implements Observer {
         // Needs the view binding to be set when a value arrives.
         ViewBinding viewBinding = searchPagerFragment.binding;
         i.c(viewBinding);
-        ((ListStatusBinding) viewBinding).errorText.setText(searchPagerFragment.getString(2132019754, str));
+        ((ListStatusBinding) viewBinding).errorText.setText(searchPagerFragment.getString(R.string.search_no_results_format, str));
     }
 }

@@ -61,7 +61,7 @@ public final class CheckMailboxDialog extends BaseDialog {
                         if (binding != null) {
                             TextView view = binding.titleText;
                             if (view != null) {
-                                viewId = 2132019590;
+                                viewId = R.string.account_check_mailbox_password_title;
                                 view.setText(viewId);
                             }
                         }
@@ -79,7 +79,7 @@ public final class CheckMailboxDialog extends BaseDialog {
                             }
                         };
 
-                        String fullText = context.getString(2132019589);
+                        String fullText = context.getString(R.string.account_check_mailbox_password_message);
                         SpannableString message = new SpannableString(fullText);
 
                         String linkText = context.getString(R.string.pmc_check_mailbox_reset_password_link_action_span);
@@ -104,7 +104,7 @@ public final class CheckMailboxDialog extends BaseDialog {
                         if (titleBinding != null) {
                             TextView titleView = titleBinding.titleText;
                             if (titleView != null) {
-                                viewId = 2132019587;
+                                viewId = R.string.account_check_mailbox_magic_link_title;
                                 titleView.setText(viewId);
                             }
                         }
@@ -113,7 +113,7 @@ public final class CheckMailboxDialog extends BaseDialog {
                         if (messageBinding != null) {
                             TextView messageView = messageBinding.messageText;
                             if (messageView != null) {
-                                messageView.setText(2132019586);
+                                messageView.setText(R.string.account_check_mailbox_magic_link_message);
                             }
                         }
 

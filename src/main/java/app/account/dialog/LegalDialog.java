@@ -40,13 +40,13 @@ public final class LegalDialog extends BaseDialog {
 
         // Strings are resolved from the root view's context.
         Context cguContext = cguView.getRootView().getContext();
-        Spannable linkText = Spannable.Factory.getInstance().newSpannable(cguContext.getString(2132019569));
+        Spannable linkText = Spannable.Factory.getInstance().newSpannable(cguContext.getString(R.string.account_legal_terms_text));
 
-        String urlParam = cguContext.getString(2132019673);
+        String urlParam = cguContext.getString(R.string.account_legal_terms_url);
 
         HrefClickableSpan dispatcherParam = new HrefClickableSpan(hrefLinkDispatcher, urlParam);
 
-        String spannableFindStr = cguContext.getString(2132019582);
+        String spannableFindStr = cguContext.getString(R.string.account_legal_terms_link);
 
         // Attaches the span for urlParam to the spannableFindStr part of the text.
         AccountUiKt.applyLinkSpan(linkText, dispatcherParam, spannableFindStr);
@@ -61,13 +61,13 @@ public final class LegalDialog extends BaseDialog {
         TextView cddView = cddTextView;
 
         Context cddContext = cddView.getRootView().getContext();
-        Spannable mutableText = Spannable.Factory.getInstance().newSpannable(cddContext.getString(2132019567));
+        Spannable mutableText = Spannable.Factory.getInstance().newSpannable(cddContext.getString(R.string.account_legal_data_policy_text));
 
-        String cddUrl = cddContext.getString(2132019672);
+        String cddUrl = cddContext.getString(R.string.account_legal_data_policy_url);
 
         HrefClickableSpan dispatcherParam2 = new HrefClickableSpan(hrefLinkDispatcher, cddUrl);
 
-        String linkTextCdd = cddContext.getString(2132019568);
+        String linkTextCdd = cddContext.getString(R.string.account_legal_data_policy_link);
         AccountUiKt.applyLinkSpan(mutableText, dispatcherParam2, linkTextCdd);
 
         cddView.setMovementMethod(new ClickSpanMovement());
@@ -82,7 +82,7 @@ public final class LegalDialog extends BaseDialog {
 
         MaterialAlertDialogBuilder viewBuilder = dialogBuilder.setView(this.view);
 
-        int titleResId = 2132019638;
+        int titleResId = R.string.account_legal_title;
 
         // Back and outside taps close the dialog only when no validation is required; otherwise
         // the buttons are the only way out.
@@ -90,9 +90,9 @@ public final class LegalDialog extends BaseDialog {
         if (userShouldValidate) {
             viewBuilder.setTitle(titleResId);
 
-            MaterialAlertDialogBuilder positiveButtonBuilder = viewBuilder.setPositiveButton(2132019636, new LegalAcceptClickListener(this));
+            MaterialAlertDialogBuilder positiveButtonBuilder = viewBuilder.setPositiveButton(R.string.account_legal_accept, new LegalAcceptClickListener(this));
 
-            int negativeButtonTextId = 2132019637;
+            int negativeButtonTextId = R.string.account_legal_decline;
 
             positiveButtonBuilder.setNegativeButton(negativeButtonTextId, new LegalRejectClickListener(this));
         }

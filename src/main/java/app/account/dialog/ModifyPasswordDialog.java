@@ -57,7 +57,7 @@ public final class ModifyPasswordDialog extends BaseDialog {
         i.d(textInputLayout2, "view.findViewById(R.id.confirmNewPasswordTIL)");
         this.confirmPasswordLayout = textInputLayout2;
         this.minimumPasswordSize = view.getResources().getInteger(R.integer.pmc_password_minimum_size);
-        ((TextView)view.findViewById(R.id.passwordInfoTV)).setText((CharSequence)view.getContext().getString(2132019583, new Object[]{ this.minimumPasswordSize }));
+        ((TextView)view.findViewById(R.id.passwordInfoTV)).setText((CharSequence)view.getContext().getString(R.string.account_password_rules_format, new Object[]{ this.minimumPasswordSize }));
         // onClear removes this editor action listener again.
         this.confirmPasswordField.setOnEditorActionListener(new PasswordEditorActionListener(this));
     }
@@ -100,7 +100,7 @@ public final class ModifyPasswordDialog extends BaseDialog {
         boolean notEmpty;
         if (userInput.length() == 0) {
             if (textInputLayout != null) {
-                textInputLayout.setError(editText.getContext().getText(2132019621));
+                textInputLayout.setError(editText.getContext().getText(R.string.account_password_empty_error));
             }
             notEmpty = false;
         }
@@ -117,7 +117,7 @@ public final class ModifyPasswordDialog extends BaseDialog {
             // "abc1234" (7) is rejected and "abc12345" passes.
             if (text.length() < minimumSize) {
                 if (textInputLayout != null) {
-                    textInputLayout.setError(editText.getContext().getString(2132019626, new Object[]{ minimumSize }));
+                    textInputLayout.setError(editText.getContext().getString(R.string.account_password_too_short_error, new Object[]{ minimumSize }));
                 }
                 longEnough = false;
             }
@@ -153,7 +153,7 @@ public final class ModifyPasswordDialog extends BaseDialog {
         }
         else {
             // The same mismatch message goes on both layouts. Nothing is sent in this case.
-            final CharSequence string = newPasswordField.getContext().getString(2132019625);
+            final CharSequence string = newPasswordField.getContext().getString(R.string.account_fields_mismatch_error);
             if (newPasswordLayout != null) {
                 newPasswordLayout.setError(string);
             }

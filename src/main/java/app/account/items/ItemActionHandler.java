@@ -6,6 +6,7 @@ import app.api.AccountUiKt;
 import app.contact.AppUtils;
 import app.ui.binding2.ScrollListBinding;
 
+import com.telsanex.elisa.R;
 import java.util.List;
 import java.util.Objects;
 
@@ -48,17 +49,17 @@ public final class ItemActionHandler implements ItemActionCallback {
         // Each is formatted with name.
         if (checked) {
             if (single) {
-                n = 2132019650;
+                n = R.string.newsletter_subscribed_single;
             }
             else {
-                n = 2132019651;
+                n = R.string.newsletter_subscribed_multiple;
             }
         }
         else if (single) {
-            n = 2132019648;
+            n = R.string.newsletter_unsubscribed_single;
         }
         else {
-            n = 2132019649;
+            n = R.string.newsletter_unsubscribed_multiple;
         }
         final NewsletterFragment owner = this.owner;
         final FrameLayout root = this.binding.root;

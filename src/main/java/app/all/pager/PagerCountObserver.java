@@ -74,7 +74,7 @@ public final class PagerCountObserver implements Observer {
         // Falls back to the fixed string resource when the count was zero or the plural lookup
         // returned null.
         if (countText == null) {
-            countText = issueDateFragment.getResources().getString(2132017365);
+            countText = issueDateFragment.getResources().getString(R.string.issues_count_none);
         }
         textView.setText(countText);
     }

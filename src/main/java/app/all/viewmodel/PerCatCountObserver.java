@@ -70,7 +70,7 @@ public final class PerCatCountObserver implements Observer {
         if (!(valueOf.intValue() != 0)) {
             valueOf = null;
         }
-        String str = (valueOf == null || (quantityString = allPagerFragment.getResources().getQuantityString(R.plurals.count_issues_alt, valueOf.intValue(), new Object[]{valueOf})) == null) ? allPagerFragment.getResources().getString(2132017365) : quantityString;
+        String str = (valueOf == null || (quantityString = allPagerFragment.getResources().getQuantityString(R.plurals.count_issues_alt, valueOf.intValue(), new Object[]{valueOf})) == null) ? allPagerFragment.getResources().getString(R.string.issues_count_none) : quantityString;
         textView.setText(str);
     }
 }

@@ -8,6 +8,7 @@ import app.bootstrap.AppUtilsKt;
 import app.filter.FilterDialog;
 import app.ui.binding.FrameTextBinding;
 
+import com.telsanex.elisa.R;
 import java.util.List;
 
 import l.z.c.i;
@@ -38,7 +39,7 @@ public final class DateFilterAdapter extends FilterAdapter<Integer> {
 
         // Each of 7, 30, 365 and 3650 has its own label; any other day count gets the last
         // fallback string.
-        binding.tvFilterItem.setText(binding.rootView.getContext().getString(days != 7 ? days != 30 ? days != 365 ? days != 3650 ? 2132017595 : 2132017593 : 2132017600 : 2132017594 : 2132017599));
+        binding.tvFilterItem.setText(binding.rootView.getContext().getString(days != 7 ? days != 30 ? days != 365 ? days != 3650 ? R.string.filter_date_other : R.string.filter_date_last_10_years : R.string.filter_date_last_12_months : R.string.filter_date_last_30_days : R.string.filter_date_last_7_days));
         Context context = binding.rootView.getContext();
         i.d(context, "root.context");
 

@@ -5,6 +5,7 @@ import android.view.View;
 import app.issue.AnalyticsTracker;
 import app.ui.activity.BaseActivity;
 
+import com.telsanex.elisa.R;
 import kotlin.Lazy;
 
 public final class ConfirmRemoveOfflineClickListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ public final class ConfirmRemoveOfflineClickListener implements View.OnClickList
         BaseActivity issue = this.issue;
         ShelfDialogFragment owner = this.owner;
         AnalyticsTracker value = (AnalyticsTracker) this.userFlowHelper$delegate.getValue();
-        String string = owner.getString(2132017194);
+        String string = owner.getString(R.string.analytics_event_magazine_download);
         // Same flow as the toggle listener, but this runnable only clears the offline flag in the
         // view model. It never calls removeDownload.
         AnalyticsTracker.runWithUserFlow$default(value, issue, string, false, new RemoveIssueOfflineRunnable(owner, issue), 4);

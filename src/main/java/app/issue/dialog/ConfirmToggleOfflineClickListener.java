@@ -5,6 +5,7 @@ import android.view.View;
 import app.issue.AnalyticsTracker;
 import app.ui.activity.BaseActivity;
 
+import com.telsanex.elisa.R;
 import kotlin.Lazy;
 
 public final class ConfirmToggleOfflineClickListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ public final class ConfirmToggleOfflineClickListener implements View.OnClickList
         BaseActivity issue = this.issue;
         ShelfDialogFragment owner = this.owner;
         AnalyticsTracker value = (AnalyticsTracker) this.userFlowHelper$delegate.getValue();
-        String string = owner.getString(2132017194);
+        String string = owner.getString(R.string.analytics_event_magazine_download);
         // The toggle is handed to the user-flow wrapper instead of being run here.
         // dismissAllowingStateLoss does not throw if state was already saved.
         AnalyticsTracker.runWithUserFlow$default(value, issue, string, false, new ToggleOfflineRunnable(owner, issue), 4);

@@ -28,7 +28,7 @@ public final class IssueDetailsObserver implements Observer {
         ActionContentBinding favoriteItem = ((CardItemBinding) shelfDialogFragment.getBinding()).secondaryItem;
         // Label and icon follow the fragment's isFavorite flag, not the observed item, so they
         // show the last toggle made in this dialog.
-        int favoriteTextRes = shelfDialogFragment.isFavorite ? 2132019774 : 2132019773;
+        int favoriteTextRes = shelfDialogFragment.isFavorite ? R.string.issue_sheet_remove_favorite : R.string.issue_sheet_add_favorite;
         int favoriteIconRes = shelfDialogFragment.isFavorite ? R.drawable.ic_button_remove : R.drawable.ic_button_add;
         TextView favoriteView = favoriteItem.actionContent;
         favoriteView.setText(shelfDialogFragment.getString(favoriteTextRes));
@@ -41,7 +41,7 @@ public final class IssueDetailsObserver implements Observer {
         ActionContentBinding downloadItem = ((CardItemBinding) shelfDialogFragment.getBinding()).primaryItem;
         int downloadIconRes = shelfDialogFragment.isDownloading ? R.drawable.ic_button_delete : R.drawable.ic_button_download_on;
         TextView downloadView = downloadItem.actionContent;
-        String string = shelfDialogFragment.isDownloading ? shelfDialogFragment.getString(2132019772) : shelfDialogFragment.getString(2132019771);
+        String string = shelfDialogFragment.isDownloading ? shelfDialogFragment.getString(R.string.issue_sheet_remove_download) : shelfDialogFragment.getString(R.string.issue_sheet_download);
         downloadView.setText(string);
         downloadView.setCompoundDrawablesWithIntrinsicBounds(downloadIconRes, 0, 0, 0);
         TextView downloadTintView = downloadItem.actionContent;
@@ -57,6 +57,6 @@ public final class IssueDetailsObserver implements Observer {
         // With a null release date the date argument is null. Otherwise yyyy-MM-dd is rewritten,
         // e.g. 2021-03-05 becomes 5 March 2021.
         String releaseDate = issueItem.releaseDate;
-        ((CardItemBinding) shelfDialogFragment.getBinding()).subtitle.setText(shelfDialogFragment.getResources().getString(2132019763, issueItem.number, releaseDate == null ? null : AppUtilsKt.reformatDate(releaseDate, "yyyy-MM-dd", "d MMMM yyyy", Boolean.TRUE)));
+        ((CardItemBinding) shelfDialogFragment.getBinding()).subtitle.setText(shelfDialogFragment.getResources().getString(R.string.issue_number_date_format, issueItem.number, releaseDate == null ? null : AppUtilsKt.reformatDate(releaseDate, "yyyy-MM-dd", "d MMMM yyyy", Boolean.TRUE)));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.favorite.FavoriteHelper;
 import app.ui.activity.BaseActivity;
+import com.telsanex.elisa.R;
 
 public final class RemoveIssueClickListener implements View.OnClickListener {
     public final ShelfDialogFragment owner;
@@ -21,7 +22,7 @@ public final class RemoveIssueClickListener implements View.OnClickListener {
         // Always clears the favorite, unlike ToggleSaveClickListener. The fragment's isFavorite
         // flag is left unchanged.
         favoriteHelper.toggleIssueFavorite(this.issue, false, owner.issueId);
-        owner.trackEvent(2132017199);
+        owner.trackEvent(R.string.analytics_event_issue_favorite_remove);
         owner.dismissAllowingStateLoss();
     }
 }

@@ -1,6 +1,7 @@
 package app.issue.dialog;
 
 import app.ui.activity.BaseActivity;
+import com.telsanex.elisa.R;
 
 public final class RemoveIssueOfflineRunnable implements Runnable {
     public final ShelfDialogFragment owner;
@@ -20,8 +21,8 @@ public final class RemoveIssueOfflineRunnable implements Runnable {
         // The activity may be null. Then only the snackbar is skipped; the database update and
         // tracking still happen.
         if (issue != null) {
-            issue.makeSnackbar(2132019777, null, Boolean.TRUE).show();
+            issue.makeSnackbar(R.string.download_removed_message, null, Boolean.TRUE).show();
         }
-        owner.trackEvent(2132017196);
+        owner.trackEvent(R.string.analytics_event_issue_download_remove);
     }
 }

@@ -2,6 +2,7 @@ package app.issue.dialog;
 
 import app.issue.IssueHelper;
 import app.ui.activity.BaseActivity;
+import com.telsanex.elisa.R;
 
 public final class ToggleOfflineRunnable implements Runnable {
     public final ShelfDialogFragment owner;
@@ -27,9 +28,9 @@ public final class ToggleOfflineRunnable implements Runnable {
             viewModel.setOfflineForIssue(owner.issueId, false, System.currentTimeMillis());
             // A null activity only skips the snackbar.
             if (issue != null) {
-                issue.makeSnackbar(2132019777, null, Boolean.TRUE).show();
+                issue.makeSnackbar(R.string.download_removed_message, null, Boolean.TRUE).show();
             }
-            eventRes = 2132017196;
+            eventRes = R.string.analytics_event_issue_download_remove;
         } else {
             IssueHelper libraryRepository = owner.getLibraryRepository();
             libraryRepository.fetchIssue(owner.issueId);
@@ -37,9 +38,9 @@ public final class ToggleOfflineRunnable implements Runnable {
             IssueDialogViewModel viewModel = owner.getViewModel();
             viewModel.setOfflineForIssue(owner.issueId, true, System.currentTimeMillis());
             if (issue != null) {
-                issue.makeSnackbar(2132019778, null, Boolean.TRUE).show();
+                issue.makeSnackbar(R.string.download_started_message, null, Boolean.TRUE).show();
             }
-            eventRes = 2132017195;
+            eventRes = R.string.analytics_event_issue_download;
         }
         owner.trackEvent(eventRes);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.favorite.FavoriteHelper;
 import app.ui.activity.BaseActivity;
+import com.telsanex.elisa.R;
 
 public final class ToggleSaveClickListener implements View.OnClickListener {
     public final ShelfDialogFragment owner;
@@ -23,7 +24,7 @@ public final class ToggleSaveClickListener implements View.OnClickListener {
         FavoriteHelper favoriteHelper = owner.getFavoriteHelper();
         boolean isFavorite = owner.isFavorite;
         favoriteHelper.toggleIssueFavorite(this.issue, isFavorite, owner.issueId);
-        owner.trackEvent(owner.isFavorite ? 2132017198 : 2132017199);
+        owner.trackEvent(owner.isFavorite ? R.string.analytics_event_issue_favorite_add : R.string.analytics_event_issue_favorite_remove);
         owner.dismissAllowingStateLoss();
     }
 }

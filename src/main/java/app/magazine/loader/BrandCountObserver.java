@@ -59,7 +59,7 @@ public final class BrandCountObserver implements Observer {
                 text = summaryLayout.getResources().getQuantityString(R.plurals.count_brands, num, Integer.valueOf(num));
             }
             if (text == null) {
-                text = summaryLayout.getResources().getString(2132017360);
+                text = summaryLayout.getResources().getString(R.string.magazine_brands_count_none);
             }
             descriptionView.setText(text);
         }

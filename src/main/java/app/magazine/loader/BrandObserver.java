@@ -48,7 +48,7 @@ public final class BrandObserver implements Observer {
             ViewGroup root = ((DetailContentBinding) activity.getBinding()).header.rootView;
             Context context = root.getContext();
             root.setBackgroundColor(q.k.d.a.c.a(context, R.color.colorBackgroundSecondary));
-            ((DetailContentBinding) activity.getBinding()).header.subtitleText.setText(activity.getString(2132019807));
+            ((DetailContentBinding) activity.getBinding()).header.subtitleText.setText(activity.getString(R.string.magazine_section_issues));
             ((DetailContentBinding) activity.getBinding()).header.titleText.setText(brand.name);
             DualButtonBinding2 dualSection = ((DetailContentBinding) activity.getBinding()).headerSection;
             // Each link in the header binding chain may be null. If any link is missing, the left
@@ -70,7 +70,7 @@ public final class BrandObserver implements Observer {
                             }
                         }
                         if (titleView != null) {
-                            titleView.setText(activity.getString(2132019801));
+                            titleView.setText(activity.getString(R.string.magazine_card_brand_title));
                         }
                         DualButtonBinding2 dualSection3 = ((DetailContentBinding) activity.getBinding()).headerSection;
                         if (dualSection3 != null) {

@@ -50,7 +50,7 @@ public final class CategoryObserver implements Observer {
             Context context = root.getContext();
             root.setBackgroundColor(q.k.d.a.c.a(context, R.color.colorBackgroundSecondary));
             SectionIssuesBinding issuesBinding = ((DetailContentBinding) activity.getBinding()).footer;
-            issuesBinding.subtitleText.setText(activity.getString(2132019807));
+            issuesBinding.subtitleText.setText(activity.getString(R.string.magazine_section_issues));
             issuesBinding.titleText.setText(category.title);
             DualButtonBinding2 dualSection = ((DetailContentBinding) activity.getBinding()).headerSection;
             LinearLayoutCompat linearLayoutCompat;
@@ -66,7 +66,7 @@ public final class CategoryObserver implements Observer {
                         if (dualSection2 != null) {
                             MoreSectionBinding moreSectionBinding2 = dualSection2.rightBinding;
                             if (moreSectionBinding2 != null) {
-                                moreSectionBinding2.title.setText(activity.getString(2132019805));
+                                moreSectionBinding2.title.setText(activity.getString(R.string.magazine_card_category_title));
                                 TextView textView = moreSectionBinding2.section.moreSubtitle;
                                 textView.setText(category.title);
                                 String str = category.colorHex;

@@ -6,6 +6,7 @@ import com.telsanex.bliss.ui.magazine.MagazineActivity;
 
 import app.issue.AnalyticsTracker;
 
+import com.telsanex.elisa.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         int i = MagazineActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AnalyticsTracker analytics = activity.getAnalytics();
-        String string = activity.getString(2132017194);
+        String string = activity.getString(R.string.analytics_event_magazine_download);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.analytics_key_dl_mag_action)");
         AnalyticsTracker.trackEvent$default(analytics, activity, string, false, new ToggleDownloadRunnable(activity), 4);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.telsanex.bliss.ui.magazine.MagazineActivity;
 import app.favorite.FavoriteHelper;
+import com.telsanex.elisa.R;
 
 /**
  * Adds or removes the current issue as a favorite, based on isFavorite as last set by
@@ -38,7 +39,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // In either branch a null issueId throws before the helper is called.
             if (issueId != null) {
                 helper.toggleIssueFavorite(magazineActivity, true, issueId);
-                messageRes = 2132017198;
+                messageRes = R.string.analytics_event_issue_favorite_add;
             } else {
                 l.z.c.i.l("issueId");
                 throw null;
@@ -48,7 +49,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             issueId = magazineActivity.issueId;
             if (issueId != null) {
                 helper2.toggleIssueFavorite(magazineActivity, false, issueId);
-                messageRes = 2132017199;
+                messageRes = R.string.analytics_event_issue_favorite_remove;
             } else {
                 l.z.c.i.l("issueId");
                 throw null;

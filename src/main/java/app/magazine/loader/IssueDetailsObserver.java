@@ -43,7 +43,7 @@ public final class IssueDetailsObserver implements Observer {
             l.z.c.i.e(magazineActivity, "this$0");
             // The subtitle starts as a label plus the issue number. The date is appended only when
             // releaseDate is present and parses to a date.
-            String subtitle = l.z.c.i.j(magazineActivity.getString(2132019799), issue.number);
+            String subtitle = l.z.c.i.j(magazineActivity.getString(R.string.issue_number_prefix), issue.number);
             final String releaseDate = issue.releaseDate;
             if (releaseDate != null) {
                 // An unparseable date throws ParseException, which escapes through rethrow$ and
@@ -130,7 +130,7 @@ public final class IssueDetailsObserver implements Observer {
                     // no pending action exists yet.
                     final IssueItem issueItem = (IssueItem) magazineActivity.getViewModel().getDbUpdates().getValue();
                     if (issueItem != null) {
-                        final ScreenView screenView = new ScreenView(magazineActivity.getString(2132017223), magazineActivity.getString(2132017218, issueItem.title, issueItem.number), magazineActivity.getString(2132017219, issueItem.id), magazineActivity);
+                        final ScreenView screenView = new ScreenView(magazineActivity.getString(R.string.analytics_screen_issue_name), magazineActivity.getString(R.string.analytics_screen_issue_title_format, issueItem.title, issueItem.number), magazineActivity.getString(R.string.analytics_screen_issue_path_format, issueItem.id), magazineActivity);
                         magazineActivity.pendingAction = screenView;
                     }
                 }

@@ -40,6 +40,6 @@ public final class MarkReadClickListener implements View.OnClickListener {
             throw null;
         }
         // The tracked resource depends on whether the repository grants access to this issue.
-        magazineActivity.trackIssueAction(!billingRights.hasPmcAccess(str) ? 2132017192 : R.string.analytics_key_action_magazine_read);
+        magazineActivity.trackIssueAction(!billingRights.hasPmcAccess(str) ? R.string.analytics_event_magazine_preview : R.string.analytics_key_action_magazine_read);
     }
 }

@@ -9,6 +9,7 @@ import com.telsanex.bliss.ui.magazine.MagazineActivity;
 
 import androidx.lifecycle.Observer;
 
+import com.telsanex.elisa.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class SnackbarProgressObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("snackBarProgress");
                     throw null;
                 }
-                String string = activity.getString(2132019779, progress);
+                String string = activity.getString(R.string.download_progress_format, progress);
                 ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(string);
                 snackbar.show();
             } else if (progress.intValue() == 100) {

@@ -5,6 +5,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.ui.activity.BaseActivity;
 import com.telsanex.bliss.ui.magazine.MagazineActivity;
 
+import com.telsanex.elisa.R;
 import java.util.Objects;
 
 /**
@@ -41,7 +42,7 @@ public final class ToggleDownloadRunnable implements Runnable {
         // Turning on shows the progress snackbar. Turning off closes it and shows a separate
         // message. Either branch throws if the snackbar was never set.
         if (magazineActivity.isLoading) {
-            messageRes = 2132017195;
+            messageRes = R.string.analytics_event_issue_download;
             final Snackbar snackBarProgress = magazineActivity.snackbar;
             if (snackBarProgress != null) {
                 snackBarProgress.show();
@@ -53,8 +54,8 @@ public final class ToggleDownloadRunnable implements Runnable {
             final BaseTransientBottomBar snackBarProgress2 = magazineActivity.snackbar;
             if (snackBarProgress2 != null) {
                 snackBarProgress2.dismiss();
-                BaseActivity.makeSnackbarDefault(magazineActivity, 2132019777, null, null, 6, null).show();
-                messageRes = 2132017196;
+                BaseActivity.makeSnackbarDefault(magazineActivity, R.string.download_removed_message, null, null, 6, null).show();
+                messageRes = R.string.analytics_event_issue_download_remove;
             } else {
                 l.z.c.i.l("snackBarProgress");
                 throw null;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.telsanex.bliss.ui.main.profile.unknown.ProfileUnknownFragment;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 /**
@@ -23,6 +24,6 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         i.e(profileUnknownFragment, "this$0");
         // The three labels are looked up on each click, so they follow the configuration in effect
         // at that moment.
-        profileUnknownFragment.getUserRights().launchPurchaseFragment(profileUnknownFragment, profileUnknownFragment.getString(2132019693), profileUnknownFragment.getString(2132019688), profileUnknownFragment.getString(2132019686), 42);
+        profileUnknownFragment.getUserRights().launchPurchaseFragment(profileUnknownFragment, profileUnknownFragment.getString(R.string.account_signup_name_profile), profileUnknownFragment.getString(R.string.account_signup_interface_profile), profileUnknownFragment.getString(R.string.account_signup_content_profile), 42);
     }
 }

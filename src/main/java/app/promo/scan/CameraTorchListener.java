@@ -36,6 +36,6 @@ public final class CameraTorchListener implements CompoundButton.OnCheckedChange
         }
         // The message follows the switch state. It is shown even when no flash unit exists and the
         // torch does not change.
-        activity.makeSnackbar(z ? 2132019783 : 2132019782, R.id.hint).show();
+        activity.makeSnackbar(z ? R.string.qr_scan_flash_on : R.string.qr_scan_flash_off, R.id.hint).show();
     }
 }

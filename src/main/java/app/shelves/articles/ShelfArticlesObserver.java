@@ -82,14 +82,14 @@ public final class ShelfArticlesObserver implements Observer {
                 // hidden.
                 SearchResultsBinding binding3 = (SearchResultsBinding) fragment.binding;
                 i.c(binding3);
-                binding3.emptyText.setText(fragment.getString(2132017363));
+                binding3.emptyText.setText(fragment.getString(R.string.shelf_articles_description));
 
                 SearchResultsBinding binding4 = (SearchResultsBinding) fragment.binding;
                 i.c(binding4);
                 TextView textView = binding4.titleText;
                 i.d(textView, "");
                 AppUtils.show(textView);
-                textView.setText(fragment.getString(2132019768));
+                textView.setText(fragment.getString(R.string.shelf_articles_empty));
 
                 RecyclerView recyclerView = fragment.recyclerView;
                 if (recyclerView != null) {

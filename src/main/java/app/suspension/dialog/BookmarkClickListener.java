@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.billing.BillingRightsBase;
 
+import com.telsanex.elisa.R;
 import java.util.List;
 
 import l.z.c.i;
@@ -40,9 +41,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     (androidx.appcompat.app.AppCompatActivity) fragment.requireActivity(), 0, 2, null);
         } else {
             BillingRightsBase value = (BillingRightsBase) userHelper.getValue();
-            String name = fragment.getString(2132019692);
+            String name = fragment.getString(R.string.account_signup_name_bookmark);
             i.d(name, "getString(R.string.pmc_sus_name_bookmark)");
-            String interfaceName = fragment.getString(2132019687);
+            String interfaceName = fragment.getString(R.string.account_signup_interface_bookmark);
             i.d(interfaceName, "getString(R.string.pmc_sus_interface_bookmark)");
             // Sends the bookmark ids and both label strings along with the subscription request.
             value.purchaseFragmentWithReceipts(fragment, name, interfaceName, list, 42);

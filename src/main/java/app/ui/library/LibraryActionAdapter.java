@@ -71,7 +71,7 @@ public final class LibraryActionAdapter extends ListAdapter<ActionItem, Recycler
         binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.getContext(), item.iconResId));
         binding.subtitle.setText(binding.root.getResources().getString(item.titleResId));
         // The count is passed as the single format argument of this string resource.
-        binding.title.setText(binding.root.getResources().getString(2132019222, Long.valueOf(item.count)));
+        binding.title.setText(binding.root.getResources().getString(R.string.library_count_format, Long.valueOf(item.count)));
         // Each bind attaches a new listener, so a recycled row acts on the item now bound to it
         // and not on an earlier one.
         binding.root.setOnClickListener(new ShelfClickListener(item, binding));

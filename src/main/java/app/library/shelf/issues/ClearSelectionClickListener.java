@@ -5,6 +5,7 @@ import android.view.View;
 import app.favorite.FavoriteHelper;
 import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity;
 
+import com.telsanex.elisa.R;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
             libraryRepository.toggleIssuesFavorite(shelfActivity, false, list);
             // Same message resource that select-all shows when it toggles away from the
             // all-selected state.
-            shelfIssuesFragment.trackSelectedIssues(2132017199);
+            shelfIssuesFragment.trackSelectedIssues(R.string.analytics_event_issue_favorite_remove);
             shelfIssuesFragment.getViewModel().refresh();
             return;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.ui.activity.BaseActivity;
 import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity;
 
+import com.telsanex.elisa.R;
 import java.util.List;
 
 /**
@@ -34,9 +35,9 @@ public final class DownloadSelectedClickListener implements View.OnClickListener
             // The activity message is optional. The fragment message and the refresh still run
             // when the activity is null.
             if (shelfActivity != null) {
-                BaseActivity.makeSnackbarDefault(shelfActivity, 2132019777, null, null, 6, null).show();
+                BaseActivity.makeSnackbarDefault(shelfActivity, R.string.download_removed_message, null, null, 6, null).show();
             }
-            shelfIssuesFragment.trackSelectedIssues(2132017196);
+            shelfIssuesFragment.trackSelectedIssues(R.string.analytics_event_issue_download_remove);
             shelfIssuesFragment.getViewModel().refresh();
             return;
         }

@@ -45,9 +45,9 @@ public final class DownloadToggleListener implements View.OnClickListener {
             // The confirmation message is shown only when an activity was supplied; the rest of
             // the toggle runs either way.
             if (activity != null) {
-                BaseActivity.makeSnackbarDefault(activity, 2132019777, null, null, 6, null).show();
+                BaseActivity.makeSnackbarDefault(activity, R.string.download_removed_message, null, null, 6, null).show();
             }
-            actionRes = 2132017196;
+            actionRes = R.string.analytics_event_issue_download_remove;
         } else {
             IssueHelper helper = fragment.getIssueHelper();
             for (String id : fragment.selectedIssuesIds) {
@@ -60,9 +60,9 @@ public final class DownloadToggleListener implements View.OnClickListener {
             fragment.allLoaded = true;
             ShelfIssuesFragment.setButtonIcon(button, R.drawable.ic_button_download_off);
             if (activity != null) {
-                activity.makeSnackbar(2132019778, null, Boolean.TRUE).show();
+                activity.makeSnackbar(R.string.download_started_message, null, Boolean.TRUE).show();
             }
-            actionRes = 2132017195;
+            actionRes = R.string.analytics_event_issue_download;
         }
         // Both branches set actionRes, so this stores the value chosen above in eventActionRes.a
         // and passes that same value to trackEvent.

@@ -36,7 +36,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         l.z.c.i.e(imageButton, "$this_apply");
         // The message is chosen from the state before the toggle, so its meaning is the opposite
         // of the new flag.
-        actionRes.element = shelfIssuesFragment.allSelected ? 2132017199 : 2132017198;
+        actionRes.element = shelfIssuesFragment.allSelected ? R.string.analytics_event_issue_favorite_remove : R.string.analytics_event_issue_favorite_add;
         shelfIssuesFragment.allSelected = !shelfIssuesFragment.allSelected;
         FavoriteHelper libraryRepository = shelfIssuesFragment.getFavoriteHelper();
         // The value after the toggle is what both the repository and the icon choice receive.

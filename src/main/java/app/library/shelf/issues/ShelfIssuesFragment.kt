@@ -186,8 +186,8 @@ class ShelfIssuesFragment : BaseFragment<PlayerControlsBinding2>() {
         context?.let {
             // Only shelf types 0 and 1 report a screen view. Other types track nothing here.
             when(shelfType){
-                DEFAULT_SHELF -> getString(R.string.analytics_key_screen_library_favorites) to getString(2132017230)
-                1 -> getString(R.string.analytics_key_screen_library_downloads) to getString(2132017226)
+                DEFAULT_SHELF -> getString(R.string.analytics_key_screen_library_favorites) to getString(R.string.analytics_screen_shelf_favorites_path)
+                1 -> getString(R.string.analytics_key_screen_library_downloads) to getString(R.string.analytics_screen_shelf_downloads_path)
                 else -> null
             }?.let {(scName,name)->
                 val screenView = ScreenView(scName,scName,name,it)

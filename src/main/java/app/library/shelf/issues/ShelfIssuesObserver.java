@@ -80,11 +80,11 @@ public final class ShelfIssuesObserver implements Observer<Object> {
         // Types 0 and 1 each get their own description and empty text. A null or other type sets
         // both texts to null, which clears any earlier text.
         if (shelfType != null && shelfType.intValue() == 0) {
-            descriptionRes = 2132017364;
-            emptyTextRes = 2132019769;
+            descriptionRes = R.string.shelf_favorites_description;
+            emptyTextRes = R.string.shelf_favorites_empty;
         } else if (shelfType != null && shelfType.intValue() == 1) {
-            descriptionRes = 2132017362;
-            emptyTextRes = 2132019765;
+            descriptionRes = R.string.shelf_downloads_description;
+            emptyTextRes = R.string.shelf_downloads_empty;
         } else {
             descriptionRes = null;
             emptyTextRes = null;

@@ -82,7 +82,7 @@ class RoutingActivity : AppCompatActivity(), KoinComponent {
                                 )
                     }
                     "qr" -> {
-                        newIntent = MainActivity.buildPromoIntent(this, param1 ?: "", getString(2132019689))
+                        newIntent = MainActivity.buildPromoIntent(this, param1 ?: "", getString(R.string.account_signup_interface_qr_link))
                     }
                     "purchase" -> {
                         newIntent = MainActivity.buildIntentWithPurchase(this, true)

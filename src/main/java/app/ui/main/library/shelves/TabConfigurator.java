@@ -7,6 +7,7 @@ import com.telsanex.bliss.ui.main.library.shelves.ShelfActivity;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import com.telsanex.elisa.R;
 import l.z.c.i;
 
 public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
@@ -24,6 +25,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         i.e(tab, "tab");
         // Position 0 gets one title and every other position gets the second. Adding a third tab
         // would repeat the second title.
-        tab.setText(activity.getString(position == 0 ? 2132019810 : 2132019800));
+        tab.setText(activity.getString(position == 0 ? R.string.shelf_tab_issues : R.string.shelf_tab_articles));
     }
 }

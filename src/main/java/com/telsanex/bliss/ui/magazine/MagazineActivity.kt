@@ -208,19 +208,19 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
             val resId : Int = if (issueDetails?.lastAccess ?: 0L > 0)
 
                 if (isOwned)
-                    2132017621
+                    R.string.magazine_button_continue_reading_free
                 else
-                    2132017620
+                    R.string.magazine_button_continue_reading
             else
                 if (isOwned)
-                    2132017619
+                    R.string.magazine_button_read_free
                 else
                     if (!issueRepository.hasPmcAccess(issueId))
                         // Access rights are checked only for an issue that was never accessed and
                         // is not owned.
-                        2132017618
+                        R.string.magazine_button_preview
                     else
-                        2132017617
+                        R.string.magazine_button_read
 
             setText(getString(resId))
         }
@@ -251,7 +251,7 @@ class MagazineActivity : BaseActivity<DetailContentBinding>(), PurchaseTokenRece
         binding.primaryButton.setOnClickListener(FavoriteClickListener(this, favoriteHelper))
 
         // Indefinite duration keeps the snackbar visible until code dismisses it.
-        snackbar = makeSnackbar(2132019778, null, true).setDuration(Snackbar.LENGTH_INDEFINITE).apply {
+        snackbar = makeSnackbar(R.string.download_started_message, null, true).setDuration(Snackbar.LENGTH_INDEFINITE).apply {
 
             (view.findViewById<View>(R.id.snackbar_text)!!
                     .parent as ViewGroup).run {

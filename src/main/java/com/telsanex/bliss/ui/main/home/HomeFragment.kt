@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment<ViewBinding>(), KoinComponent, PurchaseTokenRe
 
     // Null while the fragment is not attached to an activity
     override val navigationContext: Lazy<NavigationContext?> = lazy {
-        activity?.let { ScreenNavigationContext(2132017216, it) }
+        activity?.let { ScreenNavigationContext(R.string.analytics_screen_home_name, it) }
     }
 
     /**

@@ -31,7 +31,7 @@ class LibraryFragment : BaseFragment<ViewBinding>() {
 
     // Null while the fragment is not attached to an activity
     override val navigationContext: Lazy<NavigationContext?> = lazy {
-        activity?.let { ScreenNavigationContext(2132017224, it) }
+        activity?.let { ScreenNavigationContext(R.string.analytics_screen_library_name, it) }
     }
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
@@ -54,7 +54,7 @@ class LibraryFragment : BaseFragment<ViewBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as FragmentLibraryBinding).apply {
-            toolbarWrapper.secondaryToolbar.title = getString(2132019808)
+            toolbarWrapper.secondaryToolbar.title = getString(R.string.library_title)
             recyclerIssues.apply {
                 // Issues scroll sideways in a single row, unlike the vertical action list below.
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)

@@ -31,7 +31,7 @@ class ProfileFragment : BaseFragment<ViewBinding>(), KoinComponent {
     // Built from the host activity, or null while detached
     private val themeProvider: Lazy<ScreenState?> = lazy {
         activity?.let {
-            ScreenView(2132017235, it)
+            ScreenView(R.string.analytics_screen_profile_name, it)
         }
     }
 

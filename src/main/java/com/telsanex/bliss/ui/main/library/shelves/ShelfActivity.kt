@@ -45,9 +45,9 @@ class ShelfActivity : BaseActivity<ViewBinding>() {
                 // Title string resource for the selected shelf type
                 setTitle(
                     when (this) {
-                        0 -> 2132019770
-                        1 -> 2132019767
-                        else -> 2132019808
+                        0 -> R.string.shelf_favorites_title
+                        1 -> R.string.shelf_downloads_title
+                        else -> R.string.library_title
                     }
                 )
             }

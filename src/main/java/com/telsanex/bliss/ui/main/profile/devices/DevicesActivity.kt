@@ -35,7 +35,7 @@ internal class DevicesActivity: BaseActivity<ViewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (binding as ListScreenBinding).emptyState.secondaryToolbar.setTitle(getString(2132019719))
+        (binding as ListScreenBinding).emptyState.secondaryToolbar.setTitle(getString(R.string.profile_action_devices))
 
         // The adapter starts empty and is shared by both observers, so device-list and flag
         // updates land in the same list.

@@ -32,7 +32,7 @@ internal class ProfileUnknownFragment: BaseFragment<ViewBinding>() {
      * computed value.
      */
     private val activityMessage: Lazy<NavigationContext?> = lazy {
-        activity?.let { ScreenView(2132017231, it) }
+        activity?.let { ScreenView(R.string.analytics_screen_profile_signed_out_name, it) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

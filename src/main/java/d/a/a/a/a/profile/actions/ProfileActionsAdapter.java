@@ -128,23 +128,23 @@ public final class ProfileActionsAdapter extends RecyclerView.Adapter<ProfileAct
             switch (getVisibleActions()[position]) {
                 case 0:
                     runnable = new LogoutRunnable(this, context);
-                    titleRes = 2132019718;
+                    titleRes = R.string.profile_action_account;
                     break;
                 case 1:
                     runnable = new OpenAllRunnable(context, binding);
-                    titleRes = 2132019720;
+                    titleRes = R.string.profile_action_all_issues;
                     break;
                 case 2:
                     runnable = new ManageProfileRunnable(context, this);
-                    titleRes = 2132019722;
+                    titleRes = R.string.profile_action_manage_account;
                     break;
                 case 3:
                     runnable = new OpenProfileDialogRunnable(context);
-                    titleRes = 2132019741;
+                    titleRes = R.string.profile_action_promo_code;
                     break;
                 case 4:
                     runnable = new OpenDevicesRunnable(context, binding);
-                    titleRes = 2132019719;
+                    titleRes = R.string.profile_action_devices;
                     break;
                 // An unknown id leaves the row unbound, so a recycled view keeps its previous
                 // label and listener.
