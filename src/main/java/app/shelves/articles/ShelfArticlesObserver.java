@@ -58,15 +58,15 @@ public final class ShelfArticlesObserver implements Observer {
             i.d(constraintLayout, "binding.contentShelfArticles");
             AppUtils.show(constraintLayout);
 
-            // With items, emptyText shows the count_fav quantity string, so 3 articles use the
+            // With items, countText shows the count_fav quantity string, so 3 articles use the
             // form for 3. The title is hidden and the list is shown.
             if (size > 0) {
                 SearchResultsBinding binding3 = (SearchResultsBinding) fragment.binding;
                 i.c(binding3);
-                binding3.emptyText.setText(fragment.getResources().getQuantityString(R.plurals.count_fav, size, size));
+                binding3.countText.setText(fragment.getResources().getQuantityString(R.plurals.count_fav, size, size));
                 SearchResultsBinding binding4 = (SearchResultsBinding) fragment.binding;
                 i.c(binding4);
-                AppCompatTextView appCompatTextView = binding4.titleText;
+                AppCompatTextView appCompatTextView = binding4.emptyText;
                 i.d(appCompatTextView, "binding.textEmptyShelfArticles");
                 AppUtils.hide(appCompatTextView);
 
@@ -78,15 +78,15 @@ public final class ShelfArticlesObserver implements Observer {
                     throw null;
                 }
             } else {
-                // With zero items, emptyText and titleText get fixed strings and the list is
+                // With zero items, countText and emptyText get fixed strings and the list is
                 // hidden.
                 SearchResultsBinding binding3 = (SearchResultsBinding) fragment.binding;
                 i.c(binding3);
-                binding3.emptyText.setText(fragment.getString(R.string.shelf_articles_description));
+                binding3.countText.setText(fragment.getString(R.string.shelf_articles_description));
 
                 SearchResultsBinding binding4 = (SearchResultsBinding) fragment.binding;
                 i.c(binding4);
-                TextView textView = binding4.titleText;
+                TextView textView = binding4.emptyText;
                 i.d(textView, "");
                 AppUtils.show(textView);
                 textView.setText(fragment.getString(R.string.shelf_articles_empty));

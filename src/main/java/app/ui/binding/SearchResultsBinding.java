@@ -37,22 +37,22 @@ public final class SearchResultsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView emptyText;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView countText;
 
     public SearchResultsBinding(@NonNull FrameLayout rootView,
             @NonNull ImageButton closeButton, @NonNull ConstraintLayout container,
             @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView titleText, @NonNull TextView emptyText) {
+            @NonNull AppCompatTextView emptyText, @NonNull TextView countText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.container = container;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
         this.emptyText = emptyText;
+        this.countText = countText;
     }
 
     @Override
