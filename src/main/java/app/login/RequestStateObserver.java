@@ -135,10 +135,9 @@ public final class RequestStateObserver implements Observer<GraphResult> {
             }
             torviToActivity.showUserProfile();
         } else if (graphResult instanceof GraphResult.SignUpWithEmailResult && graphResult.isEmptyResult()) {
-            // Email sign-up in fast-connect mode returns the email, not a token, as the account
-            // result.
+            // Email sign-up in fast-connect mode returns the access token as the account result.
             if (torviToActivity.fastConnect) {
-                String str3 = ((GraphResult.SignUpWithEmailResult) graphResult).email;
+                String str3 = ((GraphResult.SignUpWithEmailResult) graphResult).accessToken;
                 AccountResultKt.setResultToken(torviToActivity, str3);
                 torviToActivity.finish();
                 return;

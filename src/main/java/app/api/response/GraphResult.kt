@@ -75,7 +75,7 @@ sealed class GraphResult<T> : ResponseProvider<T> {
      * Only this subclass keeps the email as a readable property.
      */
     class SignUpWithEmailResult(
-        @JvmField val email: String? = null,
+        @JvmField val accessToken: String? = null,
         private val loading: Boolean,
         result: ApiResult<*>? = null
     ) : GraphResult<GraphData<TokenUserSignUp>>() {
