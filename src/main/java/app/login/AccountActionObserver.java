@@ -44,9 +44,9 @@ public final class AccountActionObserver implements Observer<GraphResult> {
         ScrollView root;
         int messageRes;
         if (graphResult instanceof GraphResult.MessageFallbackResult) {
-            // This branch goes on only when the result has a response and isSuccess is true.
+            // This branch goes on only when the result has a response and errors.
             // Otherwise it returns without showing anything.
-            if (!graphResult.hasResponse() || !graphResult.isSuccess()) {
+            if (!graphResult.hasResponse() || !graphResult.hasErrors()) {
                 return;
             }
             LoginFormBinding loginFormBinding = userProfileFragment.binding;
@@ -67,9 +67,9 @@ public final class AccountActionObserver implements Observer<GraphResult> {
             if (!graphResult.hasResponse()) {
                 return;
             }
-            // A non-success profile result is never shown as an error. If the nested profile
+            // A profile result is never shown as an error. Without errors, if the nested profile
             // carries legal info, the legal dialog opens. In every other case nothing happens.
-            if (!graphResult.isSuccess()) {
+            if (!graphResult.hasErrors()) {
                 app.api.result.ApiResult<GraphResponse<GetProfile>> responseFlow = ((GraphResult.ProfileResult) graphResult).responseFlow;
                 // Any null link in this chain ends handling without a message.
                 GraphResponse response = responseFlow == null ? null : l.a.a.a.v0.m.j1.c.d0(responseFlow);

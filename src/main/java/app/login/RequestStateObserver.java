@@ -75,8 +75,8 @@ public final class RequestStateObserver implements Observer<GraphResult> {
                         torviToActivity.showModifyPassword(accessToken);
                     }
                 }
-            } else if (graphResult.isSuccess()) {
-                // A successful non-empty result shows its error message as a snackbar. An error
+            } else if (graphResult.hasErrors()) {
+                // A non-empty result with errors shows its error message as a snackbar. An error
                 // with no message shows nothing.
                 List<GraphError> errors = graphResult.getErrors();
                 GraphError graphError = errors == null ? null : (GraphError) l.u.h.u(errors);
@@ -89,10 +89,10 @@ public final class RequestStateObserver implements Observer<GraphResult> {
                 }
             }
         } else if (graphResult instanceof GraphResult.UpdatePasswordResult) {
-            // A non-empty update result takes the error path. Unless isSuccess is true, it goes on
-            // only when the response flow is a b_2.
+            // A non-empty update result takes the error path. Unless it has errors, it goes on
+            // only when the response flow is a Failure.
             if (!graphResult.isEmptyResult()) {
-                if (!graphResult.isSuccess()) {
+                if (!graphResult.hasErrors()) {
                     if (!(graphResult.getResponseFlow() instanceof app.api.result.ApiResult.Failure)) {
                         return;
                     }

@@ -22,7 +22,7 @@ sealed class GraphResult<T> : ResponseProvider<T> {
         return getResponseFlow()?.unwrapResponse()?.errors
     }
 
-    fun isSuccess(): Boolean {
+    fun hasErrors(): Boolean {
         return getResponseFlow() is ApiResult.Error || !getErrors().isNullOrEmpty()
     }
 
@@ -35,7 +35,7 @@ sealed class GraphResult<T> : ResponseProvider<T> {
     /** An answer came and it is not a clean one: an HTTP error, no answer, or GraphQL errors. */
     fun isFailure() = hasResponse() && !isEmptyResult
 
-    val isEmptyResult: Boolean get() = getResponseFlow() is ApiResult.Success && !isSuccess()
+    val isEmptyResult: Boolean get() = getResponseFlow() is ApiResult.Success && !hasErrors()
 
     /**
      * Each subclass only stores its values. getResponseFlow hands back the constructor's response,

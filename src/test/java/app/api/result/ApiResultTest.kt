@@ -34,7 +34,7 @@ class ApiResultTest {
         assertTrue(result is ApiResult.Error)
         assertNull(result.unwrapResponse())
         val graph = GraphResult.ProfileResult(false, result)
-        assertTrue(graph.isSuccess()) // GraphResult's isSuccess flags the failure
+        assertTrue(graph.hasErrors())
         assertFalse(graph.isEmptyResult)
     }
 
