@@ -4,11 +4,11 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.Transacter;
 
 public interface IssueDataDao extends Transacter {
-    void remove(String id);
+    void markLoaded(String id);
 
     Query<IssueDataItem> getById(String id);
 
-    Query<Long> getLastModifiedTimes();
+    Query<Long> countAll();
 
     /**
      * upsert takes IssueDataItem's constructor arguments in the same order, ending with

@@ -34,7 +34,7 @@ public final class IssueDataQueriesImpl extends TransacterImpl implements IssueD
   }
 
   @Override
-  public Query<Long> getLastModifiedTimes() {
+  public Query<Long> countAll() {
     // Returns count(id) over issueData as a single number. Rows with a NULL id are not counted.
     return QueryKt.Query(1173781310, countListeners, driver, "IssueData.sq", "count_all", "SELECT count(id) FROM issueData", IssueDataCountMapper.INSTANCE);
   }
@@ -53,7 +53,7 @@ public final class IssueDataQueriesImpl extends TransacterImpl implements IssueD
   }
 
   @Override
-  public void remove(final String id) {
+  public void markLoaded(final String id) {
     // Sets loaded to 1 for the given id and keeps the row in the table. An unknown id updates
     // nothing.
     driver.execute(298421970, "UPDATE issueData SET loaded = 1 WHERE id = ?", 1, new IssueDataLoadedBinder(id));
