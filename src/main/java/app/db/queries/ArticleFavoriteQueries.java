@@ -73,8 +73,8 @@ public final class ArticleFavoriteQueries extends TransacterImpl implements Favo
             public Object invoke() {
                 ArticleFavoriteQueries queries = ArticleFavoriteQueries.this.database.articleFavoriteQueries;
                 // Every write in this class builds this same set of lists, including
-                // issueRightsQueries.articleFavoriteListeners from the other queries class.
-                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueRightsQueries.articleFavoriteListeners);
+                // issueQueries.articleFavoriteListeners from the other queries class.
+                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueQueries.articleFavoriteListeners);
             }
 
             public NotifySaveFavorite() {
@@ -94,7 +94,7 @@ public final class ArticleFavoriteQueries extends TransacterImpl implements Favo
             @Override
             public Object invoke() {
                 ArticleFavoriteQueries queries = ArticleFavoriteQueries.this.database.articleFavoriteQueries;
-                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueRightsQueries.articleFavoriteListeners);
+                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueQueries.articleFavoriteListeners);
             }
 
             public NotifyClearFavorites() {
@@ -114,7 +114,7 @@ public final class ArticleFavoriteQueries extends TransacterImpl implements Favo
             @Override
             public Object invoke() {
                 ArticleFavoriteQueries queries = ArticleFavoriteQueries.this.database.articleFavoriteQueries;
-                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueRightsQueries.articleFavoriteListeners);
+                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueQueries.articleFavoriteListeners);
             }
 
             public NotifySaveBrandTitle() {
@@ -133,7 +133,7 @@ public final class ArticleFavoriteQueries extends TransacterImpl implements Favo
             @Override
             public Object invoke() {
                 ArticleFavoriteQueries queries = ArticleFavoriteQueries.this.database.articleFavoriteQueries;
-                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueRightsQueries.articleFavoriteListeners);
+                return l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(l.u.h.P(queries.articleListeners, queries.idListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.favoriteListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.pendingListeners), ArticleFavoriteQueries.this.database.articleFavoriteQueries.syncListeners), ArticleFavoriteQueries.this.database.issueQueries.articleFavoriteListeners);
             }
 
             public NotifySaveIssueSection() {

@@ -83,9 +83,9 @@ public final class BrandQueriesImpl extends TransacterImpl implements SelectMore
   final class InsertBrandListener extends Lambda<List<Query<?>>> implements Function0<List<Query<?>>> {
     @Override
     public List<Query<?>> invoke() {
-    // The list is built fresh on each call, joining the listeners held by assoBrandTitle,
-    // issueRights and issue.
-    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.assoBrandTitle.brandIdListeners, database.issueRights.rightsListeners), database.issueRights.titleListeners), database.issueRights.rowListeners), database.issue.selectAllListeners), database.issue.selectItemListeners), database.issue.selectBrandTitleListeners), database.issue.titleListeners), database.issue.brandTitleListeners);
+    // The list is built fresh on each call, joining the listeners held by issueSectionQueries,
+    // issueRights and brandQueries.
+    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueSectionQueries.brandIdListeners, database.issueRights.rightsListeners), database.issueRights.titleListeners), database.issueRights.rowListeners), database.brandQueries.selectAllListeners), database.brandQueries.selectItemListeners), database.brandQueries.selectBrandTitleListeners), database.brandQueries.titleListeners), database.brandQueries.brandTitleListeners);
    }
 
    InsertBrandListener() {
@@ -105,7 +105,7 @@ public final class BrandQueriesImpl extends TransacterImpl implements SelectMore
   final class DeleteBrandListener extends Lambda<List<Query<?>>> implements Function0<List<Query<?>>> {
    @Override
    public List<Query<?>> invoke() {
-    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.assoBrandTitle.brandIdListeners, database.issueRights.rightsListeners), database.issueRights.titleListeners), database.issueRights.rowListeners), database.issue.selectAllListeners), database.issue.selectItemListeners), database.issue.selectBrandTitleListeners), database.issue.titleListeners), database.issue.brandTitleListeners);
+    return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueSectionQueries.brandIdListeners, database.issueRights.rightsListeners), database.issueRights.titleListeners), database.issueRights.rowListeners), database.brandQueries.selectAllListeners), database.brandQueries.selectItemListeners), database.brandQueries.selectBrandTitleListeners), database.brandQueries.titleListeners), database.brandQueries.brandTitleListeners);
    }
 
    DeleteBrandListener() {

@@ -132,7 +132,7 @@ public final class CategoryQueriesImpl extends TransacterImpl implements Categor
     public List<Query<?>> invoke() {
       // Returns a new combined list on each call. This is the only place that chooses which lists
       // a category write refreshes.
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issue.syncListeners, database.section.allQueries), database.section.itemQueries), database.section.visibleQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.brandQueries.syncListeners, database.categoryQueries.allQueries), database.categoryQueries.itemQueries), database.categoryQueries.visibleQueries);
     }
   }
 
@@ -143,7 +143,7 @@ public final class CategoryQueriesImpl extends TransacterImpl implements Categor
 
     @Override
     public List<Query<?>> invoke() {
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issue.syncListeners, database.section.allQueries), database.section.itemQueries), database.section.visibleQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.brandQueries.syncListeners, database.categoryQueries.allQueries), database.categoryQueries.itemQueries), database.categoryQueries.visibleQueries);
     }
   }
 

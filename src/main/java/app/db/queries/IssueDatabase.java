@@ -19,34 +19,37 @@ import com.squareup.sqldelight.db.SqlDriver;
 
 /**
  * SQLDelight database holding one query object per table group, handed out through the
- * BillingDataSource getters. Field names, getter names and query types do not follow one another.
- * Each getter returns exactly the field it names; for example, getPmcApi returns issueData, an
- * IssueRightsQueriesImpl.
+ * BillingDataSource getters. Getter names do not follow the query types. Most fields are named
+ * after the queries they hold, except issueRights and the alias issueRightsQueries (both hold the
+ * issue table's IssueQueries, also held by issueQueries) and brand, issuePage, assoBrandTitle and
+ * title, which hold the same objects as brandCategoryQueries, issueDataQueries,
+ * issueSectionQueries and sectionQueries. Each getter returns exactly the field it names; for
+ * example, getPmcApi returns issueRightsTableQueries, an IssueRightsQueriesImpl.
  */
 public final class IssueDatabase extends TransacterImpl implements BillingDataSource {
     public final ArticleFavoriteQueries articleFavorite;
 
-    public final BrandQueriesImpl issue;
+    public final BrandQueriesImpl brandQueries;
 
     public final BrandCategoryQueries brand;
 
-    public final CategoryQueriesImpl section;
+    public final CategoryQueriesImpl categoryQueries;
 
     public final app.db.queries.IssueQueries issueRights;
 
     public final IssueDataQueriesImpl issuePage;
 
-    public final IssuePageQueriesImpl assoIssueSection;
+    public final IssuePageQueriesImpl issuePageQueries;
 
-    public final IssueRightsQueriesImpl issueData;
+    public final IssueRightsQueriesImpl issueRightsTableQueries;
 
     public final IssueSectionQueriesImpl assoBrandTitle;
 
     public final SectionQueriesImpl title;
 
-    public final TitleQueriesImpl category;
+    public final TitleQueriesImpl titleQueries;
 
-    public final TitleBrandQueriesImpl assoBrandCategory;
+    public final TitleBrandQueriesImpl titleBrandQueries;
 
     // The same query objects under the names the query classes read (SqlDelight's per-file names).
     public final ArticleFavoriteQueries articleFavoriteQueries;
@@ -65,27 +68,27 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
 
     @Override
     public IssueLinkQueries getIssueLinkQueries() {
-        return assoBrandTitle;
+        return issueSectionQueries;
     }
 
     @Override
     public SelectMoreDao getSelectMoreDao() {
-        return brand;
+        return brandCategoryQueries;
     }
 
     @Override
     public CategoryDao getCategoryDao() {
-        return section;
+        return categoryQueries;
     }
 
     @Override
     public IssuePageQueries getIssuePageQueries() {
-        return assoIssueSection;
+        return issuePageQueries;
     }
 
     @Override
     public IssueDataDao getIssueDataDao() {
-        return issuePage;
+        return issueDataQueries;
     }
 
     @Override
@@ -100,37 +103,37 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
 
     @Override
     public IssueDao getIssueDao() {
-        return assoBrandCategory;
+        return titleBrandQueries;
     }
 
     @Override
     public ProgressDao getProgressDao() {
-        return category;
+        return titleQueries;
     }
 
     @Override
     public IssueRightsQueries getIssueRightsQueries() {
-        return issueData;
+        return issueRightsTableQueries;
     }
 
     @Override
     public SelectMoreCategoryDao getSelectMoreCategoryDao() {
-        return issue;
+        return brandQueries;
     }
 
     @Override
     public SectionQueries getSectionQueries() {
-        return title;
+        return sectionQueries;
     }
 
     @Override
     public IssueDao getBillingCache() {
-        return assoBrandCategory;
+        return titleBrandQueries;
     }
 
     @Override
     public SectionQueries getProductsSource() {
-        return title;
+        return sectionQueries;
     }
 
     @Override
@@ -140,42 +143,42 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
 
     @Override
     public ProgressDao getOrderApi() {
-        return category;
+        return titleQueries;
     }
 
     @Override
     public CategoryDao getBillingConfig() {
-        return section;
+        return categoryQueries;
     }
 
     @Override
     public IssueDataDao getPrefsStore() {
-        return issuePage;
+        return issueDataQueries;
     }
 
     @Override
     public SelectMoreDao getCacheStore() {
-        return brand;
+        return brandCategoryQueries;
     }
 
     @Override
     public SelectMoreCategoryDao getRightsRepository() {
-        return issue;
+        return brandQueries;
     }
 
     @Override
     public IssuePageQueries getSyncApi() {
-        return assoIssueSection;
+        return issuePageQueries;
     }
 
     @Override
     public IssueRightsQueries getPmcApi() {
-        return issueData;
+        return issueRightsTableQueries;
     }
 
     @Override
     public IssueLinkQueries getMapper() {
-        return assoBrandTitle;
+        return issueSectionQueries;
     }
 
     @Override
@@ -190,17 +193,17 @@ public final class IssueDatabase extends TransacterImpl implements BillingDataSo
     public IssueDatabase(SqlDriver driver) {
         super(driver);
         this.articleFavorite = new ArticleFavoriteQueries(this, driver);
-        this.issue = new BrandQueriesImpl(this, driver);
+        this.brandQueries = new BrandQueriesImpl(this, driver);
         this.brand = new BrandCategoryQueries(this, driver);
-        this.section = new CategoryQueriesImpl(this, driver);
+        this.categoryQueries = new CategoryQueriesImpl(this, driver);
         this.issueRights = new app.db.queries.IssueQueries(this, driver);
         this.issuePage = new IssueDataQueriesImpl(this, driver);
-        this.assoIssueSection = new IssuePageQueriesImpl(this, driver);
-        this.issueData = new IssueRightsQueriesImpl(this, driver);
+        this.issuePageQueries = new IssuePageQueriesImpl(this, driver);
+        this.issueRightsTableQueries = new IssueRightsQueriesImpl(this, driver);
         this.assoBrandTitle = new IssueSectionQueriesImpl(this, driver);
         this.title = new SectionQueriesImpl(this, driver);
-        this.category = new TitleQueriesImpl(this, driver);
-        this.assoBrandCategory = new TitleBrandQueriesImpl(this, driver);
+        this.titleQueries = new TitleQueriesImpl(this, driver);
+        this.titleBrandQueries = new TitleBrandQueriesImpl(this, driver);
         this.articleFavoriteQueries = articleFavorite;
         this.brandCategoryQueries = brand;
         this.issueQueries = issueRights;

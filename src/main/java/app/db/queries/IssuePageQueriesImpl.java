@@ -95,7 +95,7 @@ public final class IssuePageQueriesImpl extends TransacterImpl implements IssueP
     public final List<Query<?>> invoke() {
       // Builds a new list on every call by joining these six lists in order. A query registered in
       // two of them appears twice.
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.assoIssueSection.selectAllListeners, database.assoIssueSection.insertListeners), database.assoIssueSection.selectByIdListeners), database.assoIssueSection.updateListeners), database.issueRights.favoriteQueries), database.issueRights.downloadQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issuePageQueries.selectAllListeners, database.issuePageQueries.insertListeners), database.issuePageQueries.selectByIdListeners), database.issuePageQueries.updateListeners), database.issueRights.favoriteQueries), database.issueRights.downloadQueries);
     }
   }
   private final class InsertNotifier extends Lambda<List<Query<?>>> implements Function0<List<Query<?>>> {
@@ -103,7 +103,7 @@ public final class IssuePageQueriesImpl extends TransacterImpl implements IssueP
       super(0);
     }
     public final List<Query<?>> invoke() {
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.assoIssueSection.selectAllListeners, database.assoIssueSection.insertListeners), database.assoIssueSection.selectByIdListeners), database.assoIssueSection.updateListeners), database.issueRights.favoriteQueries), database.issueRights.downloadQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issuePageQueries.selectAllListeners, database.issuePageQueries.insertListeners), database.issuePageQueries.selectByIdListeners), database.issuePageQueries.updateListeners), database.issueRights.favoriteQueries), database.issueRights.downloadQueries);
     }
   }
 }

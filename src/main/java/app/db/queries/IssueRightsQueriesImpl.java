@@ -150,7 +150,7 @@ public final class IssueRightsQueriesImpl extends TransacterImpl implements Issu
     public List<Query<?>> invoke() {
       // Each call returns a new combined list. The lists a write refreshes are chosen only here,
       // so a query list must be added to every notifier that should reach it.
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueData.allQueries, database.issueData.countQueries), database.issueData.itemQueries), database.issueRights.visibleQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueRightsTableQueries.allQueries, database.issueRightsTableQueries.countQueries), database.issueRightsTableQueries.itemQueries), database.issueRights.visibleQueries);
     }
   }
 
@@ -161,7 +161,7 @@ public final class IssueRightsQueriesImpl extends TransacterImpl implements Issu
 
     @Override
     public List<Query<?>> invoke() {
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueData.allQueries, database.issueData.countQueries), database.issueData.itemQueries), database.issueRights.visibleQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueRightsTableQueries.allQueries, database.issueRightsTableQueries.countQueries), database.issueRightsTableQueries.itemQueries), database.issueRights.visibleQueries);
     }
   }
 
@@ -172,7 +172,7 @@ public final class IssueRightsQueriesImpl extends TransacterImpl implements Issu
 
     @Override
     public List<Query<?>> invoke() {
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueData.allQueries, database.issueData.countQueries), database.issueData.itemQueries), database.issueRights.visibleQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueRightsTableQueries.allQueries, database.issueRightsTableQueries.countQueries), database.issueRightsTableQueries.itemQueries), database.issueRights.visibleQueries);
     }
   }
 
@@ -183,7 +183,7 @@ public final class IssueRightsQueriesImpl extends TransacterImpl implements Issu
 
     @Override
     public List<Query<?>> invoke() {
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueData.allQueries, database.issueData.countQueries), database.issueData.itemQueries), database.issueRights.visibleQueries);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueRightsTableQueries.allQueries, database.issueRightsTableQueries.countQueries), database.issueRightsTableQueries.itemQueries), database.issueRights.visibleQueries);
     }
   }
 }

@@ -75,7 +75,7 @@ public final class TitleBrandQueriesImpl extends TransacterImpl implements Issue
     }
     public final List<Query<?>> invoke() {
       // Joins four lists into a new list on each call. Duplicates are kept.
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.assoBrandCategory.selectListeners, database.assoBrandCategory.insertListeners), database.issue.selectBrandTitleListeners), database.issue.titleListeners);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.titleBrandQueries.selectListeners, database.titleBrandQueries.insertListeners), database.brandQueries.selectBrandTitleListeners), database.brandQueries.titleListeners);
     }
   }
 }

@@ -40,7 +40,7 @@ public final class TitleQueriesImpl extends TransacterImpl implements ProgressDa
     }
     public final List<Query<?>> invoke() {
       // Joins five lists into a new list on each call. A query in two lists is notified twice.
-      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueRights.issueSectionListeners, database.issue.selectBrandTitleListeners), database.issue.titleListeners), database.category.selectListeners), database.category.insertListeners);
+      return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.issueRights.issueSectionListeners, database.brandQueries.selectBrandTitleListeners), database.brandQueries.titleListeners), database.titleQueries.selectListeners), database.titleQueries.insertListeners);
     }
   }
 }
