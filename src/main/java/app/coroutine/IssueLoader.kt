@@ -200,34 +200,34 @@ class IssueLoader(
       try {
         val zipfile = ZipInputStream(BufferedInputStream(FileInputStream(path + fullDownloadedFileName)))
         try {
-        var ze: ZipEntry?
-        ze = zipfile.nextEntry
-        val buf = ByteArray(1024)
-        while (ze != null) {
-          val entryName = ze.name
-          val dirname = if (entryName.contains(File.separator)) entryName.substringBeforeLast(File.separator, "") else ""
-          // Entries whose file or parent folder resolves outside the download directory are
-          // skipped, so names containing ".." cannot write elsewhere.
-          if (!isInsideDir(path, File(path + entryName)) || !isInsideDir(path, File(path + dirname))) {
-            ze = zipfile.nextEntry
-            continue
-          }
-          if (entryName.contains(File.separator)) {
-            File(path + dirname).mkdirs()
-          }
-          if (ze.isDirectory) {
-            File(path + entryName).mkdirs()
-          } else {
-            FileOutputStream(path + entryName).use { fos ->
-              var len: Int
-              while (zipfile.read(buf).also { len = it } != -1) {
-                fos.write(buf, 0, len)
-              }
-            }
-            zipfile.closeEntry()
-          }
+          var ze: ZipEntry?
           ze = zipfile.nextEntry
-        }
+          val buf = ByteArray(1024)
+          while (ze != null) {
+            val entryName = ze.name
+            val dirname = if (entryName.contains(File.separator)) entryName.substringBeforeLast(File.separator, "") else ""
+            // Entries whose file or parent folder resolves outside the download directory are
+            // skipped, so names containing ".." cannot write elsewhere.
+            if (!isInsideDir(path, File(path + entryName)) || !isInsideDir(path, File(path + dirname))) {
+              ze = zipfile.nextEntry
+              continue
+            }
+            if (entryName.contains(File.separator)) {
+              File(path + dirname).mkdirs()
+            }
+            if (ze.isDirectory) {
+              File(path + entryName).mkdirs()
+            } else {
+              FileOutputStream(path + entryName).use { fos ->
+                var len: Int
+                while (zipfile.read(buf).also { len = it } != -1) {
+                  fos.write(buf, 0, len)
+                }
+              }
+              zipfile.closeEntry()
+            }
+            ze = zipfile.nextEntry
+          }
         } finally {
           zipfile.close()
         }

@@ -25,42 +25,42 @@ class PagesLoader(
     val permits = if (isThumb) 20 else 10
     val semaphore = Semaphore(permits)
     try {
-    // only pages not yet stored are fetched
-    issues.filter { issue ->
-      val filePath = helper.storageHelper.pageFilePath(issue, false)
-      helper.storageHelper.hasPage(filePath) == false
-    }.map {
-      // If any download throws, awaitAll rethrows it and the key cleanup at the end still runs.
-      scope.async {
-        semaphore.withPermit {
-          d0.a.a.c.a("start fetching page ${it.pageNumber} ...")
-          helper.downloadIssue(it, false)
-          // Thumbnails are never recorded in issueDao. Only main pages mark per-page progress.
-          // A page is marked only once stored: downloadFile skips a page the server refuses.
-          if (!isThumb && File(helper.storageHelper.pageFilePath(it, false)).exists()) {
-            d0.a.a.c.a("done fetching page ${it.pageNumber} ... OK")
-            helper.issueFileCounts.remove(issueId)
-            helper.dataService.issueMetaDao.database.getIssuePageQueries().updateLoaded(true, issueId, it.pageNumber)
+      // only pages not yet stored are fetched
+      issues.filter { issue ->
+        val filePath = helper.storageHelper.pageFilePath(issue, false)
+        helper.storageHelper.hasPage(filePath) == false
+      }.map {
+        // If any download throws, awaitAll rethrows it and the key cleanup at the end still runs.
+        scope.async {
+          semaphore.withPermit {
+            d0.a.a.c.a("start fetching page ${it.pageNumber} ...")
+            helper.downloadIssue(it, false)
+            // Thumbnails are never recorded in issueDao. Only main pages mark per-page progress.
+            // A page is marked only once stored: downloadFile skips a page the server refuses.
+            if (!isThumb && File(helper.storageHelper.pageFilePath(it, false)).exists()) {
+              d0.a.a.c.a("done fetching page ${it.pageNumber} ... OK")
+              helper.issueFileCounts.remove(issueId)
+              helper.dataService.issueMetaDao.database.getIssuePageQueries().updateLoaded(true, issueId, it.pageNumber)
+            }
           }
         }
-      }
-    }.awaitAll()
+      }.awaitAll()
 
-    if (isThumb) d0.a.a.c.a("all thumbs pages done")
-    if (!isThumb) {
-      d0.a.a.c.a("all main pages done")
-      if (helper.isIssueLoaded(issueId)) {
-        d0.a.a.a("loading done -> notify loading done")
-      } else {
-        val loadedPercentage = helper.downloadedPercent(helper.dataService.issueMetaDao.getPagesByIssueId(issueId))
-        d0.a.a.a("loaded percentage = $loadedPercentage% -> restart fetch")
+      if (isThumb) d0.a.a.c.a("all thumbs pages done")
+      if (!isThumb) {
+        d0.a.a.c.a("all main pages done")
+        if (helper.isIssueLoaded(issueId)) {
+          d0.a.a.a("loading done -> notify loading done")
+        } else {
+          val loadedPercentage = helper.downloadedPercent(helper.dataService.issueMetaDao.getPagesByIssueId(issueId))
+          d0.a.a.a("loaded percentage = $loadedPercentage% -> restart fetch")
+        }
       }
-    }
 
     } finally {
-    if (helper.loadingIssueIds.isNotEmpty()) helper.loadingIssueIds.remove(key)
-    if (helper.backgroundJobs.isNotEmpty()) helper.backgroundJobs.remove(key)
-    if (helper.foregroundJobs.isNotEmpty()) helper.foregroundJobs.remove(key)
+      if (helper.loadingIssueIds.isNotEmpty()) helper.loadingIssueIds.remove(key)
+      if (helper.backgroundJobs.isNotEmpty()) helper.backgroundJobs.remove(key)
+      if (helper.foregroundJobs.isNotEmpty()) helper.foregroundJobs.remove(key)
     }
   }
 }

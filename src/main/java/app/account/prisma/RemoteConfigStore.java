@@ -53,57 +53,57 @@ public final class RemoteConfigStore extends RemoteConfigHelper implements KoinC
             } else {
                 XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
                 try {
-                int eventType = xml.getEventType();
-                // tag holds the open element's name while its text arrives; key and value persist
-                // until the closing entry tag.
-                String tag = null;
-                String key = null;
-                String value = null;
-                // 1: end of document, 2: start tag, 3: end tag, 4: text
-                for (; eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
-                        tag = xml.getName();
-                    } else if (eventType == 3) {
-                        // An entry is stored only if both key and value text were seen, then both
-                        // reset so nothing carries into the next entry. A repeated key replaces
-                        // the earlier one.
-                        if (xml.getName().equals("entry")) {
-                            if (key != null && value != null) {
-                                defaults.put(key, value);
+                    int eventType = xml.getEventType();
+                    // tag holds the open element's name while its text arrives; key and value persist
+                    // until the closing entry tag.
+                    String tag = null;
+                    String key = null;
+                    String value = null;
+                    // 1: end of document, 2: start tag, 3: end tag, 4: text
+                    for (; eventType != 1; eventType = xml.next()) {
+                        if (eventType == 2) {
+                            tag = xml.getName();
+                        } else if (eventType == 3) {
+                            // An entry is stored only if both key and value text were seen, then both
+                            // reset so nothing carries into the next entry. A repeated key replaces
+                            // the earlier one.
+                            if (xml.getName().equals("entry")) {
+                                if (key != null && value != null) {
+                                    defaults.put(key, value);
+                                } else {
+                                    Log.w("FirebaseRemoteConfig",
+                                            "An entry in the defaults XML has an invalid key and/or value tag.");
+                                }
+                                key = null;
+                                value = null;
+                            }
+                            // Any end tag clears tag, so text outside a key or value element is
+                            // ignored.
+                            tag = null;
+                        } else if (eventType == 4 && tag != null) {
+                            int tagIndex = -1;
+                            // The hash test only narrows the choice; equals decides. Any other tag
+                            // name keeps index -1 and is logged, and its text is dropped.
+                            int hashCode = tag.hashCode();
+                            if (hashCode != 106079) {
+                                if (hashCode == 111972721 && tag.equals("value")) {
+                                    tagIndex = 1;
+                                }
+                            } else if (tag.equals("key")) {
+                                tagIndex = 0;
+                            }
+                            if (tagIndex != 0) {
+                                if (tagIndex != 1) {
+                                    Log.w("FirebaseRemoteConfig",
+                                            "Encountered an unexpected tag while parsing the defaults XML.");
+                                } else {
+                                    value = xml.getText();
+                                }
                             } else {
-                                Log.w("FirebaseRemoteConfig",
-                                        "An entry in the defaults XML has an invalid key and/or value tag.");
+                                key = xml.getText();
                             }
-                            key = null;
-                            value = null;
-                        }
-                        // Any end tag clears tag, so text outside a key or value element is
-                        // ignored.
-                        tag = null;
-                    } else if (eventType == 4 && tag != null) {
-                        int tagIndex = -1;
-                        // The hash test only narrows the choice; equals decides. Any other tag
-                        // name keeps index -1 and is logged, and its text is dropped.
-                        int hashCode = tag.hashCode();
-                        if (hashCode != 106079) {
-                            if (hashCode == 111972721 && tag.equals("value")) {
-                                tagIndex = 1;
-                            }
-                        } else if (tag.equals("key")) {
-                            tagIndex = 0;
-                        }
-                        if (tagIndex != 0) {
-                            if (tagIndex != 1) {
-                                Log.w("FirebaseRemoteConfig",
-                                        "Encountered an unexpected tag while parsing the defaults XML.");
-                            } else {
-                                value = xml.getText();
-                            }
-                        } else {
-                            key = xml.getText();
                         }
                     }
-                }
                 } finally {
                     xml.close();
                 }
