@@ -66,9 +66,9 @@ public final class AuthRequestLauncher implements AuthorizationServiceConfigurat
 			AuthorizationService service = new AuthorizationService(activity);
 			// The outcome comes back to this activity's onActivityResult under request code 1122.
 			try {
-			    activity.startActivityForResult(service.getAuthorizationRequestIntent(request), 1122);
+				activity.startActivityForResult(service.getAuthorizationRequestIntent(request), 1122);
 			} finally {
-			    service.dispose();
+				service.dispose();
 			}
 		    }
 		}
