@@ -18,7 +18,7 @@ class DownloadsLoader(private val viewModel: ShelfIssuesViewModel) : suspend Cor
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
-     * Mode 0 sorts TitleItem by name, ascending. Mode 1 sorts IssueData by lastFav, descending,
+     * Mode 0 sorts TitleItem by name, ascending. Mode 1 sorts IssueData by lastDl, descending,
      * because the arguments are swapped. Other modes throw.
      */
     class DownloadsSortComparator<T>(private val mode: Int) : Comparator<T> {
@@ -32,7 +32,7 @@ class DownloadsLoader(private val viewModel: ShelfIssuesViewModel) : suspend Cor
                 1 -> {
                     val i1 = o as IssueAdapter.IssueData
                     val i2 = n as IssueAdapter.IssueData
-                    return compareValues(i2.lastFav, i1.lastFav)
+                    return compareValues(i2.lastDl, i1.lastDl)
                 }
                 else -> throw NullPointerException()
             }
@@ -47,7 +47,7 @@ class DownloadsLoader(private val viewModel: ShelfIssuesViewModel) : suspend Cor
                 // where the first one added wins. A null titleId maps to an empty string.
                 viewModel.items.add(TitleItem(it.titleId.orEmpty(), it.title, System.currentTimeMillis()))
             }
-            val issues = value.sortedByDescending { it.lastDownload }.map {
+            val issues = value.map {
                 // Truncated percentage: 45 of 60 pages gives 75. pages must not be zero.
                 val progress = (100 * it.loadedCount / it.pages).toInt()
                 IssueAdapter.IssueData(it.id, null, it.releaseDate, IssueAdapter.IssueData.imageFor(it.id), it.formatRatio, it.isFree, progress, it.favorite, it.wantedOffline, null, it.lastDownload, it.titleId, it.title)
