@@ -9,6 +9,7 @@ import app.repository.CatalogSync
 import app.section.ui.SectionViewModel
 import app.ui.brand.BrandViewModel
 import com.telsanex.bliss.ui.section.SectionActivity
+import com.telsanex.elisa.start.AppStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,7 +79,7 @@ class BrowseScreensTest {
         screen.pause().stop()
         val catalog = runBlocking { koin.get<BlissApi>().fetchHome() }
         koin.get<CatalogSync>().handleCatalog(catalog.copy(selections = catalog.selections!!.filter { it.title != "Gratuits" }))
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        AppStart.settle()
         screen.start().resume()
         assertFalse(screen.get().isFinishing)
     }
