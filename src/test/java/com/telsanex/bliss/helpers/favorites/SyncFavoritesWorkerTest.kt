@@ -68,6 +68,8 @@ class SyncFavoritesWorkerTest {
         // She also makes an issue a favourite; signing out clears both kinds.
         GlobalContext.get().get<FavoriteHelper>().launchIssuesToggle(listOf("cf-113"), true)
         waitFor { issues.issueDao.getById("cf-113")?.favorite == true }
+        // The sign-in's sync ends first: the server may hold cf-113 already (the case above sends it).
+        waitFor { WorkManager.getInstance(app).getWorkInfosByTag(SyncFavoritesWorker::class.java.name).get().all { it.state.isFinished } }
 
         TorviToImpl.getInstance(app).logout()
         waitFor { issues.articleDao.allIssueArticleIds.isEmpty() && issues.issueDao.getById("cf-113")?.favorite == false }
