@@ -121,7 +121,7 @@ public final class AccountUiKt {
     }
 
     public static GraphQLRequest.Builder withConsentIds(GraphQLRequest.Builder builder, String[] consentIds) {
-        builder.variables.put("", consentIds);
+        builder.variables.put("id", consentIds);
         return builder;
     }
 

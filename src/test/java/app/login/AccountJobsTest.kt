@@ -300,6 +300,10 @@ class AccountJobsTest {
         // The app's config turns the feature off (AppConfigImpl.isTestMode, the flag
         // TorviToImpl.showNewsletters reads): the profile hides its button, the screen stays empty.
         signIn("ines@mail.example", "Lavande-2026")
+        // The API stays: a subscription sends its ids under the mutation's $id.
+        connection.newslettersApi().subscribe(arrayOf("nl-sport-resultats")).execute()
+        assertTrue(connection.newslettersApi().getNewsletters().execute().body()!!.data!!
+            .subscriptions!!.consents.single { it.id == "nl-sport-resultats" }.status)
         val screen = accountFromTheProfile()
         assertFalse(AppStart.texts(screen).contains(screen.getString(R.string.pmc_profile_newsletters)))
         val newsletters = Robolectric.buildActivity(PMCNewslettersActivity::class.java).setup().get()

@@ -411,13 +411,11 @@ final class IdentityApi implements StandInServer.Backend {
         }
     }
 
-    /** The newsletter ids: the list variable of the mutation, whatever name the app gives it. */
+    /** The newsletter ids: the mutation's $id variable, a list or a single id. */
     @SuppressWarnings("unchecked")
     private static List<String> ids(Map<String, Object> v) {
-        for (Object value : v.values()) {
-            if (value instanceof List) {
-                return (List<String>) value;
-            }
+        if (v.get("id") instanceof List) {
+            return (List<String>) v.get("id");
         }
         return v.get("id") instanceof String ? List.of((String) v.get("id")) : List.of();
     }
