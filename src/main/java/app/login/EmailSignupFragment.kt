@@ -199,10 +199,10 @@ class EmailSignupFragment : LegalFragment(R.layout.pmc_email_signup_fragment) {
 				verticalMiddleGL
 			)
 			formInfoText?.text = context.getString(R.string.account_signup_password_rules_format, context.resources.getInteger(R.integer.pmc_password_minimum_size))
-			// If the form has a create button, email and both password fields share one page. The
-			// button is enabled only when all three watchers pass. Otherwise the email pattern
-			// alone gates the next-step button.
-			if (createAccountBtn != null) {
+			// If the form has a create button and no registration page, email and both password
+			// fields share one page. The button is enabled only when all three watchers pass.
+			// Otherwise the email pattern alone gates the next-step button.
+			if (createAccountBtn != null && viewFlipper.childCount <= 2) {
 				emailValidator = PatternValidationWatcher(null, emailInput.text, PatternsCompat.EMAIL_ADDRESS)
 				val passwordMatcher = PatternValidationWatcher(null, passwordInput?.text, PatternValidationWatcher.NON_BLANK_PATTERN)
 				val passwordConfirmMatcher = PatternValidationWatcher(null, confirmPasswordInputET?.text, PatternValidationWatcher.NON_BLANK_PATTERN)

@@ -126,6 +126,8 @@ class AccountJobsTest {
         val screen = account()
         screen.click(R.id.goToCreateAccountBtn)
         screen.click(R.id.createAccountBtn)
+        screen.type(R.id.emailInputET, "nina@")
+        assertFalse(screen.findViewById<View>(R.id.goToNextStepBtn)!!.isEnabled)
         screen.type(R.id.emailInputET, "nina@mail.example")
         screen.click(R.id.goToNextStepBtn)
         val steps = screen.findViewById<android.widget.ViewFlipper>(R.id.createAccountFormStepper)!!
