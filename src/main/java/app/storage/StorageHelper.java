@@ -28,7 +28,8 @@ public final class StorageHelper {
         this.dataService = dataService;
         File cacheDir = context.getApplicationContext().getCacheDir();
         if (context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) != null || cacheDir != null) {
-            this.basePath = String.valueOf(context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+            File downloads = context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            this.basePath = String.valueOf(downloads != null ? downloads : cacheDir);
             i.d(cacheDir.toString(), "cacheDir.toString()");
         }
     }

@@ -1,8 +1,11 @@
 package app.storage
 
+import android.content.Context
+import android.content.ContextWrapper
 import app.storage.PageCache.LoadingIssuePage
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,5 +24,16 @@ class PageCacheTest {
         assertEquals(File(cache.coverPath("i1")).path, path("https://cdn.example/h/i1/pages/1", 1, false))
         assertEquals(File(dir, "12.jpg").path, path("https://cdn.example/h/i1/pages/12", 12, false))
         assertEquals(File(dir, "thumbs/3.jpg").path, path("https://cdn.example/h/i1/thumbs/3.jpg", 3, true))
+    }
+
+    @Test
+    fun withoutExternalStorageIssuesAreKeptInTheCacheDir() {
+        val app = GlobalContext.get().get<Context>()
+        val noExternal = object : ContextWrapper(app) {
+            override fun getApplicationContext(): Context = this
+            override fun getExternalFilesDir(type: String?): File? = null
+        }
+        val storage = StorageHelper(noExternal, GlobalContext.get().get(), GlobalContext.get().get())
+        assertTrue(PageCache(noExternal, storage).issueDir("i1").startsWith(app.cacheDir.path))
     }
 }
