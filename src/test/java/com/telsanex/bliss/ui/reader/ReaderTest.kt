@@ -2,6 +2,9 @@ package com.telsanex.bliss.ui.reader
 
 import android.content.Context
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -159,6 +162,17 @@ class ReaderTest {
         shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 3, true)
         waitUntil { "font-size: 19px" in html() }
         assertTrue(html(), "Le grand classique" in html() && "font-size: 19px" in html())
+
+        // The open slider comes back open from a parcel, as after the process was gone.
+        slider.setExpanded(true)
+        val states = SparseArray<Parcelable>()
+        slider.saveHierarchyState(states)
+        val parcel = Parcel.obtain()
+        parcel.writeSparseArray(states as SparseArray<Any>)
+        parcel.setDataPosition(0)
+        slider.setExpanded(false)
+        slider.restoreHierarchyState(parcel.readSparseArray(SliderMenuView::class.java.classLoader))
+        assertEquals(View.VISIBLE, seekBar!!.visibility)
     }
 
     @Test

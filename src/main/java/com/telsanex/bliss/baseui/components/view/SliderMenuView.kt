@@ -134,12 +134,27 @@ class SliderMenuView(context: Context) : LinearLayoutCompat(context), Collapsibl
         seekBar!!.progress = value
     }
 
-    class SavedState(superState: Parcelable) : View.BaseSavedState(superState) {
+    class SavedState : View.BaseSavedState {
         var expanded = false
+
+        constructor(superState: Parcelable) : super(superState)
+
+        // Read back in the order writeToParcel wrote.
+        private constructor(source: Parcel) : super(source) {
+            expanded = source.readValue(null) as Boolean
+        }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeValue(expanded)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 
