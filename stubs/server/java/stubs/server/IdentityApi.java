@@ -414,10 +414,11 @@ final class IdentityApi implements StandInServer.Backend {
     /** The newsletter ids: the mutation's $id variable, a list or a single id. */
     @SuppressWarnings("unchecked")
     private static List<String> ids(Map<String, Object> v) {
-        if (v.get("id") instanceof List) {
-            return (List<String>) v.get("id");
+        Object id = v.get("id");
+        if (id instanceof List) {
+            return (List<String>) id;
         }
-        return v.get("id") instanceof String ? List.of((String) v.get("id")) : List.of();
+        return id instanceof String ? List.of((String) id) : List.of();
     }
 
     private static String str(Map<String, Object> v, String name) {
